@@ -1,0 +1,24 @@
+package com.fenvano.carwash.di;
+
+import d.b.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class AppModule_ProvideLoggingInterceptorFactory implements Factory<a_2> {
+  private final AppModule module;
+
+  public AppModule_ProvideLoggingInterceptorFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public a_2 get() {
+    return Preconditions.checkNotNull(
+        module.provideLoggingInterceptor(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static AppModule_ProvideLoggingInterceptorFactory create(AppModule module) {
+    return new AppModule_ProvideLoggingInterceptorFactory(module);
+  }
+}

@@ -1,0 +1,13 @@
+package com.fenvano.carwash.di;
+
+import com.fenvano.carwash.ui.maintenance.ArticleDetailActivity;
+
+import dagger.android.AndroidInjector;
+
+public abstract class ArticleDetailModule {
+
+    public interface ArticleDetailActivitySubcomponent extends AndroidInjector<ArticleDetailActivity> {
+
+        abstract class ArticleDetailActivitySubcomponentBuilder extends AndroidInjector.Builder<ArticleDetailActivity> { }
+    }
+}

@@ -1,0 +1,12 @@
+package com.fenvano.carwash.di;
+
+import com.fenvano.carwash.ui.home.HomeTabsActivity;
+
+import dagger.android.AndroidInjector;
+
+public abstract class HomeTabsActivityModule {
+
+    public interface HomeTabsActivitySubcomponent extends AndroidInjector<HomeTabsActivity> {
+        abstract class HomeTabsActivitySubcomponentBuilder extends AndroidInjector.Builder<HomeTabsActivity>{}
+    }
+}

@@ -1,0 +1,12 @@
+package com.fenvano.carwash.di;
+
+import com.fenvano.carwash.ui.invoice.InvoiceListActivity;
+
+import dagger.android.AndroidInjector;
+
+public abstract class InvoiceListActivityModule {
+
+    public interface InvoiceListActivitySubcomponent extends AndroidInjector<InvoiceListActivity> {
+        abstract class InvoiceListActivitySubcomponentBuilder extends AndroidInjector.Builder<InvoiceListActivity> {}
+    }
+}

@@ -1,0 +1,11 @@
+package com.fenvano.carwash.di;
+
+import com.fenvano.carwash.ui.invoice.InvoiceOrderActivity;
+
+import dagger.android.AndroidInjector;
+
+public abstract class InvoiceOrderActivityModule {
+    public interface InvoiceOrderActivitySubcomponent extends AndroidInjector<InvoiceOrderActivity> {
+        abstract class InvoiceOrderActivitySubcomponentBuilder extends AndroidInjector.Builder<InvoiceOrderActivity>{}
+    }
+}

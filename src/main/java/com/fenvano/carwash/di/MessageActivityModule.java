@@ -1,0 +1,13 @@
+package com.fenvano.carwash.di;
+
+import com.fenvano.carwash.ui.message.MessageActivity;
+
+import dagger.android.AndroidInjector;
+
+public abstract class MessageActivityModule {
+    public interface MessageActivitySubcomponent extends AndroidInjector<MessageActivity> {
+        abstract class MessageActivitySubcomponentBuilder extends AndroidInjector.Builder<MessageActivity> {
+
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.fenvano.carwash.image;
+
+public class CarWashGlideModule extends com.a.a.e.a_2 {
+
+}

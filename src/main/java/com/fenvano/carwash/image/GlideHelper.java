@@ -1,0 +1,19 @@
+package com.fenvano.carwash.image;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+
+public final class GlideHelper {
+    public static GlideRequests with(Context context) {
+        return (GlideRequests) com.a.a.e_2.b(context);
+    }
+
+    public static GlideRequests with(FragmentActivity activity) {
+        return (GlideRequests) com.a.a.e_2.a(activity);
+    }
+
+    public static GlideRequests with(Fragment fragment) {
+        return (GlideRequests) com.a.a.e_2.a(fragment);
+    }
+}

@@ -1,0 +1,75 @@
+package com.fenvano.carwash.network;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import d.ab;
+import d.v;
+
+import e.d_2;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+
+public class ProgressRequestBody extends ab {
+
+  private File file;
+  private ProgressListener listener;
+
+  public ProgressRequestBody(File file, ProgressListener listener) {
+    this.file = file;
+    this.listener = listener;
+  }
+
+  @Override
+  public v contentType() {
+    return v.a("image/*");
+  }
+
+  @Override
+  public long contentLength() throws IOException {
+    return file.length();
+  }
+
+  @Override
+  public void writeTo(d_2 sink) throws IOException {
+    long fileLength = file.length();
+    byte[] buffer = new byte[2048];
+    FileInputStream in = new FileInputStream(file);
+    long uploaded = 0;
+    try {
+      int read;
+      Handler handler = new Handler(Looper.getMainLooper());
+      while ((read = in.read(buffer)) != -1) {
+        // update progress on UI thread
+        handler.post(new ProgressRunnable(uploaded, fileLength));
+        uploaded += read;
+        sink.c(buffer, 0, read);
+      }
+    } finally {
+      in.close();
+    }
+  }
+
+  public interface ProgressListener {
+    void onProgressUpdate(int percentage);
+  }
+
+  private class ProgressRunnable implements Runnable {
+
+    private long written;
+    private long total;
+
+    public ProgressRunnable(long written, long total) {
+      this.written = written;
+      this.total = total;
+    }
+
+    @Override
+    public void run() {
+      listener.onProgressUpdate((int) (100 * written / total));
+    }
+  }
+
+}

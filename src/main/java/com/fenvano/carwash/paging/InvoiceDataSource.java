@@ -1,0 +1,165 @@
+package com.fenvano.carwash.paging;
+
+import android.arch.lifecycle.MutableLiveData;
+import android.arch.paging.PageKeyedDataSource;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+import com.fenvano.carwash.bean.Invoice;
+import com.fenvano.carwash.network.OperationResult;
+import com.fenvano.carwash.network.api.WashApiService;
+import com.fenvano.carwash.util.ListUtils;
+import com.fenvano.carwash.util.SchedulerProvider;
+
+import java.util.List;
+
+/**
+ * A paged data source which loads the user's invoices from the wash API.
+ */
+public class InvoiceDataSource extends PageKeyedDataSource<Integer, Invoice> {
+
+    private final b.a.b.b_2 compositeDisposable;
+
+    private final WashApiService apiService;
+
+    private MutableLiveData<OperationResult> networkState;
+    private MutableLiveData<OperationResult> refreshState;
+    private MutableLiveData<Boolean> emptyState;
+
+    private int pageCount = 0;
+
+    @Nullable
+    // keep a function reference for the retry event
+    private b.a.b_2 retryDisposable;
+
+
+    public InvoiceDataSource(b.a.b.b_2 compositeDisposable, WashApiService apiService) {
+        this.networkState = new MutableLiveData<>();
+        this.refreshState = new MutableLiveData<>();
+        this.emptyState = new MutableLiveData<>();
+        this.compositeDisposable = compositeDisposable;
+        this.apiService = apiService;
+    }
+
+    @Override
+    public void loadInitial(@NonNull final LoadInitialParams<Integer> params, @NonNull final LoadInitialCallback<Integer, Invoice> callback) {
+
+        f.a.a_2.b("Initial Loading Article 1 Count " + params.requestedLoadSize);
+
+        networkState.postValue(OperationResult.running);
+        refreshState.postValue(OperationResult.running);
+
+        pageCount = 0;
+
+        compositeDisposable.a(apiService.listInvoices(
+                params.requestedLoadSize, 0, "", "", "")
+                .b(b.a.j.a_2.b())
+                .a(SchedulerProvider.get())
+                .a(
+                        invoices -> onInitialLoaded(callback, params, invoices),
+                        throwable -> onInitialError(params, callback, throwable)
+                )
+        );
+    }
+
+
+    private void onInitialLoaded(@NonNull LoadInitialCallback<Integer, Invoice> callback, @NonNull LoadInitialParams<Integer> params, List<Invoice> invoices) throws Exception {
+        setRetry(null);
+        pageCount++;
+        callback.onResult(invoices, 0, pageCount * params.requestedLoadSize);
+        networkState.postValue(OperationResult.success);
+        refreshState.postValue(OperationResult.success);
+        emptyState.postValue(ListUtils.isEmpty(invoices));
+    }
+
+    private void onInitialError(@NonNull LoadInitialParams<Integer> params, @NonNull LoadInitialCallback<Integer, Invoice> callback, Throwable throwable) throws Exception {
+        // keep a function reference for the retry event
+        setRetry(() -> retryInitial(params, callback));
+        OperationResult error = OperationResult.failed(throwable.getMessage());
+        networkState.postValue(error);
+        refreshState.postValue(error);
+    }
+
+    private void retryInitial(@NonNull LoadInitialParams<Integer> params, @NonNull LoadInitialCallback<Integer, Invoice> callback) throws Exception {
+        loadInitial(params, callback);
+    }
+
+    @Override
+    public void a(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, Invoice> callback) {
+        // ignored, since we only ever append to our initial load
+    }
+
+    @Override
+    public void b(@NonNull final LoadParams<Integer> params, @NonNull final LoadCallback<Integer, Invoice> callback) {
+
+        f.a.a_2.b("Loading Article " + String.valueOf(params.key) + " Count " + params.requestedLoadSize);
+
+        networkState.postValue(OperationResult.running);
+
+        compositeDisposable.a(apiService.listInvoices(
+                params.requestedLoadSize, params.key, "", "", "")
+                .b(b.a.j.a_2.b())
+                .a(SchedulerProvider.get())
+                .a(
+                        invoices -> onPageLoaded(callback, params, invoices),
+                        throwable -> onPageError(params, callback, throwable)
+                )
+        );
+    }
+
+    private void onPageLoaded(@NonNull LoadCallback<Integer, Invoice> callback, @NonNull LoadParams<Integer> params, List<Invoice> comments) throws Exception {
+        setRetry(null);
+        pageCount++;
+        if (ListUtils.isEmpty(comments)) {
+            Invoice footer = new Invoice();
+            footer.setFooter(true);
+            comments.add(footer);
+            callback.onResult(comments, null);
+        } else
+            callback.onResult(comments, pageCount * params.requestedLoadSize);
+        networkState.postValue(OperationResult.success);
+    }
+
+    private void onPageError(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, Invoice> callback, Throwable throwable) throws Exception {
+        // keep a function reference for the retry event
+        setRetry(() -> retryPage(params, callback));
+        networkState.postValue(OperationResult.failed(throwable.getMessage()));
+    }
+
+    private void retryPage(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, Invoice> callback) throws Exception {
+        b(params, callback);
+    }
+
+    /**
+     * Retries failed request.
+     */
+    public void retry() {
+        if (retryDisposable != null) {
+            compositeDisposable.a(retryDisposable
+                    .b(b.a.j.a_2.b())
+                    .a(b.a.a.b.a_2.a())
+                    .a(() -> {
+                    }, Throwable::printStackTrace));
+        }
+    }
+
+    private void setRetry(final b.a.d.a_2 action) {
+        if (action == null) {
+            this.retryDisposable = null;
+        } else {
+            this.retryDisposable = b.a.b_2.a(action);
+        }
+    }
+
+    public MutableLiveData<OperationResult> getNetworkState() {
+        return networkState;
+    }
+
+    public MutableLiveData<OperationResult> getRefreshState() {
+        return refreshState;
+    }
+
+    public MutableLiveData<Boolean> getEmptyState() {
+        return emptyState;
+    }
+}

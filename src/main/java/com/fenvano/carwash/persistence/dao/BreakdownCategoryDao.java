@@ -1,0 +1,13 @@
+package com.fenvano.carwash.persistence.dao;
+
+import com.fenvano.carwash.bean.BreakdownCategory;
+
+import java.util.List;
+
+public interface BreakdownCategoryDao {
+    void insertAll(List<BreakdownCategory> list);
+
+    b.a.v<List<BreakdownCategory>> getAll();
+
+    void clear();
+}

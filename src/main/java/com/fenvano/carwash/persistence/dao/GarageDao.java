@@ -1,0 +1,22 @@
+package com.fenvano.carwash.persistence.dao;
+
+import android.arch.lifecycle.LiveData;
+
+import com.fenvano.carwash.bean.Garage;
+
+import java.util.List;
+
+public interface GarageDao {
+
+    b.a.f_2<List<Garage>> getAll();
+
+    LiveData<List<Garage>> observeAll();
+
+    void insert(Garage garage);
+
+    void insertAll(List<Garage> garageList);
+
+    void deleteById(long id);
+
+    void deleteAll();
+}

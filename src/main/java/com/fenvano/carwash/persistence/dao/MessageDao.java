@@ -1,0 +1,13 @@
+package com.fenvano.carwash.persistence.dao;
+
+import com.fenvano.carwash.persistence.entity.MessageEntity;
+
+import java.util.List;
+
+public interface MessageDao {
+
+    void insert(MessageEntity message);
+
+    b.a.v<List<MessageEntity>> getAll();
+
+}

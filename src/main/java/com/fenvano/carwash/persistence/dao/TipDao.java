@@ -1,0 +1,14 @@
+package com.fenvano.carwash.persistence.dao;
+
+import com.fenvano.carwash.bean.Tip;
+
+import java.util.List;
+
+public interface TipDao {
+
+    void insertAll(List<Tip> tips);
+
+    void deleteAll();
+
+    b.a.v<List<Tip>> getAll();
+}

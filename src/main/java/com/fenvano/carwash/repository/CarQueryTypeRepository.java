@@ -1,0 +1,45 @@
+package com.fenvano.carwash.repository;
+
+import com.fenvano.carwash.bean.CarQueryType;
+import com.fenvano.carwash.network.api.WashApiService;
+import com.fenvano.carwash.persistence.dao.CarQueryTypeDao;
+import com.fenvano.carwash.util.SchedulerProvider;
+
+import java.util.List;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import b.a.f_2;
+
+@Singleton
+public class CarQueryTypeRepository {
+
+    private final WashApiService service;
+    private final CarQueryTypeDao carQueryTypeDao;
+
+    @Inject
+    public CarQueryTypeRepository(WashApiService service, CarQueryTypeDao carQueryTypeDao) {
+        this.service = service;
+        this.carQueryTypeDao = carQueryTypeDao;
+    }
+
+    private f_2<List<CarQueryType>> fetchRemoteCarTypes() {
+        return service.listCarQueryTypes(1000)
+                .a(SchedulerProvider.ui());
+    }
+
+    private f_2<List<CarQueryType>> loadLocalCarTypes() {
+        return carQueryTypeDao
+                .findAll()
+                .b();
+    }
+
+    /**
+     * 获取查询用的所有的车型数据, 本地存储加网络
+     */
+    @SuppressWarnings("ResultOfMethodCallIgnored")
+    public f_2<List<CarQueryType>> getCarQueryTypes() {
+        return f_2.a(loadLocalCarTypes(), fetchRemoteCarTypes());
+    }
+}

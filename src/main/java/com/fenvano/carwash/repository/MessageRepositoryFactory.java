@@ -1,0 +1,34 @@
+package com.fenvano.carwash.repository;
+
+import com.fenvano.carwash.network.api.WashApiService;
+import com.fenvano.carwash.persistence.dao.MessageDao;
+
+import javax.inject.Provider;
+
+import dagger.a.c_2;
+
+public final class MessageRepositoryFactory implements c_2 {
+  private final Provider<MessageDao> daoProvider;
+
+  private final Provider<WashApiService> apiProvider;
+
+  public MessageRepositoryFactory(
+      Provider<MessageDao> daoProvider, Provider<WashApiService> apiProvider) {
+    this.daoProvider = daoProvider;
+    this.apiProvider = apiProvider;
+  }
+
+  @Override
+  public Object get() {
+    return newInstance();
+  }
+
+  public static MessageRepositoryFactory create(
+      Provider<MessageDao> daoProvider, Provider<WashApiService> apiProvider) {
+    return new MessageRepositoryFactory(daoProvider, apiProvider);
+  }
+
+  public MessageRepository newInstance() {
+    return new MessageRepository(daoProvider.get(), apiProvider.get());
+  }
+}

@@ -1,0 +1,24 @@
+package com.fenvano.carwash.repository;
+
+import com.fenvano.carwash.network.api.WashApiService;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class SettingsRepositoryFactory implements Factory<ViolationViewModel> {
+  private final Provider<WashApiService> apiServiceProvider;
+
+  public SettingsRepositoryFactory(Provider<WashApiService> apiServiceProvider) {
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
+  @Override
+  public ViolationViewModel get() {
+    return new ViolationViewModel(apiServiceProvider.get());
+  }
+
+  public static SettingsRepositoryFactory create(Provider<WashApiService> apiServiceProvider) {
+    return new SettingsRepositoryFactory(apiServiceProvider);
+  }
+}

@@ -1,0 +1,25 @@
+package com.fenvano.carwash.ui.car.model;
+
+import com.fenvano.carwash.repository.GarageRepository;
+
+import dagger.a.c_2;
+
+import javax.inject.Provider;
+
+public final class CarModelSelectorViewModel_Factory implements c_2<CarModelSelectorViewModel> {
+  private final Provider<GarageRepository> carRepositoryProvider;
+
+  public CarModelSelectorViewModel_Factory(Provider<GarageRepository> carRepositoryProvider) {
+    this.carRepositoryProvider = carRepositoryProvider;
+  }
+
+  @Override
+  public CarModelSelectorViewModel get() {
+    return new CarModelSelectorViewModel(carRepositoryProvider.get());
+  }
+
+  public static CarModelSelectorViewModel_Factory create(
+      Provider<GarageRepository> carRepositoryProvider) {
+    return new CarModelSelectorViewModel_Factory(carRepositoryProvider);
+  }
+}

@@ -1,0 +1,46 @@
+/*
+ * Dagger factory that builds a GarageViewModel from three providers, one for each repository its
+ * constructor needs.
+ */
+package com.fenvano.carwash.ui.garage;
+
+import com.fenvano.carwash.repository.CarQueryTypeRepository;
+import com.fenvano.carwash.repository.CarRepository;
+import com.fenvano.carwash.repository.GarageRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class GarageViewModel_Factory implements Factory<GarageViewModel> {
+  private final Provider<GarageRepository> garageRepositoryProvider;
+
+  private final Provider<CarRepository> carRepositoryProvider;
+
+  private final Provider<CarQueryTypeRepository> queryTypeRepositoryProvider;
+
+  public GarageViewModel_Factory(
+      Provider<GarageRepository> garageRepositoryProvider,
+      Provider<CarRepository> carRepositoryProvider,
+      Provider<CarQueryTypeRepository> queryTypeRepositoryProvider) {
+    this.garageRepositoryProvider = garageRepositoryProvider;
+    this.carRepositoryProvider = carRepositoryProvider;
+    this.queryTypeRepositoryProvider = queryTypeRepositoryProvider;
+  }
+
+  @Override
+  public GarageViewModel get() {
+    return new GarageViewModel(
+        garageRepositoryProvider.get(), carRepositoryProvider.get(), queryTypeRepositoryProvider.get());
+  }
+
+  /**
+   * Static entry point that only stores the providers; no dependency is resolved until get() runs.
+   */
+  public static GarageViewModel_Factory create(
+      Provider<GarageRepository> garageRepositoryProvider,
+      Provider<CarRepository> carRepositoryProvider,
+      Provider<CarQueryTypeRepository> queryTypeRepositoryProvider) {
+    return new GarageViewModel_Factory(garageRepositoryProvider, carRepositoryProvider, queryTypeRepositoryProvider);
+  }
+}

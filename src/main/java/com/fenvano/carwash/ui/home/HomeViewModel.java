@@ -1,0 +1,232 @@
+package com.fenvano.carwash.ui.home;
+
+import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.MutableLiveData;
+import android.arch.lifecycle.Transformations;
+import android.arch.lifecycle.ViewModel;
+
+import b.a.b.b_2;
+import b.a.f_2;
+import b.a.j.a_2;
+
+import com.fenvano.carwash.bean.Contact;
+import com.fenvano.carwash.bean.Partner;
+import com.fenvano.carwash.bean.QrCodeData;
+import com.fenvano.carwash.bean.Share;
+import com.fenvano.carwash.bean.WashMan;
+import com.fenvano.carwash.bean.WashUser;
+import com.fenvano.carwash.event.TokenChangeEvent;
+import com.fenvano.carwash.network.OperationResult;
+import com.fenvano.carwash.network.api.WashApiService;
+import com.fenvano.carwash.repository.AddressRepository;
+import com.fenvano.carwash.repository.CityViewModel2;
+import com.fenvano.carwash.repository.DataStatus;
+import com.fenvano.carwash.repository.PayViewModel;
+import com.fenvano.carwash.repository.WasherRepository;
+import com.fenvano.carwash.persistence.dao.LocationDao;
+import com.fenvano.carwash.persistence.dao.PartnerDao;
+import com.fenvano.carwash.persistence.dao.ShareDao;
+import com.fenvano.carwash.persistence.entity.AddressEntity;
+import com.fenvano.carwash.persistence.entity.CityEntity;
+import com.fenvano.carwash.persistence.entity.LocationEntity;
+import com.fenvano.carwash.util.ListUtils;
+import com.fenvano.carwash.util.RxBus;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+public class HomeViewModel extends ViewModel {
+    private final LocationDao locationDao;
+    private final ShareDao shareDao;
+    private final PartnerDao partnerDao;
+    private final WashApiService carWashApi;
+    private final b_2 disposable = new b_2();
+    private final WasherRepository nearWashManRepository;
+    private final CityViewModel2 cityRepository;
+    private final AddressRepository addressRepository;
+    private final PayViewModel configRepository;
+
+    public LocationEntity location;
+    MutableLiveData<String> errMsg = new MutableLiveData<>();
+    MutableLiveData<List<WashMan>> nearWashManList = new MutableLiveData<>();
+    MutableLiveData<Boolean> messageStatus = new MutableLiveData<>();
+    MutableLiveData<Contact> contact = new MutableLiveData<>();
+    MutableLiveData<List<Partner>> partnerList = new MutableLiveData<>();
+    private MutableLiveData<String> citySearch = new MutableLiveData<>();
+    private MutableLiveData<String> inviteCodeData = new MutableLiveData<>();
+    private MutableLiveData<String> qrContentData = new MutableLiveData<>();
+
+    @Inject
+    public HomeViewModel(LocationDao locationDao, ShareDao shareDao, PartnerDao partnerDao,
+                  WashApiService carWashApi, WasherRepository nearWashManRepository,
+                  AddressRepository addressRepository,
+                  PayViewModel configRepository,
+                  CityViewModel2 cityRepository) {
+        this.locationDao = locationDao;
+        this.shareDao = shareDao;
+        this.partnerDao = partnerDao;
+        this.carWashApi = carWashApi;
+        this.nearWashManRepository = nearWashManRepository;
+        this.cityRepository = cityRepository;
+        this.addressRepository = addressRepository;
+        this.configRepository = configRepository;
+        this.qrCodeResult = getQrCodeResult();
+        this.washUserRepo = getWashUserRepo();
+        this.cityRepo = getCityRepo();
+        observeData();
+    }
+
+    private LiveData<DataStatus<QrCodeData>> qrCodeResult;
+
+    private LiveData<DataStatus<QrCodeData>> getQrCodeResult() {
+        return Transformations.switchMap(qrContentData, tag -> configRepository.loadQrCode(disposable, tag));
+    }
+
+    LiveData<List<AddressEntity>> recommandAddressList() {
+        return addressRepository.loadRecommendAddresses();
+    }
+
+    private LiveData<DataStatus<WashUser.WashUserItem>> washUserRepo;
+
+    private LiveData<DataStatus<WashUser.WashUserItem>> getWashUserRepo() {
+        return Transformations.switchMap(inviteCodeData, tag -> nearWashManRepository.loadUser(disposable, tag));
+    }
+
+    private LiveData<DataStatus<List<CityEntity>>> cityRepo;
+
+    private LiveData<DataStatus<List<CityEntity>>> getCityRepo() {
+        return Transformations.switchMap(citySearch, tag -> cityRepository.searchCities(disposable, tag));
+    }
+
+    // Reload the share list whenever the login token changes.
+    private void observeData() {
+        disposable.a(RxBus.getDefault().toObservable(TokenChangeEvent.class)
+                .a(tokenChangeEvent -> fetchShareList(), Throwable::printStackTrace));
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        disposable.a();
+    }
+
+    LiveData<WashUser.WashUserItem> washManInfo() {
+        return Transformations.map(washUserRepo, DataStatus::data);
+    }
+
+    LiveData<OperationResult> washManInfoState() {
+        return Transformations.map(washUserRepo, DataStatus::status);
+    }
+
+    LiveData<List<CityEntity>> cityList() {
+        return Transformations.map(cityRepo, DataStatus::data);
+    }
+
+    LiveData<QrCodeData> qrCodeDataModel() {
+        return Transformations.map(qrCodeResult, DataStatus::data);
+    }
+
+    LiveData<OperationResult> scanState() {
+        return Transformations.map(qrCodeResult, DataStatus::status);
+    }
+
+    void showWashManUserInfo(String uid) {
+        inviteCodeData.setValue(uid);
+    }
+
+    void scanQrCode(String qr) {
+        qrContentData.setValue(qr);
+    }
+
+    void uploadDeviceToken() {
+        disposable.a(carWashApi.registerDeviceToken()
+                .b(a_2.b())
+                .a(r -> {
+                }, Throwable::printStackTrace));
+    }
+
+    void searchCityByName(String name) {
+        citySearch.setValue(name);
+    }
+
+    private void fetchShareList() {
+        disposable.a(carWashApi.listShares(1000)
+                .b(a_2.b())
+                .a(r -> {
+                    if (r.getStatu() == 0 && ListUtils.isNotEmpty(r.getData().getRows())) {
+                        for (Share share : r.getData().getRows()) {
+                            shareDao.insert(share);
+                        }
+                    }
+                }, Throwable::printStackTrace));
+    }
+
+    void fetchPartnerList() {
+        disposable.a(carWashApi.listPartners(1000)
+                .b(a_2.b())
+                .a(r -> {
+                    if (r.getStatu() == 0 && ListUtils.isNotEmpty(r.getData().getRows())) {
+                        partnerDao.deleteAll();
+                        for (Partner partner : r.getData().getRows()) {
+                            partnerDao.insert(partner);
+                        }
+                    }
+                }, Throwable::printStackTrace));
+    }
+
+    void loadPartners() {
+        disposable.a(partnerDao.getPartners()
+                .b(a_2.b())
+                .a(r -> {
+                    if (ListUtils.isNotEmpty(r)) {
+                        partnerList.postValue(r);
+                    }
+                }, Throwable::printStackTrace));
+    }
+
+    void fetchContactList() {
+        disposable.a(carWashApi.listContacts(1000)
+                .b(a_2.b())
+                .a(r -> {
+                    if (r.getStatu() == 0 && ListUtils.isNotEmpty(r.getData().getRows())) {
+                        for (Contact c : r.getData().getRows()) {
+                            if ("1".equals(c.getType())) {
+                                HomeViewModel.this.contact.postValue(c);
+                            }
+                        }
+                    }
+                }, Throwable::printStackTrace));
+    }
+
+    public void saveLocation() {
+        if (location != null) {
+            new Thread(() -> locationDao.insert(location)).start();
+        }
+    }
+
+    void fetchMessageStatus() {
+        disposable.a(carWashApi.getMessageStatus()
+                .b(a_2.b())
+                .a(b -> {
+                    if (b.getStatu() == 0) {
+                        messageStatus.postValue(b.getData());
+                    }
+                }, Throwable::printStackTrace));
+    }
+
+    void fetchNearWashMan(double longitude, double latitude) {
+        disposable.a(nearWashManRepository.findNearbyWashers(longitude, latitude)
+                .b(a_2.b())
+                .a(nearWashManList::postValue, throwable -> {
+                    throwable.printStackTrace();
+                    errMsg.postValue(throwable.getMessage());
+                }));
+    }
+
+    public f_2<LocationEntity> loadLocationById() {
+        return locationDao.getById(1L)
+                .b(a_2.b())
+                .a(b.a.a.b.a_2.a());
+    }
+}

@@ -1,0 +1,40 @@
+package com.fenvano.carwash.ui.order.tip;
+
+import com.fenvano.carwash.repository.PayRepository;
+import com.fenvano.carwash.repository.TipRepository;
+import com.fenvano.carwash.repository.UserRepository;
+
+import dagger.a.c_2;
+
+import javax.inject.Provider;
+
+public final class TipViewModel_Factory implements c_2<TipViewModel> {
+    private final Provider<TipRepository> repositoryProvider;
+    private final Provider<UserRepository> userRepositoryProvider;
+    private final Provider<PayRepository> payRepositoryProvider;
+
+    public TipViewModel_Factory(
+            Provider<TipRepository> repositoryProvider,
+            Provider<UserRepository> userRepositoryProvider,
+            Provider<PayRepository> payRepositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.userRepositoryProvider = userRepositoryProvider;
+        this.payRepositoryProvider = payRepositoryProvider;
+    }
+
+    @Override
+    public TipViewModel get() {
+        return new TipViewModel(
+                repositoryProvider.get(),
+                userRepositoryProvider.get(),
+                payRepositoryProvider.get());
+    }
+
+    public static TipViewModel_Factory create(
+            Provider<TipRepository> repositoryProvider,
+            Provider<UserRepository> userRepositoryProvider,
+            Provider<PayRepository> payRepositoryProvider) {
+        return new TipViewModel_Factory(
+                repositoryProvider, userRepositoryProvider, payRepositoryProvider);
+    }
+}

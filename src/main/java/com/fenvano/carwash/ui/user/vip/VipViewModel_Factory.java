@@ -1,0 +1,29 @@
+package com.fenvano.carwash.ui.user.vip;
+
+import com.fenvano.carwash.repository.PayRepository;
+import com.fenvano.carwash.repository.VipRepository;
+
+import dagger.a.c_2;
+
+import javax.inject.Provider;
+
+public final class VipViewModel_Factory implements c_2<VipViewModel> {
+
+    private final Provider<VipRepository> vipRepositoryProvider;
+    private final Provider<PayRepository> payRepositoryProvider;
+
+    public VipViewModel_Factory(Provider<VipRepository> vipRepositoryProvider, Provider<PayRepository> payRepositoryProvider) {
+        this.vipRepositoryProvider = vipRepositoryProvider;
+        this.payRepositoryProvider = payRepositoryProvider;
+    }
+
+    @Override
+    public VipViewModel get() {
+        return new VipViewModel(vipRepositoryProvider.get(),
+                payRepositoryProvider.get());
+    }
+
+    public static VipViewModel_Factory create(Provider<VipRepository> vipRepositoryProvider, Provider<PayRepository> payRepositoryProvider) {
+        return new VipViewModel_Factory(vipRepositoryProvider, payRepositoryProvider);
+    }
+}

@@ -1,0 +1,5 @@
+package com.fenvano.carwash.upload.network;
+
+public interface NetworkChecker {
+  boolean isConnected();
+}
