@@ -51,6 +51,7 @@ import com.fenvano.carwash.databinding.VisibilityBindingImpl;
 import com.fenvano.carwash.databinding.WalletItemBindingImpl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -155,6 +156,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
   }
 
   @Override
@@ -534,5 +549,72 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(60);
+
+    static {
+      sKeys.put("layout/activity_add_my_car_0", com.fenvano.carwash.R.layout.activity_add_my_car);
+      sKeys.put("layout/activity_car_model_selector_0", com.fenvano.carwash.R.layout.activity_car_model_selector);
+      sKeys.put("layout/activity_car_type_selector_0", com.fenvano.carwash.R.layout.activity_car_type_selector);
+      sKeys.put("layout/activity_city_0", com.fenvano.carwash.R.layout.activity_city);
+      sKeys.put("layout/activity_contact_us_0", com.fenvano.carwash.R.layout.activity_contact_us);
+      sKeys.put("layout/activity_coupon_details_0", com.fenvano.carwash.R.layout.activity_coupon_details);
+      sKeys.put("layout/activity_home_0", com.fenvano.carwash.R.layout.activity_home);
+      sKeys.put("layout/activity_main_0", com.fenvano.carwash.R.layout.activity_main);
+      sKeys.put("layout/activity_setting_0", com.fenvano.carwash.R.layout.activity_setting);
+      sKeys.put("layout/address_item_0", com.fenvano.carwash.R.layout.address_item);
+      sKeys.put("layout/car_item_0", com.fenvano.carwash.R.layout.car_item);
+      sKeys.put("layout/car_model_item_0", com.fenvano.carwash.R.layout.car_model_item);
+      sKeys.put("layout/car_wash_record_footer_0", com.fenvano.carwash.R.layout.car_wash_record_footer);
+      sKeys.put("layout/charge_item_0", com.fenvano.carwash.R.layout.charge_item);
+      sKeys.put("layout/city_item_0", com.fenvano.carwash.R.layout.city_item);
+      sKeys.put("layout/content_comment_0", com.fenvano.carwash.R.layout.content_comment);
+      sKeys.put("layout/coupon_item_0", com.fenvano.carwash.R.layout.coupon_item);
+      sKeys.put("layout/fragment_address_0", com.fenvano.carwash.R.layout.fragment_address);
+      sKeys.put("layout/fragment_address_edit_0", com.fenvano.carwash.R.layout.fragment_address_edit);
+      sKeys.put("layout/fragment_address_map_0", com.fenvano.carwash.R.layout.fragment_address_map);
+      sKeys.put("layout/fragment_comment_0", com.fenvano.carwash.R.layout.fragment_comment);
+      sKeys.put("layout/fragment_garage_0", com.fenvano.carwash.R.layout.fragment_garage);
+      sKeys.put("layout/fragment_home_map_0", com.fenvano.carwash.R.layout.fragment_home_map);
+      sKeys.put("layout/fragment_message_0", com.fenvano.carwash.R.layout.fragment_message);
+      sKeys.put("layout/fragment_order_details_0", com.fenvano.carwash.R.layout.fragment_order_details);
+      sKeys.put("layout/fragment_order_list_0", com.fenvano.carwash.R.layout.fragment_order_list);
+      sKeys.put("layout/fragment_order_pay_0", com.fenvano.carwash.R.layout.fragment_order_pay);
+      sKeys.put("layout/fragment_reserve_0", com.fenvano.carwash.R.layout.fragment_reserve);
+      sKeys.put("layout/fragment_user_0", com.fenvano.carwash.R.layout.fragment_user);
+      sKeys.put("layout/fragment_user_info_0", com.fenvano.carwash.R.layout.fragment_user_info);
+      sKeys.put("layout/fragment_video_list_0", com.fenvano.carwash.R.layout.fragment_video_list);
+      sKeys.put("layout/fragment_video_player_0", com.fenvano.carwash.R.layout.fragment_video_player);
+      sKeys.put("layout/fragment_wallet_0", com.fenvano.carwash.R.layout.fragment_wallet);
+      sKeys.put("layout/garage_details_header_0", com.fenvano.carwash.R.layout.garage_details_header);
+      sKeys.put("layout/garage_item_0", com.fenvano.carwash.R.layout.garage_item);
+      sKeys.put("layout/guild_view_0", com.fenvano.carwash.R.layout.guild_view);
+      sKeys.put("layout/home_top_navigation_0", com.fenvano.carwash.R.layout.home_top_navigation);
+      sKeys.put("layout/home_top_search_view_0", com.fenvano.carwash.R.layout.home_top_search_view);
+      sKeys.put("layout/index_item_0", com.fenvano.carwash.R.layout.index_item);
+      sKeys.put("layout/item_video_list_layout_0", com.fenvano.carwash.R.layout.item_video_list_layout);
+      sKeys.put("layout/layout_fragment_share_0", com.fenvano.carwash.R.layout.layout_fragment_share);
+      sKeys.put("layout/layout_retry_0", com.fenvano.carwash.R.layout.layout_retry);
+      sKeys.put("layout/message_item_0", com.fenvano.carwash.R.layout.message_item);
+      sKeys.put("layout/no_data_lyt_0", com.fenvano.carwash.R.layout.no_data_lyt);
+      sKeys.put("layout/order_coupon_item_0", com.fenvano.carwash.R.layout.order_coupon_item);
+      sKeys.put("layout/order_list_item_0", com.fenvano.carwash.R.layout.order_list_item);
+      sKeys.put("layout/order_service_item_0", com.fenvano.carwash.R.layout.order_service_item);
+      sKeys.put("layout/page_footer_lyt_0", com.fenvano.carwash.R.layout.page_footer_lyt);
+      sKeys.put("layout/promotions_item_0", com.fenvano.carwash.R.layout.promotions_item);
+      sKeys.put("layout/reserve_banner_0", com.fenvano.carwash.R.layout.reserve_banner);
+      sKeys.put("layout/sheet_map_0", com.fenvano.carwash.R.layout.sheet_map);
+      sKeys.put("layout/temp_address_header_0", com.fenvano.carwash.R.layout.temp_address_header);
+      sKeys.put("layout/user_coupon_item_0", com.fenvano.carwash.R.layout.user_coupon_item);
+      sKeys.put("layout/user_header_0", com.fenvano.carwash.R.layout.user_header);
+      sKeys.put("layout/user_modify_item_0", com.fenvano.carwash.R.layout.user_modify_item);
+      sKeys.put("layout/wallet_item_0", com.fenvano.carwash.R.layout.wallet_item);
+      sKeys.put("layout/wash_auth_picture_lyt_0", com.fenvano.carwash.R.layout.wash_auth_picture_lyt);
+      sKeys.put("layout/wash_car_record_item_0", com.fenvano.carwash.R.layout.wash_car_record_item);
+      sKeys.put("layout/wash_service_item_0", com.fenvano.carwash.R.layout.wash_service_item);
+      sKeys.put("layout/wash_type_item_0", com.fenvano.carwash.R.layout.wash_type_item);
+    }
   }
 }

@@ -125,7 +125,7 @@ public class PayBean implements Serializable {
 
         public Builder time(long time) {
             this.time = time;
-            this.timeFormat = StringUtils.formatTime(time);
+            this.timeFormat = StringUtils.formatDateTime(time);
             return this;
         }
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import java.util.Map;
 
@@ -23,11 +23,11 @@ public class CCBEntryActivity extends Activity {
         } else {
             result = uri.getQuery();
         }
-        a_2.a("---CCBEntryActivity-------支付结果----" + result);
+        Timber.d("---CCBEntryActivity-------支付结果----" + result);
 
         // 将支付结果解析为键值对后交给建行支付SDK处理
-        Map<String, String> resultMap = com.ccb.ccbnetpay.d.a_2.e().b(result);
-        com.ccb.ccbnetpay.d.a_2.e().a(resultMap);
+        Map<String, String> resultMap = com.ccb.ccbnetpay.util.CcbPayUtil.getInstance().splitResult(result);
+        com.ccb.ccbnetpay.util.CcbPayUtil.getInstance().sendSuccess(resultMap);
         finish();
     }
 

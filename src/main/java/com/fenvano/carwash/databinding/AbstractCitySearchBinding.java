@@ -17,9 +17,9 @@ public abstract class AbstractCitySearchBinding extends android.databinding.View
     @NonNull
     public final android.widget.TextView searchText;
     @NonNull
-    public final android.widget.TextView searchNoResult;
+    public final android.widget.TextView noResultText;
     @NonNull
-    public final android.support.constraint.ConstraintLayout searchResultLyt;
+    public final android.support.constraint.ConstraintLayout resultLayout;
     // variables
     protected com.fenvano.carwash.ui.address.city.CityActivity activity;
     protected boolean showResult;
@@ -32,8 +32,8 @@ public abstract class AbstractCitySearchBinding extends android.databinding.View
         , android.support.v7.widget.RecyclerView recyclerView
         , com.balysv.materialripple.MaterialRippleLayout rippleLayout
         , android.widget.TextView searchText
-        , android.widget.TextView searchNoResult
-        , android.support.constraint.ConstraintLayout searchResultLyt
+        , android.widget.TextView noResultText
+        , android.support.constraint.ConstraintLayout resultLayout
         ) {
         super(bindingComponent, root, localFieldCount);
         this.appBarLayout = appBarLayout;
@@ -41,8 +41,8 @@ public abstract class AbstractCitySearchBinding extends android.databinding.View
         this.recyclerView = recyclerView;
         this.rippleLayout = rippleLayout;
         this.searchText = searchText;
-        this.searchNoResult = searchNoResult;
-        this.searchResultLyt = searchResultLyt;
+        this.noResultText = noResultText;
+        this.resultLayout = resultLayout;
     }
         
     public abstract void setActivity(@Nullable com.fenvano.carwash.ui.address.city.CityActivity Activity);

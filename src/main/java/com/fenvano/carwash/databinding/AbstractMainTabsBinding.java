@@ -10,16 +10,16 @@ public abstract class AbstractMainTabsBinding extends android.databinding.ViewDa
     @NonNull
     public final android.support.design.widget.TabLayout tabLayout;
     @NonNull
-    public final com.fenvano.carwash.ui.components.NonSwipeableViewPager viewpager;
+    public final com.fenvano.carwash.ui.components.NonSwipeableViewPager viewPager;
 
     protected AbstractMainTabsBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , android.support.v7.widget.CardView bottomCard
         , android.support.design.widget.TabLayout tabLayout
-        , com.fenvano.carwash.ui.components.NonSwipeableViewPager viewpager
+        , com.fenvano.carwash.ui.components.NonSwipeableViewPager viewPager
         ) {
         super(bindingComponent, root, localFieldCount);
         this.bottomCard = bottomCard;
         this.tabLayout = tabLayout;
-        this.viewpager = viewpager;
+        this.viewPager = viewPager;
     }
 }

@@ -97,6 +97,28 @@ public class AddMyCarBindingImpl extends AddMyCarBinding implements PositionClic
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setActivity((AddMyCarActivity) variable);
+        }
+        else if (15 == variableId) {
+            setEditing((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void setActivity(@Nullable AddMyCarActivity activity) {
         this.activity = activity;
         synchronized (this) {

@@ -114,6 +114,25 @@ public class AddressEditBindingImpl extends AddressEditBinding implements Positi
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (39 == variableId) {
+            setFragment((AddressEditFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void setFragment(@Nullable AddressEditFragment Fragment) {
         this.mFragment = Fragment;
         synchronized(this) {

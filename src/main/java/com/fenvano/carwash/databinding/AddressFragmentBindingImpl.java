@@ -72,6 +72,28 @@ public class AddressFragmentBindingImpl extends AddressFragmentBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (37 == variableId) {
+            setEmpty((boolean) variable);
+        }
+        else if (15 == variableId) {
+            setLoading((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void setEmpty(boolean Empty) {
         this.empty = Empty;
         synchronized(this) {

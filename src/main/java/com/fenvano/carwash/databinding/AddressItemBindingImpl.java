@@ -72,6 +72,28 @@ public class AddressItemBindingImpl extends AddressItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (31 == variableId) {
+            setAddress((AddressEntity) variable);
+        }
+        else if (18 == variableId) {
+            setIsDefault((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void setAddress(@Nullable AddressEntity Address) {
         this.mAddress = Address;
         synchronized(this) {

@@ -124,6 +124,34 @@ public class AddressMapBindingImpl extends AddressMapBinding implements Position
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (48 == variableId) {
+            setLocating((boolean) variable);
+        }
+        else if (15 == variableId) {
+            setProgressVisible((boolean) variable);
+        }
+        else if (39 == variableId) {
+            setFragment((AddressMapFragment) variable);
+        }
+        else if (23 == variableId) {
+            setSearchVisible((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void setLocating(boolean Locating) {
         this.mLocating = Locating;
         synchronized(this) {

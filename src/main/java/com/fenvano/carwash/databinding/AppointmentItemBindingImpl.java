@@ -63,6 +63,20 @@ public class AppointmentItemBindingImpl extends AppointmentItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -70,7 +84,7 @@ public class AppointmentItemBindingImpl extends AppointmentItemBinding {
             mDirtyFlags = 0;
         }
         java.lang.String stringAppointmentCarTypeNameAppointmentCarPlate = null;
-        com.fenvano.carwash.bean.AppointmentQueryBean.AppointmentItem appointment = mAppointment;
+        com.fenvano.carwash.bean.AppointmentQueryBean.AppointmentItem appointment = this.appointment;
         java.lang.String appointmentStatusName = null;
         java.lang.String appointmentDetailAddress = null;
         java.lang.String appointmentDetailCarColor = null;

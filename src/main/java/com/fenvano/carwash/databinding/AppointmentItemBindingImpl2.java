@@ -77,6 +77,31 @@ public class AppointmentItemBindingImpl2 extends AppointmentItemBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (50 == variableId) {
+            setIsCurrent((boolean) variable);
+        }
+        else if (43 == variableId) {
+            setTimeValue((String) variable);
+        }
+        else if (3 == variableId) {
+            setAppointmentItem((AppointmentQueryBean.AppointmentItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void setIsCurrent(boolean isCurrent) {
         this.isCurrent = isCurrent;
         synchronized (this) {

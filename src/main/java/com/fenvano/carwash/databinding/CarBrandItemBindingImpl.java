@@ -11,7 +11,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import com.fenvano.carwash.image.ImageLoader;
+import com.fenvano.carwash.binding.ImageLoader;
 import com.fenvano.carwash.persistence.entity.CarBrandEntity;
 
 public class CarBrandItemBindingImpl extends CarBrandItemBinding  {
@@ -56,6 +56,25 @@ public class CarBrandItemBindingImpl extends CarBrandItemBinding  {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (27 == variableId) {
+            setCarBrand((CarBrandEntity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override

@@ -53,7 +53,7 @@ public class CarBrandSearchBinding extends ActivityCarBrandSelectorBinding imple
         this.rootLayout2.setTag(null);
         this.progressBar = (android.widget.ProgressBar) bindings[2];
         this.progressBar.setTag(null);
-        this.searchText.setTag(null);
+        this.headerText.setTag(null);
         setRootTag(root);
         // listeners
         clickListener = new PositionClickListener(this, 1);
@@ -74,6 +74,34 @@ public class CarBrandSearchBinding extends ActivityCarBrandSelectorBinding imple
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setActivity((CarBrandSelectorActivity) variable);
+        }
+        else if (10 == variableId) {
+            setKeyword((String) variable);
+        }
+        else if (15 == variableId) {
+            setShowEmpty((boolean) variable);
+        }
+        else if (23 == variableId) {
+            setShowIndex((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }
@@ -189,7 +217,7 @@ public class CarBrandSearchBinding extends ActivityCarBrandSelectorBinding imple
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.searchText, keywordStringSearch);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, keywordStringSearch);
         }
     }
     // callback impls

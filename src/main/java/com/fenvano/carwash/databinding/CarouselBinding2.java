@@ -7,12 +7,12 @@ import com.fenvano.carwash.ui.components.Carousel;
 
 public abstract class CarouselBinding2 extends android.databinding.ViewDataBinding {
     @NonNull
-    public final Carousel carousel;
+    public final Carousel banner;
 
     protected CarouselBinding2(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , Carousel carousel
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.carousel = carousel;
+        this.banner = carousel;
     }
 }

@@ -64,6 +64,25 @@ public class ChargeProductItemBindingImpl extends ChargeProductItemBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (33 == variableId) {
+            setItem((ChargeProductItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void setItem(@Nullable ChargeProductItem Item) {
         this.item = Item;
         synchronized(this) {

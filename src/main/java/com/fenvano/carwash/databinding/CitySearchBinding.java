@@ -79,6 +79,34 @@ public class CitySearchBinding extends AbstractCitySearchBinding implements Posi
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setActivity((CityActivity) variable);
+        }
+        else if (15 == variableId) {
+            setLoading((boolean) variable);
+        }
+        else if (23 == variableId) {
+            setShowResult((boolean) variable);
+        }
+        else if (10 == variableId) {
+            setKeyword((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void setActivity(@Nullable CityActivity Activity) {
         this.activity = Activity;
         synchronized(this) {

@@ -12,12 +12,12 @@ import com.fenvano.carwash.ui.components.TagFlowLayout;
 
 public abstract class CommentBinding extends ViewDataBinding {
   @NonNull
-  public final GridLayout imageGrid;
+  public final GridLayout picturesContainer;
 
   @NonNull
   public final TagFlowLayout tagsContainer;
 
-  public abstract void setHasImages(boolean hasImages);
+  public abstract void setHasComment(boolean hasImages);
 
   protected boolean hasImages;
 
@@ -26,9 +26,9 @@ public abstract class CommentBinding extends ViewDataBinding {
   protected Comment comment;
 
   protected CommentBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-        GridLayout imageGrid, TagFlowLayout tagsContainer) {
+        GridLayout picturesContainer, TagFlowLayout tagsContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageGrid = imageGrid;
+    this.picturesContainer = picturesContainer;
     this.tagsContainer = tagsContainer;
   }
 }

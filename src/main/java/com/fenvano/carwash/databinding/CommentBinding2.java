@@ -43,13 +43,13 @@ public abstract class CommentBinding2 extends ViewDataBinding {
   @NonNull
   public final View divider;
 
-  protected boolean mAnonymous;
+  protected boolean anonymous;
 
-  protected boolean mTagsVisible;
+  protected boolean tagsVisible;
 
-  protected boolean mSubmitEnabled;
+  protected boolean submitEnabled;
 
-  protected CommentFragment mFragment;
+  protected CommentFragment fragment;
 
   protected CommentBinding2(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView closeButton, AppCompatEditText contentEdit, AppCompatTextView submitText,

@@ -99,6 +99,34 @@ public class CommentBinding3 extends CommentBinding2 implements PositionClickLis
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (15 == variableId) {
+      setAnonymous((boolean) variable);
+    }
+    else if (39 == variableId) {
+      setFragment((com.fenvano.carwash.ui.comment.CommentFragment) variable);
+    }
+    else if (17 == variableId) {
+      setSubmitEnabled((boolean) variable);
+    }
+    else if (41 == variableId) {
+      setTagsVisible((boolean) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
   public void setAnonymous(boolean anonymous) {
     this.anonymous = anonymous;
     synchronized(this) {
@@ -201,7 +229,7 @@ public class CommentBinding3 extends CommentBinding2 implements PositionClickLis
         this.submitButton.setOnClickListener(submitClickListener);
     }
     if ((dirtyFlags & 0x14L) != 0) {
-        com.fenvano.carwash.adapters.ImageLoader.setImageDrawableSafe(this.closeButton, closeButtonSubmitEnabledDrawable);
+        com.fenvano.carwash.binding.ImageLoader.setImageDrawableSafe(this.closeButton, closeButtonSubmitEnabledDrawable);
     }
     if ((dirtyFlags & 0x18L) != 0) {
         this.pictureContainer.setVisibility(pictureContainerTagsVisibleViewVISIBLEViewGONE);

@@ -73,7 +73,29 @@ public class CommentBindingImpl extends CommentBinding  {
     }
 
     @Override
-    public void setHasImages(boolean HasImages) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (20 == variableId) {
+            setHasComment((boolean) variable);
+        }
+        else if (45 == variableId) {
+            setComment((Comment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public void setHasComment(boolean HasImages) {
         this.hasImages = HasImages;
         synchronized(this) {
             dirtyFlags |= 0x1L;

@@ -59,6 +59,20 @@ public class ContactUsBinding extends AbstractContactUsBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void setActivity(@Nullable ContactUsActivity Activity) {
         this.activity = Activity;
     }

@@ -72,6 +72,25 @@ public class CouponItemBindingImpl2 extends CouponItemBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (34 == variableId) {
+            setCoupon((AppointmentQueryBean.CouponItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void setCoupon(@Nullable AppointmentQueryBean.CouponItem coupon) {
         this.coupon = coupon;
         synchronized (this) {
@@ -126,7 +145,7 @@ public class CouponItemBindingImpl2 extends CouponItemBinding2 {
         if ((dirtyFlags & 0x3L) != 0) {
 
             TextViewBindingAdapter.setText(this.nameText, couponName);
-            TextViewBindingAdapter.b(this.nameText, nameTextAndroidDrawableD0);
+            TextViewBindingAdapter.setDrawableStart(this.nameText, nameTextAndroidDrawableD0);
             TextViewBindingAdapter.setText(this.priceText, couponPriceTitle);
         }
     }

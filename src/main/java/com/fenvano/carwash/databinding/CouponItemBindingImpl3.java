@@ -57,6 +57,25 @@ public class CouponItemBindingImpl3 extends CouponItemBinding3 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (34 == variableId) {
+            setCoupon((CouponEntity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void setCoupon(@Nullable CouponEntity Coupon) {
         this.mCoupon = Coupon;
         synchronized(this) {

@@ -12,14 +12,14 @@ public abstract class GuideViewPagerBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout guideIndicator;
     @NonNull
-    public final ViewPager viewpager;
+    public final ViewPager viewPager;
 
     protected GuideViewPagerBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , LinearLayout guideIndicator
-        , ViewPager viewpager
+        , ViewPager viewPager
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.guideIndicator = guideIndicator;
-        this.viewpager = viewpager;
+        this.viewPager = viewPager;
     }
 }

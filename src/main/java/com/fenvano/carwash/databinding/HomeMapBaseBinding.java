@@ -13,23 +13,23 @@ public abstract class HomeMapBaseBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.ImageView bondIcon;
   @NonNull
-  public final android.support.v7.widget.AppCompatImageView customerServiceIcon;
+  public final android.support.v7.widget.AppCompatImageView callButton;
   @NonNull
-  public final android.support.v7.widget.AppCompatImageView hereServiceIcon;
+  public final android.support.v7.widget.AppCompatImageView washButton;
   @NonNull
-  public final com.fenvano.carwash.databinding.LocationSearchBinding searchView;
+  public final com.fenvano.carwash.databinding.LocationSearchBinding searchPanel;
   @NonNull
-  public final android.support.v7.widget.AppCompatImageView locationMarker;
+  public final android.support.v7.widget.AppCompatImageView centerMarker;
   @NonNull
   public final android.widget.TextView addressText;
   @NonNull
-  public final android.support.v7.widget.AppCompatImageView locationIcon;
+  public final android.support.v7.widget.AppCompatImageView centerPin;
   @NonNull
-  public final android.support.v7.widget.AppCompatImageView locationReset;
+  public final android.support.v7.widget.AppCompatImageView locateButton;
   @NonNull
   public final com.amap.api.maps.MapView mapView;
   @NonNull
-  public final HomeMapSearchBinding navigationView;
+  public final HomeMapSearchBinding searchBar;
   @NonNull
   public final android.widget.LinearLayout partnerContainer;
   @NonNull
@@ -42,32 +42,32 @@ public abstract class HomeMapBaseBinding extends ViewDataBinding {
   protected HomeMapBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
     , android.support.constraint.ConstraintLayout container
     , android.widget.ImageView bondIcon
-    , android.support.v7.widget.AppCompatImageView customerServiceIcon
-    , android.support.v7.widget.AppCompatImageView hereServiceIcon
-    , com.fenvano.carwash.databinding.LocationSearchBinding searchView
-    , android.support.v7.widget.AppCompatImageView locationIcon
+    , android.support.v7.widget.AppCompatImageView callButton
+    , android.support.v7.widget.AppCompatImageView washButton
+    , com.fenvano.carwash.databinding.LocationSearchBinding searchPanel
+    , android.support.v7.widget.AppCompatImageView centerPin
     , android.widget.TextView addressText
-    , android.support.v7.widget.AppCompatImageView locationMarker
-    , android.support.v7.widget.AppCompatImageView locationReset
+    , android.support.v7.widget.AppCompatImageView centerMarker
+    , android.support.v7.widget.AppCompatImageView locateButton
     , com.amap.api.maps.MapView mapView
-    , HomeMapSearchBinding navigationView
+    , HomeMapSearchBinding searchBar
     , android.widget.LinearLayout partnerContainer
     , android.support.v7.widget.AppCompatImageView nearWashmanIcon
   ) {
     super(bindingComponent, root, localFieldCount);
     this.container = container;
     this.bondIcon = bondIcon;
-    this.customerServiceIcon = customerServiceIcon;
-    this.hereServiceIcon = hereServiceIcon;
-    this.searchView = searchView;
-    setContainedBinding(this.searchView);
-    this.locationIcon = locationIcon;
+    this.callButton = callButton;
+    this.washButton = washButton;
+    this.searchPanel = searchPanel;
+    setContainedBinding(this.searchPanel);
+    this.centerPin = centerPin;
     this.addressText = addressText;
-    this.locationMarker = locationMarker;
-    this.locationReset = locationReset;
+    this.centerMarker = centerMarker;
+    this.locateButton = locateButton;
     this.mapView = mapView;
-    this.navigationView = navigationView;
-    setContainedBinding(this.navigationView);
+    this.searchBar = searchBar;
+    setContainedBinding(this.searchBar);
     this.partnerContainer = partnerContainer;
     this.nearWashmanIcon = nearWashmanIcon;
   }

@@ -78,8 +78,8 @@ public class HomeMapBinding extends HomeMapBaseBinding implements PositionClickL
     synchronized(this) {
       mDirtyFlags = 0x40L;
     }
-    navigationView.invalidateAll();
-    searchView.invalidateAll();
+    searchBar.invalidateAll();
+    searchPanel.invalidateAll();
     requestRebind();
   }
 
@@ -90,11 +90,36 @@ public class HomeMapBinding extends HomeMapBaseBinding implements PositionClickL
         return true;
       }
     }
-    if (navigationView.hasPendingBindings()) {
+    if (searchBar.hasPendingBindings()) {
         return true;
     }
-    if (searchView.hasPendingBindings()) {
+    if (searchPanel.hasPendingBindings()) {
         return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (12 == variableId) {
+      setMapEnabled((boolean) variable);
+    }
+    else if (39 == variableId) {
+      setFragment((com.fenvano.carwash.ui.home.HomeMapFragment) variable);
+    }
+    else if (44 == variableId) {
+      setAddress((String) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
     }
     return false;
   }
@@ -163,13 +188,13 @@ public class HomeMapBinding extends HomeMapBaseBinding implements PositionClickL
         this.nearWashmanIcon.setOnClickListener(nearWashmanClickListener);
     }
     if ((dirtyFlags & 0x50L) != 0) {
-        this.navigationView.setMapFragment(fragment);
+        this.searchBar.setMapFragment(fragment);
     }
     if ((dirtyFlags & 0x44L) != 0) {
-        this.navigationView.setShowIcon(mapEnabled);
+        this.searchBar.setShowIcon(mapEnabled);
     }
-    executeBindingsOn(navigationView);
-    executeBindingsOn(searchView);
+    executeBindingsOn(searchBar);
+    executeBindingsOn(searchPanel);
   }
 
   @Override

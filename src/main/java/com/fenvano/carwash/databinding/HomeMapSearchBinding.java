@@ -14,9 +14,9 @@ public abstract class HomeMapSearchBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final AppCompatTextView cancelText;
+    public final AppCompatTextView cancelButton;
     @NonNull
-    public final AppCompatEditText cityInput;
+    public final AppCompatEditText cityEdit;
     @NonNull
     public final AppCompatTextView cityText;
     @NonNull
@@ -24,7 +24,7 @@ public abstract class HomeMapSearchBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView scanIcon;
     @NonNull
-    public final AppCompatEditText locationInput;
+    public final AppCompatEditText poiEdit;
     @NonNull
     public final AppCompatImageView logoIcon;
     @NonNull
@@ -34,22 +34,22 @@ public abstract class HomeMapSearchBinding extends ViewDataBinding {
     protected HomeMapFragment mapFragment;
 
     protected HomeMapSearchBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
-        , AppCompatTextView cancelText
-        , AppCompatEditText cityInput
+        , AppCompatTextView cancelButton
+        , AppCompatEditText cityEdit
         , AppCompatTextView cityText
         , AppCompatImageView messageIcon
         , AppCompatImageView scanIcon
-        , AppCompatEditText locationInput
+        , AppCompatEditText poiEdit
         , AppCompatImageView logoIcon
         , View divider
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cancelText = cancelText;
-        this.cityInput = cityInput;
+        this.cancelButton = cancelButton;
+        this.cityEdit = cityEdit;
         this.cityText = cityText;
         this.messageIcon = messageIcon;
         this.scanIcon = scanIcon;
-        this.locationInput = locationInput;
+        this.poiEdit = poiEdit;
         this.logoIcon = logoIcon;
         this.divider = divider;
     }

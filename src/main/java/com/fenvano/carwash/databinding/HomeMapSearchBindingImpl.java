@@ -85,6 +85,28 @@ public class HomeMapSearchBindingImpl extends HomeMapSearchBinding implements co
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setShowIcon((boolean) variable);
+        }
+        else if (39 == variableId) {
+            setMapFragment((HomeMapFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void setShowIcon(boolean showIcon) {
         this.showIcon = showIcon;
         synchronized(this) {

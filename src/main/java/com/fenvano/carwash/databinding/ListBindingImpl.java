@@ -68,6 +68,28 @@ public class ListBindingImpl extends ListBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (46 == variableId) {
+            setShowEmpty((boolean) variable);
+        }
+        else if (15 == variableId) {
+            setShowProgress((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void setShowEmpty(boolean showEmpty) {
         this.showEmpty = showEmpty;
         synchronized(this) {

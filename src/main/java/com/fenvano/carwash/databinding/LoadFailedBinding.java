@@ -11,15 +11,15 @@ public abstract class LoadFailedBinding extends ViewDataBinding {
     @NonNull
     public final TextView failedTipText;
     @NonNull
-    public final TextView retryButton;
+    public final TextView retryBtn;
 
     protected boolean visibleRetry;
 
     protected LoadFailedBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
-                                TextView failedTipText, TextView retryButton) {
+                                TextView failedTipText, TextView retryBtn) {
         super(bindingComponent, root, localFieldCount);
         this.failedTipText = failedTipText;
-        this.retryButton = retryButton;
+        this.retryBtn = retryBtn;
     }
 
 }

@@ -11,16 +11,16 @@ public abstract class LocationSearchBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final IndexableLayout indexableLayout;
+    public final IndexableLayout cityList;
     @NonNull
-    public final RecyclerView locationSearchList;
+    public final RecyclerView poiList;
 
     protected LocationSearchBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
-        , IndexableLayout indexableLayout
-        , RecyclerView locationSearchList
+        , IndexableLayout cityList
+        , RecyclerView poiList
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.indexableLayout = indexableLayout;
-        this.locationSearchList = locationSearchList;
+        this.cityList = cityList;
+        this.poiList = poiList;
     }
 }

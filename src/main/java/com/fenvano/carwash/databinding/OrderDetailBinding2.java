@@ -12,16 +12,16 @@ import com.fenvano.carwash.ui.order.OrderDetailFragment;
 public abstract class OrderDetailBinding2 extends ViewDataBinding {
 
     @NonNull
-    public final LinearLayout washAfterContainer;
+    public final LinearLayout afterWashLyt;
     @NonNull
-    public final LinearLayout washBeforeContainer;
+    public final LinearLayout beforeWashLyt;
     protected OrderDetailFragment orderDetailFragment;
 
     protected OrderDetailBinding2(DataBindingComponent _bindingComponent, View _root,
-                                  int _localFieldCount, LinearLayout washAfterContainer, LinearLayout washBeforeContainer) {
+                                  int _localFieldCount, LinearLayout afterWashLyt, LinearLayout beforeWashLyt) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.washAfterContainer = washAfterContainer;
-        this.washBeforeContainer = washBeforeContainer;
+        this.afterWashLyt = afterWashLyt;
+        this.beforeWashLyt = beforeWashLyt;
     }
 
     public abstract void setOrderDetailFragment(@Nullable OrderDetailFragment orderDetailFragment);

@@ -124,6 +124,34 @@ public class OrderDetailBindingImpl extends OrderDetailBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (30 == variableId) {
+            setError((boolean) variable);
+        }
+        else if (15 == variableId) {
+            setLoading((boolean) variable);
+        }
+        else if (39 == variableId) {
+            setFragment((OrderDetailFragment) variable);
+        }
+        else if (11 == variableId) {
+            setOrder((OrderEntity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void setEmpty(boolean empty) {
         this.empty = empty;
     }

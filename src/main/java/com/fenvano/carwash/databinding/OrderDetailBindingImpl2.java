@@ -74,6 +74,25 @@ public class OrderDetailBindingImpl2 extends OrderDetailBinding2 implements Posi
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (39 == variableId) {
+            setOrderDetailFragment((OrderDetailFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void setOrderDetailFragment(@Nullable OrderDetailFragment orderDetailFragment) {
         this.orderDetailFragment = orderDetailFragment;
         synchronized (this) {

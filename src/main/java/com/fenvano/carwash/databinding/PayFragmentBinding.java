@@ -143,6 +143,34 @@ public class PayFragmentBinding extends OrderPayBinding implements PositionClick
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (13 == variableId) {
+            setPay((PayBean) variable);
+        }
+        else if (4 == variableId) {
+            setCountdown((int) variable);
+        }
+        else if (15 == variableId) {
+            setShowCoupon((boolean) variable);
+        }
+        else if (39 == variableId) {
+            setFragment((OrderPayFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void setPay(@Nullable PayBean pay) {
         this.pay = pay;
         synchronized (this) {
@@ -184,8 +212,8 @@ public class PayFragmentBinding extends OrderPayBinding implements PositionClick
 
     // Stored only; no view is bound to it, so no rebind is requested.
     @Override
-    public void setMessage(@Nullable String message) {
-        this.message = message;
+    public void setPayText(@Nullable String payText) {
+        this.payText = payText;
     }
 
     @Override

@@ -125,7 +125,7 @@ public class ReserveFragmentBinding extends FragmentReserveBinding
         this.priceText.setTag(null);
         this.totalText.setTag(null);
         this.submitButton.setTag(null);
-        this.timeLayout.setTag(null);
+        this.reserveTimeTv.setTag(null);
         this.contactText.setTag(null);
         this.addressText.setTag(null);
         setRootTag(root);
@@ -143,7 +143,7 @@ public class ReserveFragmentBinding extends FragmentReserveBinding
         synchronized (this) {
             mDirtyFlags = 0x40L;
         }
-        bannerBinding.invalidateAll();
+        adsLayout.invalidateAll();
         requestRebind();
     }
 
@@ -154,14 +154,45 @@ public class ReserveFragmentBinding extends FragmentReserveBinding
                 return true;
             }
         }
-        if (bannerBinding.hasPendingBindings()) {
+        if (adsLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void setSubmitting(boolean submitting) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setLoading((boolean) variable);
+        }
+        else if (39 == variableId) {
+            setReserveView((ReserveFragment) variable);
+        }
+        else if (31 == variableId) {
+            setAddress((AddressEntity) variable);
+        }
+        else if (27 == variableId) {
+            setCar((GarageEntity) variable);
+        }
+        else if (40 == variableId) {
+            setTotalPrice((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public void setLoading(boolean submitting) {
         this.submitting = submitting;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -171,7 +202,7 @@ public class ReserveFragmentBinding extends FragmentReserveBinding
     }
 
     @Override
-    public void setFragment(@Nullable ReserveFragment reserveFragment) {
+    public void setReserveView(@Nullable ReserveFragment reserveFragment) {
         this.reserveFragment = reserveFragment;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -191,7 +222,7 @@ public class ReserveFragmentBinding extends FragmentReserveBinding
     }
 
     @Override
-    public void setGarage(@Nullable GarageEntity selectedGarage) {
+    public void setCar(@Nullable GarageEntity selectedGarage) {
         this.selectedGarage = selectedGarage;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
@@ -201,7 +232,7 @@ public class ReserveFragmentBinding extends FragmentReserveBinding
     }
 
     @Override
-    public void setPrice(@Nullable String priceInfo) {
+    public void setTotalPrice(@Nullable String priceInfo) {
         this.priceInfo = priceInfo;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
@@ -458,7 +489,7 @@ public class ReserveFragmentBinding extends FragmentReserveBinding
             this.carTypeText.setOnClickListener(mOnCarTypeClick);
             this.couponLayout.setOnClickListener(mOnCouponClick);
             this.submitButton.setOnClickListener(mOnSubmitClick);
-            this.timeLayout.setOnClickListener(mOnTimeClick);
+            this.reserveTimeTv.setOnClickListener(mOnTimeClick);
         }
         if (carTextFlags != 0L) {
             TextViewBindingAdapter.setText(this.carTypeText, carText);
@@ -477,7 +508,7 @@ public class ReserveFragmentBinding extends FragmentReserveBinding
             TextViewBindingAdapter.setText(this.contactText, contact);
             TextViewBindingAdapter.setText(this.addressText, addressLine);
         }
-        executeBindingsOn(this.bannerBinding);
+        executeBindingsOn(this.adsLayout);
     }
 
     @Override

@@ -54,6 +54,25 @@ public class ServiceItemBindingImpl extends ServiceItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (42 == variableId) {
+            setServiceItem((com.fenvano.carwash.bean.AppointmentQueryBean.ServiceItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void setServiceItem(@Nullable com.fenvano.carwash.bean.AppointmentQueryBean.ServiceItem ServiceItem) {
         this.mServiceItem = ServiceItem;
         synchronized(this) {

@@ -44,7 +44,7 @@ public class SettingActivityBinding extends AbstractSettingBinding implements Po
                 , (AppBarLayout) bindings[1]
                 , (LinearLayout) bindings[3]
                 );
-        this.appBar.setTag(null);
+        this.appBarLayout.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (AppCompatButton) bindings[2];
@@ -71,8 +71,30 @@ public class SettingActivityBinding extends AbstractSettingBinding implements Po
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setChecked((boolean) variable);
+        }
+        else if (21 == variableId) {
+            setActivity((SettingActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void setChecked(boolean Checked) {
-        this.mChecked = Checked;
+        this.checked = Checked;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -81,7 +103,7 @@ public class SettingActivityBinding extends AbstractSettingBinding implements Po
     }
     @Override
     public void setActivity(@Nullable SettingActivity Activity) {
-        this.mActivity = Activity;
+        this.activity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -96,8 +118,8 @@ public class SettingActivityBinding extends AbstractSettingBinding implements Po
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean checked = mChecked;
-        SettingActivity activity = mActivity;
+        boolean checked = this.checked;
+        SettingActivity activity = this.activity;
         java.lang.String textViewAndroidTextChecked0 = null;
 
         if ((dirtyFlags & 0x5L) != 0) {
@@ -122,7 +144,7 @@ public class SettingActivityBinding extends AbstractSettingBinding implements Po
         // activity != null
         boolean activityJavaLangObjectNull = false;
         // activity
-        SettingActivity activity = mActivity;
+        SettingActivity activity = this.activity;
 
         activityJavaLangObjectNull = (activity) != (null);
         if (activityJavaLangObjectNull) {

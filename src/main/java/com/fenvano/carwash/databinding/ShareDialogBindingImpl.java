@@ -78,6 +78,25 @@ public class ShareDialogBindingImpl extends ShareDialogBinding implements Positi
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (39 == variableId) {
+            setDialog((ShareFragmentDialog) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void setDialog(@Nullable ShareFragmentDialog dialog) {
         this.dialog = dialog;
         synchronized (this) {

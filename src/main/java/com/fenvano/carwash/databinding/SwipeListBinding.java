@@ -68,6 +68,28 @@ public class SwipeListBinding extends SwipeListBaseBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (37 == variableId) {
+      setListVisible((boolean) variable);
+    }
+    else if (15 == variableId) {
+      setLoading((boolean) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
   public void setListVisible(boolean listVisible) {
     this.listVisible = listVisible;
     synchronized(this) {

@@ -20,7 +20,7 @@ public abstract class TimeLineFooterBinding extends ViewDataBinding {
   public final TextView noDataText;
 
   @NonNull
-  public final ConstraintLayout noMoreDataLyt;
+  public final ConstraintLayout noMoreDataLayout;
 
   @NonNull
   public final ProgressBar progress;
@@ -30,12 +30,12 @@ public abstract class TimeLineFooterBinding extends ViewDataBinding {
 
   protected TimeLineFooterBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, TextView emptyText, View lineTop, TextView noDataText,
-      ConstraintLayout noMoreDataLyt, ProgressBar progress, AppCompatImageView timeLineDot) {
+      ConstraintLayout noMoreDataLayout, ProgressBar progress, AppCompatImageView timeLineDot) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyText = emptyText;
     this.lineTop = lineTop;
     this.noDataText = noDataText;
-    this.noMoreDataLyt = noMoreDataLyt;
+    this.noMoreDataLayout = noMoreDataLayout;
     this.progress = progress;
     this.timeLineDot = timeLineDot;
   }

@@ -88,6 +88,34 @@ public class UserInfoBindingImpl extends UserInfoBinding implements com.fenvano.
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (39 == variableId) {
+            setFragment((UserInfoFragment) variable);
+        }
+        else if (49 == variableId) {
+            setUserInfo((UserInfo) variable);
+        }
+        else if (35 == variableId) {
+            setEditing((boolean) variable);
+        }
+        else if (8 == variableId) {
+            setUploadingAvatar((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void setFragment(@Nullable UserInfoFragment fragment) {
         this.fragment = fragment;
         synchronized(this) {

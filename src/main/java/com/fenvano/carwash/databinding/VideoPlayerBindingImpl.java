@@ -82,6 +82,34 @@ public class VideoPlayerBindingImpl extends VideoPlayerBinding implements com.fe
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (19 == variableId) {
+            setPlaying((boolean) variable);
+        }
+        else if (47 == variableId) {
+            setDuration((String) variable);
+        }
+        else if (39 == variableId) {
+            setFragment((VideoPlayerFragment) variable);
+        }
+        else if (26 == variableId) {
+            setPosition((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void setLoading(boolean loading) {
         this.loading = loading;
     }

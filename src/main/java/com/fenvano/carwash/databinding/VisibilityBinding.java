@@ -13,6 +13,6 @@ public abstract class VisibilityBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
     }
 
-    public abstract void setVisible(boolean visible);
+    public abstract void setNoData(boolean visible);
 
 }

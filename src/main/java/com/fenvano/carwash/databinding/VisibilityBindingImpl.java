@@ -58,7 +58,26 @@ public class VisibilityBindingImpl extends VisibilityBinding {
     }
 
     @Override
-    public void setVisible(boolean visible) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (46 == variableId) {
+            setNoData((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public void setNoData(boolean visible) {
         this.visible = visible;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

@@ -79,6 +79,25 @@ public class WalletItemBindingImpl extends WalletItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (32 == variableId) {
+            setWalletItem((WalletItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void setWalletItem(@Nullable WalletItem walletItem) {
         this.walletItem = walletItem;
         synchronized (this) {

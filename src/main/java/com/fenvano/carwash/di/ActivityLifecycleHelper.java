@@ -75,7 +75,7 @@ public class ActivityLifecycleHelper {
 
     private static void setupActivity(Activity activity) {
         if (activity instanceof InjectionMarker ||
-                activity instanceof dagger.android.support.b_2) {
+                activity instanceof dagger.android.support.HasSupportFragmentInjector) {
             // 注入 activity，并为其 fragment 注册生命周期回调
             AndroidInjection.inject(activity);
 

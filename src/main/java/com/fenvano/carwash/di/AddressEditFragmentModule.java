@@ -6,7 +6,7 @@ import dagger.android.AndroidInjector;
 
 public abstract class AddressEditFragmentModule {
 
-    public interface AddressEditFragmentSubcomponent extends AndroidInjector<AddressEditFragment> {
+    public interface Subcomponent extends AndroidInjector<AddressEditFragment> {
 
         abstract class Builder extends AndroidInjector.Builder<AddressEditFragment> {
         }

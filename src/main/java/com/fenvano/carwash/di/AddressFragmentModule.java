@@ -6,7 +6,7 @@ import dagger.android.AndroidInjector;
 
 public abstract class AddressFragmentModule {
 
-    public interface AddressFragmentSubcomponent extends AndroidInjector<AddressFragment> {
+    public interface Subcomponent extends AndroidInjector<AddressFragment> {
 
         abstract class Builder extends AndroidInjector.Builder<AddressFragment> {
         }

@@ -6,7 +6,7 @@ import dagger.android.AndroidInjector;
 
 public abstract class AddressMapFragmentModule {
 
-    public interface AddressMapFragmentSubcomponent extends AndroidInjector<AddressMapFragment> {
+    public interface Subcomponent extends AndroidInjector<AddressMapFragment> {
 
         abstract class Builder extends AndroidInjector.Builder<AddressMapFragment> {
         }

@@ -1,7 +1,7 @@
 package com.fenvano.carwash.di;
 
 import android.app.Application;
-import android.arch.persistence.room.e_2;
+import android.arch.persistence.room.Room;
 
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -39,8 +39,8 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Singleton;
 
-import d.b.a_2;
-import d.x;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.jackson.JacksonConverterFactory;
@@ -48,9 +48,9 @@ import retrofit2.converter.jackson.JacksonConverterFactory;
 class AppModule {
 
     @Singleton
-    WashApiService provideApiService(x okHttpClient, ObjectMapper objectMapper) {
+    WashApiService provideApiService(OkHttpClient okHttpClient, ObjectMapper objectMapper) {
         return new Retrofit.Builder()
-                .baseUrl("https://www.service.example")
+                .baseUrl(System.getProperty("carwash.baseUrl", "https://www.service.example"))
                 .client(okHttpClient)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(JacksonConverterFactory.create(objectMapper))
@@ -67,25 +67,25 @@ class AppModule {
     }
 
     @Singleton
-    x provideOkHttpClient(Application application,a_2 loggingInterceptor) {
+    OkHttpClient provideOkHttpClient(Application application,HttpLoggingInterceptor loggingInterceptor) {
 
-        x.a_2 builder = new x.a_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
         AndroidNetworkChecker networkChecker = new AndroidNetworkChecker(application.getApplicationContext());
 
-        builder.a(loggingInterceptor)
-                .b(30L, TimeUnit.SECONDS)
-                .a(30L, TimeUnit.SECONDS)
-                .a(new TokenInterceptor(application.getApplicationContext(), networkChecker))
-                .a(true);
+        builder.addInterceptor(loggingInterceptor)
+                .readTimeout(30L, TimeUnit.SECONDS)
+                .connectTimeout(30L, TimeUnit.SECONDS)
+                .addInterceptor(new TokenInterceptor(application.getApplicationContext(), networkChecker))
+                .retryOnConnectionFailure(true);
 
-        return builder.a();
+        return builder.build();
     }
 
     @Singleton
-    a_2 provideLoggingInterceptor() {
-        a_2 loggingInterceptor = new a_2(new NoOpLogger());
-        loggingInterceptor.a(a_2.a_3.BODY);
+    HttpLoggingInterceptor provideLoggingInterceptor() {
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new NoOpLogger());
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         return loggingInterceptor;
     }
 
@@ -94,9 +94,9 @@ class AppModule {
     @Singleton
     CarWashDatabase provideDatabase(Application application) {
 
-        return e_2.a(application, CarWashDatabase.class, "carwash.db")
-                .a()
-                .b();
+        return Room.databaseBuilder(application, CarWashDatabase.class, "carwash.db")
+                .fallbackToDestructiveMigration()
+                .build();
     }
 
     @Singleton

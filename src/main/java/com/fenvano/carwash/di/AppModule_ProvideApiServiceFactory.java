@@ -5,20 +5,20 @@ import com.fenvano.carwash.network.api.WashApiService;
 
 import javax.inject.Provider;
 
-import d.x;
+import okhttp3.OkHttpClient;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class AppModule_ProvideApiServiceFactory implements Factory<WashApiService> {
   private final AppModule module;
 
-  private final Provider<x> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   private final Provider<ObjectMapper> objectMapperProvider;
 
   public AppModule_ProvideApiServiceFactory(
       AppModule module,
-      Provider<x> okHttpClientProvider,
+      Provider<OkHttpClient> okHttpClientProvider,
       Provider<ObjectMapper> objectMapperProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
@@ -34,7 +34,7 @@ public final class AppModule_ProvideApiServiceFactory implements Factory<WashApi
 
   public static AppModule_ProvideApiServiceFactory create(
       AppModule module,
-      Provider<x> okHttpClientProvider,
+      Provider<OkHttpClient> okHttpClientProvider,
       Provider<ObjectMapper> objectMapperProvider) {
     return new AppModule_ProvideApiServiceFactory(module, okHttpClientProvider, objectMapperProvider);
   }

@@ -1,10 +1,10 @@
 package com.fenvano.carwash.di;
 
-import d.b.a_2;
+import okhttp3.logging.HttpLoggingInterceptor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class AppModule_ProvideLoggingInterceptorFactory implements Factory<a_2> {
+public final class AppModule_ProvideLoggingInterceptorFactory implements Factory<HttpLoggingInterceptor> {
   private final AppModule module;
 
   public AppModule_ProvideLoggingInterceptorFactory(AppModule module) {
@@ -12,7 +12,7 @@ public final class AppModule_ProvideLoggingInterceptorFactory implements Factory
   }
 
   @Override
-  public a_2 get() {
+  public HttpLoggingInterceptor get() {
     return Preconditions.checkNotNull(
         module.provideLoggingInterceptor(),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -4,29 +4,29 @@ import android.app.Application;
 
 import javax.inject.Provider;
 
-import d.b.a_2;
-import d.x;
+import okhttp3.logging.HttpLoggingInterceptor;
+import okhttp3.OkHttpClient;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class AppModule_ProvideOkHttpClientFactory implements Factory<x> {
+public final class AppModule_ProvideOkHttpClientFactory implements Factory<OkHttpClient> {
   private final AppModule module;
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<a_2> loggingInterceptorProvider;
+  private final Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
   public AppModule_ProvideOkHttpClientFactory(
       AppModule module,
       Provider<Application> applicationProvider,
-      Provider<a_2> loggingInterceptorProvider) {
+      Provider<HttpLoggingInterceptor> loggingInterceptorProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.loggingInterceptorProvider = loggingInterceptorProvider;
   }
 
   @Override
-  public x get() {
+  public OkHttpClient get() {
     return Preconditions.checkNotNull(
         module.provideOkHttpClient(applicationProvider.get(), loggingInterceptorProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
@@ -35,7 +35,7 @@ public final class AppModule_ProvideOkHttpClientFactory implements Factory<x> {
   public static AppModule_ProvideOkHttpClientFactory create(
       AppModule module,
       Provider<Application> applicationProvider,
-      Provider<a_2> loggingInterceptorProvider) {
+      Provider<HttpLoggingInterceptor> loggingInterceptorProvider) {
     return new AppModule_ProvideOkHttpClientFactory(
         module, applicationProvider, loggingInterceptorProvider);
   }

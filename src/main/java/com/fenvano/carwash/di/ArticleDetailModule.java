@@ -6,7 +6,7 @@ import dagger.android.AndroidInjector;
 
 public abstract class ArticleDetailModule {
 
-    public interface ArticleDetailActivitySubcomponent extends AndroidInjector<ArticleDetailActivity> {
+    public interface ArticleDetailSubcomponent extends AndroidInjector<ArticleDetailActivity> {
 
         abstract class ArticleDetailActivitySubcomponentBuilder extends AndroidInjector.Builder<ArticleDetailActivity> { }
     }

@@ -346,14 +346,6 @@ public final class CarWashComponent implements AppComponent {
           }
         };
 
-    payMethodDialogInjector =
-        new Provider<PayMethodDialogModule.PayMethodDialogSubcomponent.Builder>() {
-          @Override
-          public PayMethodDialogModule.PayMethodDialogSubcomponent.Builder get() {
-            return new PayMethodDialogSubcomponentBuilder();
-          }
-        };
-
     placeDetailInjector =
         new Provider<PlaceDetailActivityModule.PlaceDetailActivitySubcomponent.Builder>() {
           @Override

@@ -7,6 +7,6 @@ import dagger.android.AndroidInjector;
 public abstract class HomeModuleActivityModule {
 
     public interface HomeModuleActivitySubcomponent extends AndroidInjector<HomeModuleActivity> {
-        abstract class HomeModuleActivitySubcomponentBuilder extends AndroidInjector.Builder<HomeModuleActivity> {}
+        abstract class Builder extends AndroidInjector.Builder<HomeModuleActivity> {}
     }
 }

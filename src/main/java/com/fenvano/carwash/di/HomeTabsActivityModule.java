@@ -7,6 +7,6 @@ import dagger.android.AndroidInjector;
 public abstract class HomeTabsActivityModule {
 
     public interface HomeTabsActivitySubcomponent extends AndroidInjector<HomeTabsActivity> {
-        abstract class HomeTabsActivitySubcomponentBuilder extends AndroidInjector.Builder<HomeTabsActivity>{}
+        abstract class Builder extends AndroidInjector.Builder<HomeTabsActivity>{}
     }
 }

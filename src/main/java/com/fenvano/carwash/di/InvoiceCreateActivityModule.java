@@ -6,6 +6,6 @@ import dagger.android.AndroidInjector;
 
 public abstract class InvoiceCreateActivityModule {
     public interface InvoiceCreateActivitySubcomponent extends AndroidInjector<InvoiceCreateActivity> {
-        abstract class InvoiceCreateActivitySubcomponentBuilder extends AndroidInjector.Builder<InvoiceCreateActivity>{}
+        abstract class Builder extends AndroidInjector.Builder<InvoiceCreateActivity>{}
     }
 }

@@ -7,6 +7,6 @@ import dagger.android.AndroidInjector;
 public abstract class InvoiceListActivityModule {
 
     public interface InvoiceListActivitySubcomponent extends AndroidInjector<InvoiceListActivity> {
-        abstract class InvoiceListActivitySubcomponentBuilder extends AndroidInjector.Builder<InvoiceListActivity> {}
+        abstract class Builder extends AndroidInjector.Builder<InvoiceListActivity> {}
     }
 }

@@ -6,6 +6,6 @@ import dagger.android.AndroidInjector;
 
 public abstract class InvoiceOrderActivityModule {
     public interface InvoiceOrderActivitySubcomponent extends AndroidInjector<InvoiceOrderActivity> {
-        abstract class InvoiceOrderActivitySubcomponentBuilder extends AndroidInjector.Builder<InvoiceOrderActivity>{}
+        abstract class Builder extends AndroidInjector.Builder<InvoiceOrderActivity>{}
     }
 }

@@ -6,6 +6,6 @@ import dagger.android.AndroidInjector;
 
 public abstract class MaintenanceActivityModule {
     public interface MaintenanceActivitySubcomponent extends AndroidInjector<MaintenanceActivity> {
-        abstract class MaintenanceActivitySubcomponentBuilder extends AndroidInjector.Builder<MaintenanceActivity>{}
+        abstract class Builder extends AndroidInjector.Builder<MaintenanceActivity>{}
     }
 }

@@ -6,7 +6,7 @@ import dagger.android.AndroidInjector;
 
 public abstract class MessageActivityModule {
     public interface MessageActivitySubcomponent extends AndroidInjector<MessageActivity> {
-        abstract class MessageActivitySubcomponentBuilder extends AndroidInjector.Builder<MessageActivity> {
+        abstract class Builder extends AndroidInjector.Builder<MessageActivity> {
 
         }
     }

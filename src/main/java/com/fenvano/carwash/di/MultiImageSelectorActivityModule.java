@@ -6,6 +6,6 @@ import dagger.android.AndroidInjector;
 
 public abstract class MultiImageSelectorActivityModule {
     public interface MultiImageSelectorActivitySubcomponent extends AndroidInjector<MultiImageSelectorActivity> {
-        abstract class MultiImageSelectorActivitySubcomponentBuilder extends AndroidInjector.Builder<MultiImageSelectorActivity>{}
+        abstract class Builder extends AndroidInjector.Builder<MultiImageSelectorActivity>{}
     }
 }

@@ -8,7 +8,7 @@ public abstract class NearWashManActivityModule {
 
     public interface NearWashManActivitySubcomponent extends AndroidInjector<NearWashManActivity> {
 
-        abstract class NearWashManActivitySubcomponentBuilder extends AndroidInjector.Builder<NearWashManActivity> {
+        abstract class Builder extends AndroidInjector.Builder<NearWashManActivity> {
 
         }
     }

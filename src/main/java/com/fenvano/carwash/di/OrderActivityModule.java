@@ -7,6 +7,6 @@ import dagger.android.AndroidInjector;
 public abstract class OrderActivityModule {
 
     public interface OrderActivitySubcomponent extends AndroidInjector<OrderActivity> {
-        abstract class OrderActivitySubcomponentBuilder extends AndroidInjector.Builder<OrderActivity> {}
+        abstract class Builder extends AndroidInjector.Builder<OrderActivity> {}
     }
 }

@@ -1,5 +1,5 @@
 package com.fenvano.carwash.image;
 
-public class CarWashGlideModule extends com.a.a.e.a_2 {
+public class CarWashGlideModule extends com.bumptech.glide.module.AppGlideModule {
 
 }

@@ -6,14 +6,14 @@ import android.support.v4.app.FragmentActivity;
 
 public final class GlideHelper {
     public static GlideRequests with(Context context) {
-        return (GlideRequests) com.a.a.e_2.b(context);
+        return (GlideRequests) com.bumptech.glide.Glide.with(context);
     }
 
     public static GlideRequests with(FragmentActivity activity) {
-        return (GlideRequests) com.a.a.e_2.a(activity);
+        return (GlideRequests) com.bumptech.glide.Glide.with(activity);
     }
 
     public static GlideRequests with(Fragment fragment) {
-        return (GlideRequests) com.a.a.e_2.a(fragment);
+        return (GlideRequests) com.bumptech.glide.Glide.with(fragment);
     }
 }

@@ -9,58 +9,53 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.annotation.RawRes;
 
-import com.a.a.c.n;
-import com.a.a.g.g;
-import com.a.a.k;
-import com.a.a.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.request.RequestOptions;
 
-public class GlideRequest<TranscodeType> extends k<TranscodeType> implements Cloneable {
+public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
     @Override
     @CheckResult
-    public k a(@NonNull g options) {
+    public RequestBuilder apply(@NonNull RequestOptions options) {
         return this.applyTyped(options);
     }
 
     @Override
     @CheckResult
-    public k a(@DrawableRes @Nullable @RawRes Integer resourceId) {
+    public RequestBuilder load(@DrawableRes @Nullable @RawRes Integer resourceId) {
         return this.loadTyped(resourceId);
     }
 
     @Override
     @CheckResult
-    public k a(@Nullable Object model) {
+    public RequestBuilder load(@Nullable Object model) {
         return this.loadTyped(model);
     }
 
     @Override
     @CheckResult
-    public k a(@Nullable String string) {
+    public RequestBuilder load(@Nullable String string) {
         return this.loadTyped(string);
     }
 
     @Override
     @CheckResult
-    public k b() {
+    public GlideRequest<TranscodeType> clone() {
         return this.cloneRequest();
     }
 
-    @Override
-    @CheckResult
-    public Object clone() throws CloneNotSupportedException {
-        return this.cloneRequest();
-    }
-
-    GlideRequest(com.a.a.e_2 glide, l requestManager, Class<TranscodeType> transcodeClass, Context context) {
+    GlideRequest(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     @CheckResult
     public GlideRequest<TranscodeType> placeholder(@Nullable Drawable drawable) {
-        if(this.a() instanceof GlideRequestOptions) {
-            this.b = ((GlideRequestOptions)this.a()).placeholderTyped(drawable);
+        if(this.getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).placeholderTyped(drawable);
         } else {
-            this.b = (new GlideRequestOptions()).applyTyped(this.b).placeholderTyped(drawable);
+            this.requestOptions = (new GlideRequestOptions()).applyTyped(this.requestOptions).placeholderTyped(drawable);
         }
 
         return this;
@@ -68,10 +63,10 @@ public class GlideRequest<TranscodeType> extends k<TranscodeType> implements Clo
 
     @CheckResult
     public GlideRequest<TranscodeType> placeholder(@DrawableRes int resourceId) {
-        if(this.a() instanceof GlideRequestOptions) {
-            this.b = ((GlideRequestOptions)this.a()).placeholderTyped(resourceId);
+        if(this.getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).placeholderTyped(resourceId);
         } else {
-            this.b = (new GlideRequestOptions()).applyTyped(this.b).placeholderTyped(resourceId);
+            this.requestOptions = (new GlideRequestOptions()).applyTyped(this.requestOptions).placeholderTyped(resourceId);
         }
 
         return this;
@@ -79,10 +74,10 @@ public class GlideRequest<TranscodeType> extends k<TranscodeType> implements Clo
 
     @CheckResult
     public GlideRequest<TranscodeType> error(@Nullable Drawable drawable) {
-        if(this.a() instanceof GlideRequestOptions) {
-            this.b = ((GlideRequestOptions)this.a()).fallbackTyped(drawable);
+        if(this.getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).fallbackTyped(drawable);
         } else {
-            this.b = (new GlideRequestOptions()).applyTyped(this.b).fallbackTyped(drawable);
+            this.requestOptions = (new GlideRequestOptions()).applyTyped(this.requestOptions).fallbackTyped(drawable);
         }
 
         return this;
@@ -90,10 +85,10 @@ public class GlideRequest<TranscodeType> extends k<TranscodeType> implements Clo
 
     @CheckResult
     public GlideRequest<TranscodeType> error(@DrawableRes int resourceId) {
-        if(this.a() instanceof GlideRequestOptions) {
-            this.b = ((GlideRequestOptions)this.a()).fallbackTyped(resourceId);
+        if(this.getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).fallbackTyped(resourceId);
         } else {
-            this.b = (new GlideRequestOptions()).applyTyped(this.b).fallbackTyped(resourceId);
+            this.requestOptions = (new GlideRequestOptions()).applyTyped(this.requestOptions).fallbackTyped(resourceId);
         }
 
         return this;
@@ -101,10 +96,10 @@ public class GlideRequest<TranscodeType> extends k<TranscodeType> implements Clo
 
     @CheckResult
     public GlideRequest<TranscodeType> centerCrop() {
-        if(this.a() instanceof GlideRequestOptions) {
-            this.b = ((GlideRequestOptions)this.a()).centerInsideTyped();
+        if(this.getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).centerInsideTyped();
         } else {
-            this.b = (new GlideRequestOptions()).applyTyped(this.b).centerInsideTyped();
+            this.requestOptions = (new GlideRequestOptions()).applyTyped(this.requestOptions).centerInsideTyped();
         }
 
         return this;
@@ -112,48 +107,48 @@ public class GlideRequest<TranscodeType> extends k<TranscodeType> implements Clo
 
     @CheckResult
     public GlideRequest<TranscodeType> fitCenter() {
-        if(this.a() instanceof GlideRequestOptions) {
-            this.b = ((GlideRequestOptions)this.a()).lockOptionsTyped();
+        if(this.getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).lockOptionsTyped();
         } else {
-            this.b = (new GlideRequestOptions()).applyTyped(this.b).lockOptionsTyped();
+            this.requestOptions = (new GlideRequestOptions()).applyTyped(this.requestOptions).lockOptionsTyped();
         }
 
         return this;
     }
 
     @CheckResult
-    public GlideRequest<TranscodeType> transform(@NonNull n<Bitmap> transformation) {
-        if(this.a() instanceof GlideRequestOptions) {
-            this.b = ((GlideRequestOptions)this.a()).transformTyped(transformation);
+    public GlideRequest<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+        if(this.getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).transformTyped(transformation);
         } else {
-            this.b = (new GlideRequestOptions()).applyTyped(this.b).transformTyped(transformation);
+            this.requestOptions = (new GlideRequestOptions()).applyTyped(this.requestOptions).transformTyped(transformation);
         }
 
         return this;
     }
 
     @CheckResult
-    public GlideRequest<TranscodeType> applyTyped(@NonNull g options) {
-        return (GlideRequest) super.a(options);
+    public GlideRequest<TranscodeType> applyTyped(@NonNull RequestOptions options) {
+        return (GlideRequest) super.apply(options);
     }
 
     @CheckResult
     public GlideRequest<TranscodeType> loadTyped(@Nullable Object model) {
-        return (GlideRequest) super.a(model);
+        return (GlideRequest) super.load(model);
     }
 
     @CheckResult
     public GlideRequest<TranscodeType> loadTyped(@Nullable String string) {
-        return (GlideRequest) super.a(string);
+        return (GlideRequest) super.load(string);
     }
 
     @CheckResult
     public GlideRequest<TranscodeType> loadTyped(@DrawableRes @Nullable @RawRes Integer resourceId) {
-        return (GlideRequest) super.a(resourceId);
+        return (GlideRequest) super.load(resourceId);
     }
 
     @CheckResult
     public GlideRequest<TranscodeType> cloneRequest() {
-        return (GlideRequest) super.b();
+        return (GlideRequest) super.clone();
     }
 }

@@ -8,121 +8,115 @@ import android.support.annotation.FloatRange;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.a.a.c.b.i;
-import com.a.a.c.d.a.k;
-import com.a.a.c.h;
-import com.a.a.c.j;
-import com.a.a.c.n;
-import com.a.a.g.g;
-import com.a.a.i_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Priority;
 
-public final class GlideRequestOptions extends g implements Cloneable {
+public final class GlideRequestOptions extends RequestOptions implements Cloneable {
     @Override
     @CheckResult
-    public g a(@FloatRange(from = 0, to = 1) float multiplier) {
+    public RequestOptions sizeMultiplier(@FloatRange(from = 0, to = 1) float multiplier) {
         return this.sizeMultiplierTyped(multiplier);
     }
 
     @Override
     @CheckResult
-    public g a(@DrawableRes int resourceId) {
+    public RequestOptions placeholder(@DrawableRes int resourceId) {
         return this.placeholderTyped(resourceId);
     }
 
     @Override
     @CheckResult
-    public g a(@Nullable Drawable drawable) {
+    public RequestOptions placeholder(@Nullable Drawable drawable) {
         return this.placeholderTyped(drawable);
     }
 
     @Override
     @CheckResult
-    public g a(@NonNull k strategy) {
+    public RequestOptions downsample(@NonNull DownsampleStrategy strategy) {
         return this.downsampleStrategyTyped(strategy);
     }
 
     @Override
     @CheckResult
-    public g a(@NonNull j option, @NonNull Object value) {
+    public RequestOptions set(@NonNull Option option, @NonNull Object value) {
         return this.setOptionTyped(option, value);
     }
 
     @Override
     @CheckResult
-    public g a(@NonNull n transformation) {
+    public RequestOptions transform(@NonNull Transformation transformation) {
         return this.transformTyped(transformation);
     }
 
     @Override
     @CheckResult
-    public g a(@NonNull g options) {
+    public RequestOptions apply(@NonNull RequestOptions options) {
         return this.applyTyped(options);
     }
 
     @Override
     @CheckResult
-    public g a(@NonNull i_2 transformation) {
+    public RequestOptions priority(@NonNull Priority transformation) {
         return this.transformTyped(transformation);
     }
 
     @Override
     @CheckResult
-    public g a(boolean skip) {
+    public RequestOptions skipMemoryCache(boolean skip) {
         return this.skipMemoryCacheTyped(skip);
     }
 
     @Override
     @CheckResult
-    public g b() {
+    public RequestOptions clone() {
         return this.copyTyped();
     }
 
     @Override
     @CheckResult
-    public g b(@DrawableRes int resourceId) {
+    public RequestOptions error(@DrawableRes int resourceId) {
         return this.fallbackTyped(resourceId);
     }
 
     @Override
     @CheckResult
-    public g b(int width, int height) {
+    public RequestOptions override(int width, int height) {
         return this.overrideTyped(width, height);
     }
 
     @Override
     @CheckResult
-    public g b(@Nullable Drawable drawable) {
+    public RequestOptions error(@Nullable Drawable drawable) {
         return this.fallbackTyped(drawable);
     }
 
     @Override
     @CheckResult
-    public g b(@NonNull i strategy) {
+    public RequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
         return this.downsampleTyped(strategy);
     }
 
     @Override
     @CheckResult
-    public g b(@NonNull h format) {
+    public RequestOptions signature(@NonNull Key format) {
         return this.encodeFormatTyped(format);
     }
 
     @Override
     @CheckResult
-    public g b(@NonNull Class resourceClass) {
+    public RequestOptions decode(@NonNull Class resourceClass) {
         return this.decodeTyped(resourceClass);
     }
 
     @Override
     @CheckResult
-    public g b(boolean dontAnimate) {
+    public RequestOptions useAnimationPool(boolean dontAnimate) {
         return this.dontAnimateTyped(dontAnimate);
-    }
-
-    @Override
-    @CheckResult
-    public Object clone() throws CloneNotSupportedException {
-        return this.copyTyped();
     }
 
     public GlideRequestOptions() {
@@ -130,159 +124,159 @@ public final class GlideRequestOptions extends g implements Cloneable {
 
     @Override
     @CheckResult
-    public g e() {
+    public RequestOptions optionalCenterCrop() {
         return this.centerCropTyped();
     }
 
     @Override
     @CheckResult
-    public g f() {
+    public RequestOptions centerCrop() {
         return this.centerInsideTyped();
     }
 
     @Override
     @CheckResult
-    public g g() {
+    public RequestOptions optionalFitCenter() {
         return this.fitCenterTyped();
     }
 
     @Override
     @CheckResult
-    public g h() {
+    public RequestOptions circleCrop() {
         return this.circleCropTyped();
     }
 
     @Override
     @CheckResult
-    public g i() {
+    public RequestOptions fitCenter() {
         return this.lockOptionsTyped();
     }
 
     @Override
-    public g j() {
+    public RequestOptions centerInside() {
         return this.onlyRetrieveFromCacheTyped();
     }
 
     @Override
-    public g k() {
+    public RequestOptions disallowHardwareConfig() {
         return this.disallowHardwareTyped();
     }
 
     @CheckResult
     public final GlideRequestOptions sizeMultiplierTyped(@FloatRange(from = 0, to = 1) float multiplier) {
-        return (GlideRequestOptions) ((GlideRequestOptions) super.a(multiplier));
+        return (GlideRequestOptions) ((GlideRequestOptions) super.sizeMultiplier(multiplier));
     }
 
     @CheckResult
     public final GlideRequestOptions skipMemoryCacheTyped(boolean skip) {
-        return (GlideRequestOptions) ((GlideRequestOptions) super.a(skip));
+        return (GlideRequestOptions) ((GlideRequestOptions) super.skipMemoryCache(skip));
     }
 
     @CheckResult
-    public final GlideRequestOptions downsampleTyped(@NonNull i strategy) {
-        return (GlideRequestOptions) ((GlideRequestOptions) super.b(strategy));
+    public final GlideRequestOptions downsampleTyped(@NonNull DiskCacheStrategy strategy) {
+        return (GlideRequestOptions) ((GlideRequestOptions) super.diskCacheStrategy(strategy));
     }
 
     @CheckResult
-    public final GlideRequestOptions transformTyped(@NonNull i_2 transformation) {
-        return (GlideRequestOptions) super.a(transformation);
+    public final GlideRequestOptions transformTyped(@NonNull Priority transformation) {
+        return (GlideRequestOptions) super.priority(transformation);
     }
 
     @CheckResult
     public final GlideRequestOptions placeholderTyped(@Nullable Drawable drawable) {
-        return (GlideRequestOptions) ((GlideRequestOptions) super.a(drawable));
+        return (GlideRequestOptions) ((GlideRequestOptions) super.placeholder(drawable));
     }
 
     @CheckResult
     public final GlideRequestOptions placeholderTyped(@DrawableRes int resourceId) {
-        return (GlideRequestOptions) ((GlideRequestOptions) super.a(resourceId));
+        return (GlideRequestOptions) ((GlideRequestOptions) super.placeholder(resourceId));
     }
 
     @CheckResult
     public final GlideRequestOptions fallbackTyped(@Nullable Drawable drawable) {
-        return (GlideRequestOptions) ((GlideRequestOptions) super.b(drawable));
+        return (GlideRequestOptions) ((GlideRequestOptions) super.error(drawable));
     }
 
     @CheckResult
     public final GlideRequestOptions fallbackTyped(@DrawableRes int resourceId) {
-        return (GlideRequestOptions) ((GlideRequestOptions) super.b(resourceId));
+        return (GlideRequestOptions) ((GlideRequestOptions) super.error(resourceId));
     }
 
     @CheckResult
     public final GlideRequestOptions dontAnimateTyped(boolean dontAnimate) {
-        return (GlideRequestOptions) ((GlideRequestOptions) super.b(dontAnimate));
+        return (GlideRequestOptions) ((GlideRequestOptions) super.useAnimationPool(dontAnimate));
     }
 
     @CheckResult
     public final GlideRequestOptions overrideTyped(int width, int height) {
-        return (GlideRequestOptions) super.b(width, height);
+        return (GlideRequestOptions) super.override(width, height);
     }
 
     @CheckResult
-    public final GlideRequestOptions encodeFormatTyped(@NonNull h format) {
-        return (GlideRequestOptions) super.b(format);
+    public final GlideRequestOptions encodeFormatTyped(@NonNull Key format) {
+        return (GlideRequestOptions) super.signature(format);
     }
 
     @CheckResult
     public final GlideRequestOptions copyTyped() {
-        return (GlideRequestOptions) super.b();
+        return (GlideRequestOptions) super.clone();
     }
 
     @CheckResult
-    public final <T> GlideRequestOptions setOptionTyped(@NonNull j<T> option, @NonNull T value) {
-        return (GlideRequestOptions) super.a(option, value);
+    public final <T> GlideRequestOptions setOptionTyped(@NonNull Option<T> option, @NonNull T value) {
+        return (GlideRequestOptions) super.set(option, value);
     }
 
     @CheckResult
     public final GlideRequestOptions decodeTyped(@NonNull Class<?> resourceClass) {
-        return (GlideRequestOptions) super.b(resourceClass);
+        return (GlideRequestOptions) super.decode(resourceClass);
     }
 
     @CheckResult
-    public final GlideRequestOptions downsampleStrategyTyped(@NonNull k strategy) {
-        return (GlideRequestOptions) super.a(strategy);
+    public final GlideRequestOptions downsampleStrategyTyped(@NonNull DownsampleStrategy strategy) {
+        return (GlideRequestOptions) super.downsample(strategy);
     }
 
     @CheckResult
     public final GlideRequestOptions centerCropTyped() {
-        return (GlideRequestOptions) super.e();
+        return (GlideRequestOptions) super.optionalCenterCrop();
     }
 
     @CheckResult
     public final GlideRequestOptions centerInsideTyped() {
-        return (GlideRequestOptions) super.f();
+        return (GlideRequestOptions) super.centerCrop();
     }
 
     @CheckResult
     public final GlideRequestOptions fitCenterTyped() {
-        return (GlideRequestOptions) super.g();
+        return (GlideRequestOptions) super.optionalFitCenter();
     }
 
     @CheckResult
     public final GlideRequestOptions circleCropTyped() {
-        return (GlideRequestOptions) super.h();
+        return (GlideRequestOptions) super.circleCrop();
     }
 
     @CheckResult
     public final GlideRequestOptions lockOptionsTyped() {
-        return (GlideRequestOptions) super.i();
+        return (GlideRequestOptions) super.fitCenter();
     }
 
     @CheckResult
-    public final GlideRequestOptions transformTyped(@NonNull n<Bitmap> transformation) {
-        return (GlideRequestOptions) super.a(transformation);
+    public final GlideRequestOptions transformTyped(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequestOptions) super.transform(transformation);
     }
 
     @CheckResult
-    public final GlideRequestOptions applyTyped(@NonNull g options) {
-        return (GlideRequestOptions) super.a(options);
+    public final GlideRequestOptions applyTyped(@NonNull RequestOptions options) {
+        return (GlideRequestOptions) super.apply(options);
     }
 
     public final GlideRequestOptions onlyRetrieveFromCacheTyped() {
-        return (GlideRequestOptions) super.j();
+        return (GlideRequestOptions) super.centerInside();
     }
 
     public final GlideRequestOptions disallowHardwareTyped() {
-        return (GlideRequestOptions) super.k();
+        return (GlideRequestOptions) super.disallowHardwareConfig();
     }
 }

@@ -7,90 +7,91 @@ import android.support.annotation.CheckResult;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.a.a.d.h;
-import com.a.a.d.m;
-import com.a.a.g.g;
-import com.a.a.k;
-import com.a.a.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
-public class GlideRequests extends l {
+public class GlideRequests extends RequestManager {
     @Override
     @CheckResult
-    public k a(Class resourceClass) {
+    public RequestBuilder as(Class resourceClass) {
         return this.asTyped(resourceClass);
     }
 
     @Override
     @CheckResult
-    public k a(@Nullable Integer resourceId) {
+    public RequestBuilder load(@Nullable Integer resourceId) {
         return this.loadTyped(resourceId);
     }
 
     @Override
     @CheckResult
-    public k a(@Nullable Object model) {
+    public RequestBuilder load(@Nullable Object model) {
         return this.loadTyped(model);
     }
 
     @Override
     @CheckResult
-    public k a(@Nullable String string) {
+    public RequestBuilder load(@Nullable String string) {
         return this.loadTyped(string);
     }
 
     @Override
     @CheckResult
-    public k f() {
+    public RequestBuilder asBitmap() {
         return this.asBitmapTyped();
     }
 
     @Override
     @CheckResult
-    public k g() {
+    public RequestBuilder asDrawable() {
         return this.asDrawableTyped();
     }
 
-    public GlideRequests(com.a.a.e_2 glide, h requestTracker, m lifecycle, Context context) {
+    public GlideRequests(Glide glide, Lifecycle requestTracker, RequestManagerTreeNode lifecycle, Context context) {
         super(glide, requestTracker, lifecycle, context);
     }
 
     @CheckResult
     public <ResourceType> GlideRequest<ResourceType> asTyped(Class<ResourceType> resourceClass) {
-        return new GlideRequest<>(a, this, resourceClass, b);
+        return new GlideRequest<>(glide, this, resourceClass, context);
     }
 
     @CheckResult
     public GlideRequest<Bitmap> asBitmapTyped() {
-        return (GlideRequest) super.f();
+        return (GlideRequest) super.asBitmap();
     }
 
     @CheckResult
     public GlideRequest<Drawable> asDrawableTyped() {
-        return (GlideRequest) super.g();
+        return (GlideRequest) super.asDrawable();
     }
 
     @CheckResult
     public GlideRequest<Drawable> loadTyped(@Nullable String string) {
-        return (GlideRequest)super.a(string);
+        return (GlideRequest)super.load(string);
     }
 
     @CheckResult
     public GlideRequest<Drawable> loadTyped(@Nullable Integer resourceId) {
-        return (GlideRequest)super.a(resourceId);
+        return (GlideRequest)super.load(resourceId);
     }
 
     @CheckResult
     public GlideRequest<Drawable> loadTyped(@Nullable Object model) {
-        return (GlideRequest)super.a(model);
+        return (GlideRequest)super.load(model);
     }
 
     // Options of another type are wrapped so that GlideRequestOptions is always stored.
     @Override
-    protected void a(@NonNull g toSet) {
+    protected void setRequestOptions(@NonNull RequestOptions toSet) {
         if(toSet instanceof GlideRequestOptions) {
-            super.a(toSet);
+            super.setRequestOptions(toSet);
         } else {
-            super.a((new GlideRequestOptions()).applyTyped(toSet));
+            super.setRequestOptions((new GlideRequestOptions()).applyTyped(toSet));
         }
 
     }

@@ -142,7 +142,7 @@ public class JsBridge {
 
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
         miniProgramObj.webpageUrl = minProgramUrl; // 兼容低版本的网页链接
-        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE; // 正式版:0，测试版:1，体验版:2
+        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE; // 正式版:0，测试版:1，体验版:2
         miniProgramObj.userName = userName;     // 小程序原始id
         miniProgramObj.path = path;            //小程序页面路径
         WXMediaMessage mediaMessage = new WXMediaMessage(miniProgramObj);
@@ -177,7 +177,7 @@ public class JsBridge {
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = userName; // 填小程序原始id
         req.path = path;     //拉起小程序页面的路径
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 正式版
 
 
         api.sendReq(req);

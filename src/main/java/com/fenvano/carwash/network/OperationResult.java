@@ -6,9 +6,15 @@ public class OperationResult {
 
    public static final OperationResult running = new OperationResult(Status.RUNNING);
    public static final OperationResult success = new OperationResult(Status.SUCCESS);
+   public static final OperationResult RUNNING = running;
+   public static final OperationResult SUCCESS = success;
 
    public static OperationResult failed(String message) {
       return new OperationResult(Status.FAILED, message);
+   }
+
+   public static OperationResult getFailed(String message) {
+      return failed(message);
    }
 
    public OperationResult(Status status) {
@@ -30,6 +36,17 @@ public class OperationResult {
 
    public enum Status {
       RUNNING, SUCCESS, FAILED
+   }
+
+   public interface Status2 {
+      Status RUNNING = Status.RUNNING;
+      Status SUCCESS = Status.SUCCESS;
+      Status FAILED = Status.FAILED;
+   }
+
+   public interface RunningStatus {
+      Status RUNNING = Status.RUNNING;
+      Status FAILED = Status.FAILED;
    }
 
    @Override

@@ -3,16 +3,16 @@ package com.fenvano.carwash.network;
 import android.os.Handler;
 import android.os.Looper;
 
-import d.ab;
-import d.v;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import e.d_2;
+import okio.BufferedSink;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 
-public class ProgressRequestBody extends ab {
+public class ProgressRequestBody extends RequestBody {
 
   private File file;
   private ProgressListener listener;
@@ -23,8 +23,8 @@ public class ProgressRequestBody extends ab {
   }
 
   @Override
-  public v contentType() {
-    return v.a("image/*");
+  public MediaType contentType() {
+    return MediaType.parse("image/*");
   }
 
   @Override
@@ -33,7 +33,7 @@ public class ProgressRequestBody extends ab {
   }
 
   @Override
-  public void writeTo(d_2 sink) throws IOException {
+  public void writeTo(BufferedSink sink) throws IOException {
     long fileLength = file.length();
     byte[] buffer = new byte[2048];
     FileInputStream in = new FileInputStream(file);
@@ -45,7 +45,7 @@ public class ProgressRequestBody extends ab {
         // update progress on UI thread
         handler.post(new ProgressRunnable(uploaded, fileLength));
         uploaded += read;
-        sink.c(buffer, 0, read);
+        sink.write(buffer, 0, read);
       }
     } finally {
       in.close();

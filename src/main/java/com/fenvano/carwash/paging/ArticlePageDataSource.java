@@ -48,7 +48,7 @@ public class ArticlePageDataSource extends PageKeyedDataSource<Integer, Article>
 
     @Override
     public void loadInitial(@NonNull LoadInitialParams<Integer> params, @NonNull LoadInitialCallback<Integer, Article> callback) {
-        f.a.a_2.b("Initial Loading Article 1 Count " + params.requestedLoadSize);
+        timber.log.Timber.i("Initial Loading Article 1 Count " + params.requestedLoadSize);
         initialLoadState.postValue(OperationResult.running);
         networkState.postValue(OperationResult.running);
 
@@ -98,7 +98,7 @@ public class ArticlePageDataSource extends PageKeyedDataSource<Integer, Article>
 
     @Override
     public void loadAfter(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, Article> callback) {
-        f.a.a_2.b("Loading Article " + params.key + " Count " + params.requestedLoadSize);
+        timber.log.Timber.i("Loading Article " + params.key + " Count " + params.requestedLoadSize);
         initialLoadState.postValue(OperationResult.running);
         compositeDisposable.add(apiService.listArticles(params.requestedLoadSize, params.key, "", "", "")
                 .subscribeOn(Schedulers.io())

@@ -45,7 +45,7 @@ public class BoonPageDataSource extends PageKeyedDataSource<Integer, Boon> {
 
     @Override
     public void loadInitial(@NonNull LoadInitialParams<Integer> params, @NonNull LoadInitialCallback<Integer, Boon> callback) {
-        f.a.a_2.b("Initial Loading Boon 1 Count " + params.requestedLoadSize);
+        timber.log.Timber.i("Initial Loading Boon 1 Count " + params.requestedLoadSize);
         initialLoadState.postValue(OperationResult.running);
         networkState.postValue(OperationResult.running);
 
@@ -87,7 +87,7 @@ public class BoonPageDataSource extends PageKeyedDataSource<Integer, Boon> {
 
     @Override
     public void loadAfter(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, Boon> callback) {
-        f.a.a_2.b("Loading Boon " + params.key + " Count " + params.requestedLoadSize);
+        timber.log.Timber.i("Loading Boon " + params.key + " Count " + params.requestedLoadSize);
         initialLoadState.postValue(OperationResult.running);
         compositeDisposable.add(apiService.listWelfareBoons(params.requestedLoadSize, params.key, "", "", "")
                 .subscribeOn(Schedulers.io())

@@ -19,7 +19,7 @@ import java.util.Locale;
  */
 public class CommentDataSource extends PageKeyedDataSource<Integer, Comment> {
 
-    private final b.a.b.b_2 compositeDisposable;
+    private final io.reactivex.disposables.CompositeDisposable compositeDisposable;
 
     private final WashApiService apiService;
 
@@ -33,10 +33,10 @@ public class CommentDataSource extends PageKeyedDataSource<Integer, Comment> {
 
     @Nullable
     // keep a function reference for the retry event
-    private b.a.b_2 retryDisposable;
+    private io.reactivex.Completable retryDisposable;
 
 
-    public CommentDataSource(b.a.b.b_2 compositeDisposable, WashApiService apiService, int userId) {
+    public CommentDataSource(io.reactivex.disposables.CompositeDisposable compositeDisposable, WashApiService apiService, int userId) {
         this.networkState = new MutableLiveData<>();
         this.refreshState = new MutableLiveData<>();
         this.emptyState = new MutableLiveData<>();
@@ -48,7 +48,7 @@ public class CommentDataSource extends PageKeyedDataSource<Integer, Comment> {
     @Override
     public void loadInitial(@NonNull final LoadInitialParams<Integer> params, @NonNull final LoadInitialCallback<Integer, Comment> callback) {
 
-        f.a.a_2.b("Initial Loading Comments 1 Count " + params.requestedLoadSize);
+        timber.log.Timber.i("Initial Loading Comments 1 Count " + params.requestedLoadSize);
 
         networkState.postValue(OperationResult.running);
         refreshState.postValue(OperationResult.running);
@@ -57,12 +57,12 @@ public class CommentDataSource extends PageKeyedDataSource<Integer, Comment> {
 
         String param = String.format(Locale.CHINA, "beComentUser=%d&type=1", userId);
 
-        compositeDisposable.a(apiService.listAllComments(
+        compositeDisposable.add(apiService.listAllComments(
                 params.requestedLoadSize, 0, "", "", param)
-                .b(b.a.j.a_2.b())
-                .a(SchedulerProvider.get())
-                .a((b.a.d.g<List<Comment>, List<Comment>>) CommentDataSource::addHeader)
-                .a(
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(SchedulerProvider.get())
+                .map((io.reactivex.functions.Function<List<Comment>, List<Comment>>) CommentDataSource::addHeader)
+                .subscribe(
                         comments -> onInitialLoaded(callback, params, comments),
                         throwable -> onInitialError(params, callback, throwable)
                 )
@@ -99,23 +99,23 @@ public class CommentDataSource extends PageKeyedDataSource<Integer, Comment> {
     }
 
     @Override
-    public void a(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, Comment> callback) {
+    public void loadBefore(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, Comment> callback) {
         // ignored, since we only ever append to our initial load
     }
 
     @Override
-    public void b(@NonNull final LoadParams<Integer> params, @NonNull final LoadCallback<Integer, Comment> callback) {
+    public void loadAfter(@NonNull final LoadParams<Integer> params, @NonNull final LoadCallback<Integer, Comment> callback) {
 
-        f.a.a_2.b("Loading Comments " + String.valueOf(params.key) + " Count " + params.requestedLoadSize);
+        timber.log.Timber.i("Loading Comments " + String.valueOf(params.key) + " Count " + params.requestedLoadSize);
 
         networkState.postValue(OperationResult.running);
 
         String param = String.format(Locale.CHINA, "beComentUser=%d&type=1", userId);
-        compositeDisposable.a(apiService.listAllComments(
+        compositeDisposable.add(apiService.listAllComments(
                 params.requestedLoadSize, params.key, "", "", param)
-                .b(b.a.j.a_2.b())
-                .a(SchedulerProvider.get())
-                .a(
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(SchedulerProvider.get())
+                .subscribe(
                         comments -> onPageLoaded(callback, params, comments),
                         throwable -> onPageError(params, callback, throwable)
                 )
@@ -143,7 +143,7 @@ public class CommentDataSource extends PageKeyedDataSource<Integer, Comment> {
     }
 
     private void retryPage(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, Comment> callback) throws Exception {
-        b(params, callback);
+        loadAfter(params, callback);
     }
 
     /**
@@ -151,19 +151,19 @@ public class CommentDataSource extends PageKeyedDataSource<Integer, Comment> {
      */
     public void retry() {
         if (retryDisposable != null) {
-            compositeDisposable.a(retryDisposable
-                    .b(b.a.j.a_2.b())
-                    .a(b.a.a.b.a_2.a())
-                    .a(() -> {
+            compositeDisposable.add(retryDisposable
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(() -> {
                     }, Throwable::printStackTrace));
         }
     }
 
-    private void setRetry(final b.a.d.a_2 action) {
+    private void setRetry(final io.reactivex.functions.Action action) {
         if (action == null) {
             this.retryDisposable = null;
         } else {
-            this.retryDisposable = b.a.b_2.a(action);
+            this.retryDisposable = io.reactivex.Completable.fromAction(action);
         }
     }
 

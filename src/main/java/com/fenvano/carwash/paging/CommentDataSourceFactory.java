@@ -11,14 +11,14 @@ import com.fenvano.carwash.network.api.WashApiService;
  */
 public class CommentDataSourceFactory extends DataSource.Factory<Integer, Comment> {
 
-    private final b.a.b.b_2 compositeDisposable;
+    private final io.reactivex.disposables.CompositeDisposable compositeDisposable;
 
     private final WashApiService apiService;
     private MutableLiveData<CommentDataSource> sourceLiveData = new MutableLiveData<>();
 
     private final int userId;
 
-    public CommentDataSourceFactory(b.a.b.b_2 compositeDisposable, WashApiService apiService, int userId) {
+    public CommentDataSourceFactory(io.reactivex.disposables.CompositeDisposable compositeDisposable, WashApiService apiService, int userId) {
         this.compositeDisposable = compositeDisposable;
         this.apiService = apiService;
         this.userId = userId;

@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class CouponDataSource extends PageKeyedDataSource<Integer, Coupon> {
 
-    private final b.a.b.b_2 compositeDisposable;
+    private final io.reactivex.disposables.CompositeDisposable compositeDisposable;
 
     private final WashApiService apiService;
 
@@ -30,10 +30,10 @@ public class CouponDataSource extends PageKeyedDataSource<Integer, Coupon> {
 
     @Nullable
     // keep a function reference for the retry event
-    private b.a.b_2 retryDisposable;
+    private io.reactivex.Completable retryDisposable;
 
 
-    public CouponDataSource(b.a.b.b_2 compositeDisposable, WashApiService apiService) {
+    public CouponDataSource(io.reactivex.disposables.CompositeDisposable compositeDisposable, WashApiService apiService) {
         this.networkState = new MutableLiveData<>();
         this.refreshState = new MutableLiveData<>();
         this.emptyState = new MutableLiveData<>();
@@ -44,7 +44,7 @@ public class CouponDataSource extends PageKeyedDataSource<Integer, Coupon> {
     @Override
     public void loadInitial(@NonNull final LoadInitialParams<Integer> params, @NonNull final LoadInitialCallback<Integer, Coupon> callback) {
 
-        f.a.a_2.b("Initial Loading Article 1 Count " + params.requestedLoadSize);
+        timber.log.Timber.i("Initial Loading Article 1 Count " + params.requestedLoadSize);
 
         networkState.postValue(OperationResult.running);
         refreshState.postValue(OperationResult.running);
@@ -53,12 +53,12 @@ public class CouponDataSource extends PageKeyedDataSource<Integer, Coupon> {
 
         String param = "type=1&endTime=gte#" + (System.currentTimeMillis() - 604800000L);
 
-        compositeDisposable.a(apiService.listCoupons(
+        compositeDisposable.add(apiService.listCoupons(
                 params.requestedLoadSize, 0, "isTimeOut,isReceive,createTime", "asc,asc,desc", param)
-                .b(b.a.j.a_2.b())
-                .a(SchedulerProvider.get())
-                .a((b.a.d.g<List<Coupon>, List<Coupon>>) CouponDataSource::addHeader)
-                .a(
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(SchedulerProvider.get())
+                .map((io.reactivex.functions.Function<List<Coupon>, List<Coupon>>) CouponDataSource::addHeader)
+                .subscribe(
                         comments -> onInitialLoaded(callback, params, comments),
                         throwable -> onInitialError(params, callback, throwable)
                 )
@@ -94,23 +94,23 @@ public class CouponDataSource extends PageKeyedDataSource<Integer, Coupon> {
     }
 
     @Override
-    public void a(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, Coupon> callback) {
+    public void loadBefore(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, Coupon> callback) {
         // ignored, since we only ever append to our initial load
     }
 
     @Override
-    public void b(@NonNull final LoadParams<Integer> params, @NonNull final LoadCallback<Integer, Coupon> callback) {
+    public void loadAfter(@NonNull final LoadParams<Integer> params, @NonNull final LoadCallback<Integer, Coupon> callback) {
 
-        f.a.a_2.b("Loading Article " + String.valueOf(params.key) + " Count " + params.requestedLoadSize);
+        timber.log.Timber.i("Loading Article " + String.valueOf(params.key) + " Count " + params.requestedLoadSize);
 
         networkState.postValue(OperationResult.running);
 
         String param = "type=1&endTime=gte#" + (System.currentTimeMillis() - 604800000L);
-        compositeDisposable.a(apiService.listCoupons(
+        compositeDisposable.add(apiService.listCoupons(
                 params.requestedLoadSize, params.key, "isTimeOut,isReceive,createTime", "asc,asc,desc", param)
-                .b(b.a.j.a_2.b())
-                .a(SchedulerProvider.get())
-                .a(
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(SchedulerProvider.get())
+                .subscribe(
                         comments -> onPageLoaded(callback, params, comments),
                         throwable -> onPageError(params, callback, throwable)
                 )
@@ -137,7 +137,7 @@ public class CouponDataSource extends PageKeyedDataSource<Integer, Coupon> {
     }
 
     private void retryPage(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, Coupon> callback) throws Exception {
-        b(params, callback);
+        loadAfter(params, callback);
     }
 
     /**
@@ -145,19 +145,19 @@ public class CouponDataSource extends PageKeyedDataSource<Integer, Coupon> {
      */
     public void retry() {
         if (retryDisposable != null) {
-            compositeDisposable.a(retryDisposable
-                    .b(b.a.j.a_2.b())
-                    .a(b.a.a.b.a_2.a())
-                    .a(() -> {
+            compositeDisposable.add(retryDisposable
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(() -> {
                     }, Throwable::printStackTrace));
         }
     }
 
-    private void setRetry(final b.a.d.a_2 action) {
+    private void setRetry(final io.reactivex.functions.Action action) {
         if (action == null) {
             this.retryDisposable = null;
         } else {
-            this.retryDisposable = b.a.b_2.a(action);
+            this.retryDisposable = io.reactivex.Completable.fromAction(action);
         }
     }
 

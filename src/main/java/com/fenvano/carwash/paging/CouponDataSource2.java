@@ -15,7 +15,7 @@ import com.fenvano.carwash.util.StringUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import f.a.a_2;
+import timber.log.Timber;
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -51,18 +51,18 @@ public class CouponDataSource2 extends PageKeyedDataSource<Integer, Coupon> {
     @Override
     public void loadInitial(@NonNull LoadInitialParams<Integer> params,
                             @NonNull LoadInitialCallback<Integer, Coupon> callback) {
-        a_2.b("Initial Loading Article 1 Count " + params.requestedLoadSize);
+        Timber.i("Initial Loading Article 1 Count " + params.requestedLoadSize);
         loadState.postValue(OperationResult.running);
         initialLoadState.postValue(OperationResult.running);
         pageCount = 0;
-        compositeDisposable.a(repository.listCouponsWithCard(params.requestedLoadSize,
+        compositeDisposable.add(repository.listCouponsWithCard(params.requestedLoadSize,
                 0, "isTimeOut,status,createTime", "asc,asc,desc",
                 StringUtils.nullToEmpty(couponParam.getInviteCode()), StringUtils.nullToEmpty(couponParam.getIds()))
-                .b(Schedulers.b())
-                .a(SchedulerProvider.ui())
-                .a((Function<List<Coupon>, List<Coupon>>) CouponDataSource2::attachAllToUser)
-                .a((Function<List<Coupon>, List<Coupon>>) CouponDataSource2::addHeader)
-                .a((Consumer<List<Coupon>>) list->{
+                .subscribeOn(Schedulers.io())
+                .map(SchedulerProvider.transformPageRows())
+                .map((Function<List<Coupon>, List<Coupon>>) CouponDataSource2::attachAllToUser)
+                .map((Function<List<Coupon>, List<Coupon>>) CouponDataSource2::addHeader)
+                .subscribe((Consumer<List<Coupon>>) list->{
                     onInitialLoaded(callback, params, list);
                 }, (Consumer<Throwable>) e -> onInitialError(params, callback, e))
         );
@@ -90,7 +90,7 @@ public class CouponDataSource2 extends PageKeyedDataSource<Integer, Coupon> {
         replaceDisposable(null);
         pageCount++;
         //重要第一个参数为要加载的数据，第二个参数为前一个key，第三个参数为后一个key
-        callback.a(list, 0, pageCount * params.requestedLoadSize);
+        callback.onResult(list, 0, pageCount * params.requestedLoadSize);
         loadState.postValue(OperationResult.success);
         initialLoadState.postValue(OperationResult.success);
         // the header item is always present, so one item means no coupons
@@ -119,14 +119,14 @@ public class CouponDataSource2 extends PageKeyedDataSource<Integer, Coupon> {
 
     @Override
     public void loadAfter(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, Coupon> callback) {
-        a_2.b("Loading Article " + params.key + " Count " + params.requestedLoadSize);
+        Timber.i("Loading Article " + params.key + " Count " + params.requestedLoadSize);
         loadState.postValue(OperationResult.running);
-        compositeDisposable.a(repository.listCouponsWithCard(params.requestedLoadSize, params.key, "isTimeOut,status,createTime", "asc,asc,desc",
+        compositeDisposable.add(repository.listCouponsWithCard(params.requestedLoadSize, params.key, "isTimeOut,status,createTime", "asc,asc,desc",
                 StringUtils.nullToEmpty(couponParam.getInviteCode()), StringUtils.nullToEmpty(couponParam.getIds()))
-                .b(Schedulers.b())
-                .a(SchedulerProvider.ui())
-                .a((Function<List<Coupon>, List<Coupon>>) CouponDataSource2::attachRangeToUser)
-                .a((Consumer<List<Coupon>>) response -> {
+                .subscribeOn(Schedulers.io())
+                .map(SchedulerProvider.transformPageRows())
+                .map((Function<List<Coupon>, List<Coupon>>) CouponDataSource2::attachRangeToUser)
+                .subscribe((Consumer<List<Coupon>>) response -> {
                     onRangeLoaded(callback, params, response);
                 }, (Consumer<Throwable>) e -> onRangeError(params, callback, e))
         );
@@ -150,9 +150,9 @@ public class CouponDataSource2 extends PageKeyedDataSource<Integer, Coupon> {
             Coupon coupon = new Coupon();
             coupon.setFooter(true);
             list.add(coupon);
-            callback.a(list, null);
+            callback.onResult(list, null);
         } else {
-            callback.a(list, pageCount * params.requestedLoadSize);
+            callback.onResult(list, pageCount * params.requestedLoadSize);
         }
         loadState.postValue(OperationResult.success);
     }
@@ -172,9 +172,9 @@ public class CouponDataSource2 extends PageKeyedDataSource<Integer, Coupon> {
 
     public void dispose() {
         if (disposable != null) {
-            compositeDisposable.a(
-            disposable.b(Schedulers.b())
-                    .a(AndroidSchedulers.a()).a(CouponDataSource2::doNothing, Throwable::printStackTrace));
+            compositeDisposable.add(
+            disposable.subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(CouponDataSource2::doNothing, Throwable::printStackTrace));
         }
     }
 
@@ -186,7 +186,7 @@ public class CouponDataSource2 extends PageKeyedDataSource<Integer, Coupon> {
         if (action == null) {
             disposable = null;
         } else {
-            disposable = Completable.a(action);
+            disposable = Completable.fromAction(action);
         }
     }
 

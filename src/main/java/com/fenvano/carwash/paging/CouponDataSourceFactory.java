@@ -11,12 +11,12 @@ import com.fenvano.carwash.network.api.WashApiService;
  */
 public class CouponDataSourceFactory extends DataSource.Factory<Integer, Coupon> {
 
-    private final b.a.b.b_2 compositeDisposable;
+    private final io.reactivex.disposables.CompositeDisposable compositeDisposable;
 
     private final WashApiService apiService;
     private MutableLiveData<CouponDataSource> sourceLiveData = new MutableLiveData<>();
 
-    public CouponDataSourceFactory(b.a.b.b_2 compositeDisposable, WashApiService apiService) {
+    public CouponDataSourceFactory(io.reactivex.disposables.CompositeDisposable compositeDisposable, WashApiService apiService) {
         this.compositeDisposable = compositeDisposable;
         this.apiService = apiService;
     }

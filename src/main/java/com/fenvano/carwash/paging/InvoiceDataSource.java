@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class InvoiceDataSource extends PageKeyedDataSource<Integer, Invoice> {
 
-    private final b.a.b.b_2 compositeDisposable;
+    private final io.reactivex.disposables.CompositeDisposable compositeDisposable;
 
     private final WashApiService apiService;
 
@@ -30,10 +30,10 @@ public class InvoiceDataSource extends PageKeyedDataSource<Integer, Invoice> {
 
     @Nullable
     // keep a function reference for the retry event
-    private b.a.b_2 retryDisposable;
+    private io.reactivex.Completable retryDisposable;
 
 
-    public InvoiceDataSource(b.a.b.b_2 compositeDisposable, WashApiService apiService) {
+    public InvoiceDataSource(io.reactivex.disposables.CompositeDisposable compositeDisposable, WashApiService apiService) {
         this.networkState = new MutableLiveData<>();
         this.refreshState = new MutableLiveData<>();
         this.emptyState = new MutableLiveData<>();
@@ -44,18 +44,18 @@ public class InvoiceDataSource extends PageKeyedDataSource<Integer, Invoice> {
     @Override
     public void loadInitial(@NonNull final LoadInitialParams<Integer> params, @NonNull final LoadInitialCallback<Integer, Invoice> callback) {
 
-        f.a.a_2.b("Initial Loading Article 1 Count " + params.requestedLoadSize);
+        timber.log.Timber.i("Initial Loading Article 1 Count " + params.requestedLoadSize);
 
         networkState.postValue(OperationResult.running);
         refreshState.postValue(OperationResult.running);
 
         pageCount = 0;
 
-        compositeDisposable.a(apiService.listInvoices(
+        compositeDisposable.add(apiService.listInvoices(
                 params.requestedLoadSize, 0, "", "", "")
-                .b(b.a.j.a_2.b())
-                .a(SchedulerProvider.get())
-                .a(
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(SchedulerProvider.get())
+                .subscribe(
                         invoices -> onInitialLoaded(callback, params, invoices),
                         throwable -> onInitialError(params, callback, throwable)
                 )
@@ -85,22 +85,22 @@ public class InvoiceDataSource extends PageKeyedDataSource<Integer, Invoice> {
     }
 
     @Override
-    public void a(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, Invoice> callback) {
+    public void loadBefore(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, Invoice> callback) {
         // ignored, since we only ever append to our initial load
     }
 
     @Override
-    public void b(@NonNull final LoadParams<Integer> params, @NonNull final LoadCallback<Integer, Invoice> callback) {
+    public void loadAfter(@NonNull final LoadParams<Integer> params, @NonNull final LoadCallback<Integer, Invoice> callback) {
 
-        f.a.a_2.b("Loading Article " + String.valueOf(params.key) + " Count " + params.requestedLoadSize);
+        timber.log.Timber.i("Loading Article " + String.valueOf(params.key) + " Count " + params.requestedLoadSize);
 
         networkState.postValue(OperationResult.running);
 
-        compositeDisposable.a(apiService.listInvoices(
+        compositeDisposable.add(apiService.listInvoices(
                 params.requestedLoadSize, params.key, "", "", "")
-                .b(b.a.j.a_2.b())
-                .a(SchedulerProvider.get())
-                .a(
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(SchedulerProvider.get())
+                .subscribe(
                         invoices -> onPageLoaded(callback, params, invoices),
                         throwable -> onPageError(params, callback, throwable)
                 )
@@ -127,7 +127,7 @@ public class InvoiceDataSource extends PageKeyedDataSource<Integer, Invoice> {
     }
 
     private void retryPage(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, Invoice> callback) throws Exception {
-        b(params, callback);
+        loadAfter(params, callback);
     }
 
     /**
@@ -135,19 +135,19 @@ public class InvoiceDataSource extends PageKeyedDataSource<Integer, Invoice> {
      */
     public void retry() {
         if (retryDisposable != null) {
-            compositeDisposable.a(retryDisposable
-                    .b(b.a.j.a_2.b())
-                    .a(b.a.a.b.a_2.a())
-                    .a(() -> {
+            compositeDisposable.add(retryDisposable
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(() -> {
                     }, Throwable::printStackTrace));
         }
     }
 
-    private void setRetry(final b.a.d.a_2 action) {
+    private void setRetry(final io.reactivex.functions.Action action) {
         if (action == null) {
             this.retryDisposable = null;
         } else {
-            this.retryDisposable = b.a.b_2.a(action);
+            this.retryDisposable = io.reactivex.Completable.fromAction(action);
         }
     }
 

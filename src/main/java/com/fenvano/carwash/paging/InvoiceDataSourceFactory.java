@@ -11,12 +11,12 @@ import com.fenvano.carwash.network.api.WashApiService;
  */
 public class InvoiceDataSourceFactory extends DataSource.Factory<Integer, Invoice> {
 
-    private final b.a.b.b_2 compositeDisposable;
+    private final io.reactivex.disposables.CompositeDisposable compositeDisposable;
 
     private final WashApiService apiService;
     private MutableLiveData<InvoiceDataSource> sourceLiveData = new MutableLiveData<>();
 
-    public InvoiceDataSourceFactory(b.a.b.b_2 compositeDisposable, WashApiService apiService) {
+    public InvoiceDataSourceFactory(io.reactivex.disposables.CompositeDisposable compositeDisposable, WashApiService apiService) {
         this.compositeDisposable = compositeDisposable;
         this.apiService = apiService;
     }

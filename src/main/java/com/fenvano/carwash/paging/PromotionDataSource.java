@@ -12,7 +12,7 @@ import com.fenvano.carwash.util.SchedulerProvider;
 
 import java.util.List;
 
-import f.a.a_2;
+import timber.log.Timber;
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -48,14 +48,14 @@ public class PromotionDataSource extends PageKeyedDataSource<Integer, PromotionR
     @Override
     public void loadInitial(@NonNull LoadInitialParams<Integer> params,
                             @NonNull LoadInitialCallback<Integer, PromotionRecord> callback) {
-        a_2.b("Loading Rang 1 Count " + params.requestedLoadSize);
+        Timber.i("Loading Rang 1 Count " + params.requestedLoadSize);
         loadState.postValue(OperationResult.running);
         initialLoadState.postValue(OperationResult.running);
         pageCount = 0;
-        compositeDisposable.a(repository.listPromotionRecords(params.requestedLoadSize, 0, "motion="+motionId)
-                .b(Schedulers.b())
-                .a(SchedulerProvider.ui())
-                .a((Consumer<List<PromotionRecord>>) response -> {
+        compositeDisposable.add(repository.listPromotionRecords(params.requestedLoadSize, 0, "motion="+motionId)
+                .subscribeOn(Schedulers.io())
+                .map(SchedulerProvider.transformPageRows())
+                .subscribe((Consumer<List<PromotionRecord>>) response -> {
                     onInitialLoaded(callback, params, response);
                 }, (Consumer<Throwable>) e -> onInitialError(params, callback, e))
         );
@@ -65,7 +65,7 @@ public class PromotionDataSource extends PageKeyedDataSource<Integer, PromotionR
                                  @NonNull LoadInitialParams params, List<PromotionRecord> list) throws Exception {
         replaceDisposable(null);
         pageCount++;
-        callback.a(list, 0, pageCount * params.requestedLoadSize);
+        callback.onResult(list, 0, pageCount * params.requestedLoadSize);
         loadState.postValue(OperationResult.success);
         initialLoadState.postValue(OperationResult.success);
         empty.postValue(ListUtils.isEmpty(list));
@@ -92,12 +92,12 @@ public class PromotionDataSource extends PageKeyedDataSource<Integer, PromotionR
 
     @Override
     public void loadAfter(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, PromotionRecord> callback) {
-        a_2.b("Loading Rang " + params.key + " Count " + params.requestedLoadSize);
+        Timber.i("Loading Rang " + params.key + " Count " + params.requestedLoadSize);
         loadState.postValue(OperationResult.running);
-        compositeDisposable.a(repository.listPromotionRecords(params.requestedLoadSize, params.key, "motion="+motionId)
-                .b(Schedulers.b())
-                .a(SchedulerProvider.ui())
-                .a((Consumer<List<PromotionRecord>>) response -> {
+        compositeDisposable.add(repository.listPromotionRecords(params.requestedLoadSize, params.key, "motion="+motionId)
+                .subscribeOn(Schedulers.io())
+                .map(SchedulerProvider.transformPageRows())
+                .subscribe((Consumer<List<PromotionRecord>>) response -> {
                     onRangeLoaded(callback, params, response);
                 }, (Consumer<Throwable>) e -> onRangeError(params, callback, e))
         );
@@ -113,9 +113,9 @@ public class PromotionDataSource extends PageKeyedDataSource<Integer, PromotionR
             PromotionRecord promotionRecord = new PromotionRecord();
             promotionRecord.setFooter(true);
             list.add(promotionRecord);
-            callback.a(list, null);
+            callback.onResult(list, null);
         } else {
-            callback.a(list, pageCount * params.requestedLoadSize);
+            callback.onResult(list, pageCount * params.requestedLoadSize);
         }
         loadState.postValue(OperationResult.success);
     }
@@ -134,9 +134,9 @@ public class PromotionDataSource extends PageKeyedDataSource<Integer, PromotionR
 
     public void dispose() {
         if (disposable != null) {
-            compositeDisposable.a(
-            disposable.b(Schedulers.b())
-                    .a(AndroidSchedulers.a()).a(PromotionDataSource::doNothing, Throwable::printStackTrace));
+            compositeDisposable.add(
+            disposable.subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(PromotionDataSource::doNothing, Throwable::printStackTrace));
         }
     }
 
@@ -148,7 +148,7 @@ public class PromotionDataSource extends PageKeyedDataSource<Integer, PromotionR
         if (action == null) {
             disposable = null;
         } else {
-            disposable = Completable.a(action);
+            disposable = Completable.fromAction(action);
         }
     }
 

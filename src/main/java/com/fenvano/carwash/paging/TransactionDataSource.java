@@ -12,7 +12,7 @@ import com.fenvano.carwash.util.SchedulerProvider;
 
 import java.util.List;
 
-import f.a.a_2;
+import timber.log.Timber;
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -44,14 +44,14 @@ public class TransactionDataSource extends PageKeyedDataSource<Integer, Transact
     @Override
     public void loadInitial(@NonNull LoadInitialParams<Integer> params,
                             @NonNull LoadInitialCallback<Integer, TransactionBean> callback) {
-        a_2.b("Loading Rang 1 Count " + params.requestedLoadSize);
+        Timber.i("Loading Rang 1 Count " + params.requestedLoadSize);
         loadState.postValue(OperationResult.running);
         initialLoadState.postValue(OperationResult.running);
         pageCount = 0;
-        compositeDisposable.a(repository.listTransactions(params.requestedLoadSize, 0, "createTime", "desc")
-                .b(Schedulers.b())
-                .a(SchedulerProvider.ui())
-                .a((Consumer<List<TransactionBean>>) response -> {
+        compositeDisposable.add(repository.listTransactions(params.requestedLoadSize, 0, "createTime", "desc")
+                .subscribeOn(Schedulers.io())
+                .map(SchedulerProvider.transformPageRows())
+                .subscribe((Consumer<List<TransactionBean>>) response -> {
                     onInitialLoaded(callback, params, response);
                 }, (Consumer<Throwable>) e -> onInitialError(params, callback, e))
         );
@@ -62,7 +62,7 @@ public class TransactionDataSource extends PageKeyedDataSource<Integer, Transact
         replaceDisposable(null);
         pageCount++;
         //重要第一个参数为要加载的数据，第二个参数为前一个key，第三个参数为后一个key
-        callback.a(list, 0, pageCount * params.requestedLoadSize);
+        callback.onResult(list, 0, pageCount * params.requestedLoadSize);
         loadState.postValue(OperationResult.success);
         initialLoadState.postValue(OperationResult.success);
         empty.postValue(ListUtils.isEmpty(list));
@@ -89,12 +89,12 @@ public class TransactionDataSource extends PageKeyedDataSource<Integer, Transact
 
     @Override
     public void loadAfter(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, TransactionBean> callback) {
-        a_2.b("Loading Rang " + params.key + " Count " + params.requestedLoadSize);
+        Timber.i("Loading Rang " + params.key + " Count " + params.requestedLoadSize);
         loadState.postValue(OperationResult.running);
-        compositeDisposable.a(repository.listTransactions(params.requestedLoadSize, params.key, "createTime", "desc")
-                .b(Schedulers.b())
-                .a(SchedulerProvider.ui())
-                .a((Consumer<List<TransactionBean>>) response -> {
+        compositeDisposable.add(repository.listTransactions(params.requestedLoadSize, params.key, "createTime", "desc")
+                .subscribeOn(Schedulers.io())
+                .map(SchedulerProvider.transformPageRows())
+                .subscribe((Consumer<List<TransactionBean>>) response -> {
                     onRangeLoaded(callback, params, response);
                 }, (Consumer<Throwable>) e -> onRangeError(params, callback, e))
         );
@@ -110,9 +110,9 @@ public class TransactionDataSource extends PageKeyedDataSource<Integer, Transact
             TransactionBean transactionBean = new TransactionBean();
             transactionBean.setFooter(true);
             list.add(transactionBean);
-            callback.a(list, null);
+            callback.onResult(list, null);
         } else {
-            callback.a(list, pageCount * params.requestedLoadSize);
+            callback.onResult(list, pageCount * params.requestedLoadSize);
         }
         loadState.postValue(OperationResult.success);
     }
@@ -131,9 +131,9 @@ public class TransactionDataSource extends PageKeyedDataSource<Integer, Transact
 
     public void dispose() {
         if (disposable != null) {
-            compositeDisposable.a(
-            disposable.b(Schedulers.b())
-                    .a(AndroidSchedulers.a()).a(TransactionDataSource::doNothing, Throwable::printStackTrace));
+            compositeDisposable.add(
+            disposable.subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(TransactionDataSource::doNothing, Throwable::printStackTrace));
         }
     }
 
@@ -145,7 +145,7 @@ public class TransactionDataSource extends PageKeyedDataSource<Integer, Transact
         if (action == null) {
             disposable = null;
         } else {
-            disposable = Completable.a(action);
+            disposable = Completable.fromAction(action);
         }
     }
 

@@ -26,9 +26,10 @@ import com.fenvano.carwash.persistence.dao.CityDaoImpl;
 import com.fenvano.carwash.persistence.dao.CouponDao;
 import com.fenvano.carwash.persistence.dao.CouponDaoImpl;
 import com.fenvano.carwash.persistence.dao.GarageDao;
+import com.fenvano.carwash.persistence.dao.GarageDao2;
+import com.fenvano.carwash.persistence.dao.GarageDao3;
 import com.fenvano.carwash.persistence.dao.GarageDaoImpl;
 import com.fenvano.carwash.persistence.dao.GaragesDao;
-import com.fenvano.carwash.persistence.dao.GaragesDaoImpl;
 import com.fenvano.carwash.persistence.dao.LocationDao;
 import com.fenvano.carwash.persistence.dao.LocationDaoImpl;
 import com.fenvano.carwash.persistence.dao.MessageDao;
@@ -40,7 +41,6 @@ import com.fenvano.carwash.persistence.dao.PartnerDaoImpl;
 import com.fenvano.carwash.persistence.dao.PriceDao;
 import com.fenvano.carwash.persistence.dao.PriceDaoImpl;
 import com.fenvano.carwash.persistence.dao.ProductDao;
-import com.fenvano.carwash.persistence.dao.ProductDaoImpl;
 import com.fenvano.carwash.persistence.dao.ShareDao;
 import com.fenvano.carwash.persistence.dao.ShareDaoImpl;
 import com.fenvano.carwash.persistence.dao.TabItemDao;
@@ -86,7 +86,7 @@ public class CarWashDatabase_Impl extends CarWashDatabase {
 
   private volatile PartnerDao _partnerDao;
 
-  private volatile ProductDao _productsDao;
+  private volatile GarageDao3 _garageDao3;
 
   private volatile GaragesDao _garagesDao;
 
@@ -718,7 +718,46 @@ public class CarWashDatabase_Impl extends CarWashDatabase {
   }
 
   @Override
-  public CarBrandDao getCarBrandDao() {
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `CarBrand`");
+      _db.execSQL("DELETE FROM `CarModel`");
+      _db.execSQL("DELETE FROM `User`");
+      _db.execSQL("DELETE FROM `Garage`");
+      _db.execSQL("DELETE FROM `Address`");
+      _db.execSQL("DELETE FROM `City`");
+      _db.execSQL("DELETE FROM `Price`");
+      _db.execSQL("DELETE FROM `Location`");
+      _db.execSQL("DELETE FROM `Coupon`");
+      _db.execSQL("DELETE FROM `Advertises`");
+      _db.execSQL("DELETE FROM `Messages`");
+      _db.execSQL("DELETE FROM `ShareConfig`");
+      _db.execSQL("DELETE FROM `Partner`");
+      _db.execSQL("DELETE FROM `Products`");
+      _db.execSQL("DELETE FROM `Garages`");
+      _db.execSQL("DELETE FROM `UserInfo`");
+      _db.execSQL("DELETE FROM `CarQueryType`");
+      _db.execSQL("DELETE FROM `VehicleBreakdown`");
+      _db.execSQL("DELETE FROM `BreakdownCategory`");
+      _db.execSQL("DELETE FROM `ChargeProducts`");
+      _db.execSQL("DELETE FROM `HomeTabs`");
+      _db.execSQL("DELETE FROM `Tip`");
+      _db.execSQL("DELETE FROM `Orders`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
+  public CarBrandDao carBrandDao() {
     if (_carBrandDao != null) {
       return _carBrandDao;
     } else {
@@ -732,7 +771,7 @@ public class CarWashDatabase_Impl extends CarWashDatabase {
   }
 
   @Override
-  public CarModelDao getCarModelDao() {
+  public CarModelDao carModelDao() {
     if (_carModelDao != null) {
       return _carModelDao;
     } else {
@@ -746,7 +785,7 @@ public class CarWashDatabase_Impl extends CarWashDatabase {
   }
 
   @Override
-  public UserDao getUserDao() {
+  public UserDao userDao() {
     if (_userDao != null) {
       return _userDao;
     } else {
@@ -760,13 +799,13 @@ public class CarWashDatabase_Impl extends CarWashDatabase {
   }
 
   @Override
-  public GarageDao getGarageDao() {
+  public GarageDao garageDao() {
     if (_garageDao != null) {
       return _garageDao;
     } else {
       synchronized(this) {
         if(_garageDao == null) {
-          _garageDao = new GarageDaoImpl(this);
+          _garageDao = new GarageDao2(this);
         }
         return _garageDao;
       }
@@ -788,7 +827,7 @@ public class CarWashDatabase_Impl extends CarWashDatabase {
   }
 
   @Override
-  public CityDao getCityDao() {
+  public CityDao cityDao() {
     if (_cityDao != null) {
       return _cityDao;
     } else {
@@ -816,7 +855,7 @@ public class CarWashDatabase_Impl extends CarWashDatabase {
   }
 
   @Override
-  public LocationDao getLocationDao() {
+  public LocationDao locationDao() {
     if (_locationDao != null) {
       return _locationDao;
     } else {
@@ -830,7 +869,7 @@ public class CarWashDatabase_Impl extends CarWashDatabase {
   }
 
   @Override
-  public CouponDao getCouponDao() {
+  public CouponDao couponDao() {
     if (_couponDao != null) {
       return _couponDao;
     } else {
@@ -844,7 +883,7 @@ public class CarWashDatabase_Impl extends CarWashDatabase {
   }
 
   @Override
-  public AdvertiseDao getAdvertisesDao() {
+  public AdvertiseDao advertiseDao() {
     if (_advertisesDao != null) {
       return _advertisesDao;
     } else {
@@ -858,7 +897,7 @@ public class CarWashDatabase_Impl extends CarWashDatabase {
   }
 
   @Override
-  public OrderDao getOrdersDao() {
+  public OrderDao orderDao() {
     if (_ordersDao != null) {
       return _ordersDao;
     } else {
@@ -872,7 +911,7 @@ public class CarWashDatabase_Impl extends CarWashDatabase {
   }
 
   @Override
-  public MessageDao getMessagesDao() {
+  public MessageDao messageDao() {
     if (_messagesDao != null) {
       return _messagesDao;
     } else {
@@ -886,7 +925,7 @@ public class CarWashDatabase_Impl extends CarWashDatabase {
   }
 
   @Override
-  public ShareDao getShareConfigDao() {
+  public ShareDao shareDao() {
     if (_shareConfigDao != null) {
       return _shareConfigDao;
     } else {
@@ -914,27 +953,27 @@ public class CarWashDatabase_Impl extends CarWashDatabase {
   }
 
   @Override
-  public ProductDao getProductsDao() {
-    if (_productsDao != null) {
-      return _productsDao;
+  public GarageDao3 garageDao3() {
+    if (_garageDao3 != null) {
+      return _garageDao3;
     } else {
       synchronized(this) {
-        if(_productsDao == null) {
-          _productsDao = new ProductDaoImpl(this);
+        if(_garageDao3 == null) {
+          _garageDao3 = new GarageDaoImpl(this);
         }
-        return _productsDao;
+        return _garageDao3;
       }
     }
   }
 
   @Override
-  public GaragesDao getGaragesDao() {
+  public GaragesDao garagesDao() {
     if (_garagesDao != null) {
       return _garagesDao;
     } else {
       synchronized(this) {
         if(_garagesDao == null) {
-          _garagesDao = new GaragesDaoImpl(this);
+          _garagesDao = new ProductDao(this);
         }
         return _garagesDao;
       }
@@ -942,7 +981,7 @@ public class CarWashDatabase_Impl extends CarWashDatabase {
   }
 
   @Override
-  public CarQueryTypeDao getCarQueryTypeDao() {
+  public CarQueryTypeDao carQueryTypeDao() {
     if (_carQueryTypeDao != null) {
       return _carQueryTypeDao;
     } else {
@@ -956,7 +995,7 @@ public class CarWashDatabase_Impl extends CarWashDatabase {
   }
 
   @Override
-  public UserInfoDao getUserInfoDao() {
+  public UserInfoDao userInfoDao() {
     if (_userInfoDao != null) {
       return _userInfoDao;
     } else {
@@ -970,7 +1009,7 @@ public class CarWashDatabase_Impl extends CarWashDatabase {
   }
 
   @Override
-  public VehicleBreakdownDao getVehicleBreakdownDao() {
+  public VehicleBreakdownDao vehicleBreakdownDao() {
     if (_vehicleBreakdownDao != null) {
       return _vehicleBreakdownDao;
     } else {
@@ -984,7 +1023,7 @@ public class CarWashDatabase_Impl extends CarWashDatabase {
   }
 
   @Override
-  public BreakdownCategoryDao getBreakdownCategoryDao() {
+  public BreakdownCategoryDao breakdownCategoryDao() {
     if (_breakdownCategoryDao != null) {
       return _breakdownCategoryDao;
     } else {
@@ -998,7 +1037,7 @@ public class CarWashDatabase_Impl extends CarWashDatabase {
   }
 
   @Override
-  public ChargeProductDao getChargeProductsDao() {
+  public ChargeProductDao chargeProductDao() {
     if (_chargeProductsDao != null) {
       return _chargeProductsDao;
     } else {
@@ -1012,7 +1051,7 @@ public class CarWashDatabase_Impl extends CarWashDatabase {
   }
 
   @Override
-  public TabItemDao getHomeTabsDao() {
+  public TabItemDao tabItemDao() {
     if (_homeTabsDao != null) {
       return _homeTabsDao;
     } else {
@@ -1026,7 +1065,7 @@ public class CarWashDatabase_Impl extends CarWashDatabase {
   }
 
   @Override
-  public TipDao getTipDao() {
+  public TipDao tipDao() {
     if (_tipDao != null) {
       return _tipDao;
     } else {

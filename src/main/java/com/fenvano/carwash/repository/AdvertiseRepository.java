@@ -1,6 +1,6 @@
 package com.fenvano.carwash.repository;
 
-import android.arch.lifecycle.o;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.fenvano.carwash.network.OperationResult;
 import com.fenvano.carwash.network.api.WashApiService;
@@ -31,22 +31,22 @@ public class AdvertiseRepository {
         this.advertiseDao = advertiseDao;
     }
 
-    public b.a.f_2<List<Advertise>> getAdvertises(int position) {
+    public io.reactivex.Flowable<List<Advertise>> getAdvertises(int position) {
         return advertiseDao.getByType(position);
     }
 
     @Deprecated
-    public b.a.f_2<PageResponse<Advertise>> refreshAdvertises(int position) {
-        b.a.f_2<PageResponse<Advertise>> observable = apiService
+    public io.reactivex.Flowable<PageResponse<Advertise>> refreshAdvertises(int position) {
+        io.reactivex.Flowable<PageResponse<Advertise>> observable = apiService
                 .listAdvertisements(
                         100,
                         0,
                         "createTime",
                         "desc",
                         "position=" + position)
-                .b(Schedulers.b());
+                .subscribeOn(Schedulers.io());
         return observable
-                .a(response -> cacheAdvertises(position, response));
+                .doOnNext(response -> cacheAdvertises(position, response));
     }
 
     private void cacheAdvertises(
@@ -63,14 +63,14 @@ public class AdvertiseRepository {
     }
 
     public DataStatus<List<Advertise>> loadAdvertises(CompositeDisposable compositeDisposable, int position) {
-        o<OperationResult> status = new o<>();
-        o<List<Advertise>> data = new o<>();
+        MutableLiveData<OperationResult> status = new MutableLiveData<>();
+        MutableLiveData<List<Advertise>> data = new MutableLiveData<>();
 
         status.postValue(OperationResult.running);
         // cached advertises first, then the server's list replaces the cache
-        compositeDisposable.a(
+        compositeDisposable.add(
                 advertiseDao.getByType(position)
-                        .b(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .subscribe(
                                 ads -> onAdvertisesLoaded(data, status, ads),
                                 Throwable::printStackTrace
@@ -78,15 +78,15 @@ public class AdvertiseRepository {
         );
 
 
-        compositeDisposable.a(
+        compositeDisposable.add(
                 apiService.listAdvertisements(
                         100,
                         0,
                         "createTime",
                         "desc",
                         "position=" + position)
-                        .b(Schedulers.b())
-                        .a(SchedulerProvider.pageTransformer())
+                        .subscribeOn(Schedulers.io())
+                        .map(SchedulerProvider.pageTransformer())
                         .subscribe(
                                 ads -> onAdvertisesFetched(data, status, position, ads),
                                 e -> onAdvertisesError(status, e)
@@ -100,20 +100,20 @@ public class AdvertiseRepository {
     }
 
     private static void onAdvertisesLoaded(
-            o<List<Advertise>> data,
-            o<OperationResult> status,
+            MutableLiveData<List<Advertise>> data,
+            MutableLiveData<OperationResult> status,
             List<Advertise> ads) throws Exception {
-        f.a.a_2.a("load advertises %s", ads);
+        timber.log.Timber.d("load advertises %s", ads);
         data.postValue(ads);
         status.postValue(OperationResult.success);
     }
 
     private void onAdvertisesFetched(
-            o<List<Advertise>> data,
-            o<OperationResult> status,
+            MutableLiveData<List<Advertise>> data,
+            MutableLiveData<OperationResult> status,
             int position,
             List<Advertise> ads) throws Exception {
-        f.a.a_2.a("fetch advertises %s", ads);
+        timber.log.Timber.d("fetch advertises %s", ads);
         data.postValue(ads);
         status.postValue(OperationResult.success);
 
@@ -121,7 +121,7 @@ public class AdvertiseRepository {
         advertiseDao.insertAll(ads);
     }
 
-    private static void onAdvertisesError(o<OperationResult> status,
+    private static void onAdvertisesError(MutableLiveData<OperationResult> status,
                                           Throwable e) throws Exception {
         e.printStackTrace();
         status.postValue(OperationResult.failed(e.getMessage()));

@@ -1,6 +1,6 @@
 package com.fenvano.carwash.repository;
 
-import android.arch.lifecycle.o;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.fenvano.carwash.network.OperationResult;
 import com.fenvano.carwash.network.api.WashApiService;
@@ -28,14 +28,14 @@ public class AppointmentRepository {
     }
 
     public DataStatus<List<Appointment>> loadAppointments(CompositeDisposable compositeDisposable) {
-        o<OperationResult> status = new o<>();
-        o<List<Appointment>> data = new o<>();
+        MutableLiveData<OperationResult> status = new MutableLiveData<>();
+        MutableLiveData<List<Appointment>> data = new MutableLiveData<>();
         status.postValue(OperationResult.running);
 
-        compositeDisposable.a(
+        compositeDisposable.add(
                 apiService.listAppointments(1000, 0, "status=5&envoiceStatus=0", "", "")
-                        .b(Schedulers.b())
-                        .a(SchedulerProvider.pageTransformer())
+                        .subscribeOn(Schedulers.io())
+                        .map(SchedulerProvider.pageTransformer())
                         .subscribe(
                                 ones -> onAppointmentsLoaded(status, data, ones),
                                 e -> onAppointmentsError(status, e)
@@ -49,29 +49,29 @@ public class AppointmentRepository {
     }
 
     private static void onAppointmentsLoaded(
-            o<OperationResult> status,
-            o<List<Appointment>> data,
+            MutableLiveData<OperationResult> status,
+            MutableLiveData<List<Appointment>> data,
             List<Appointment> ones) throws Exception {
         status.postValue(OperationResult.success);
         data.postValue(ones);
     }
 
     private static void onAppointmentsError(
-            o<OperationResult> status,
+            MutableLiveData<OperationResult> status,
             Throwable e) throws Exception {
         e.printStackTrace();
         status.postValue(OperationResult.failed(e.getMessage()));
     }
 
     public DataStatus<Double> loadTotalAmount(CompositeDisposable compositeDisposable, Map<String, String> options) {
-        o<OperationResult> status = new o<>();
-        o<Double> data = new o<>();
+        MutableLiveData<OperationResult> status = new MutableLiveData<>();
+        MutableLiveData<Double> data = new MutableLiveData<>();
         status.postValue(OperationResult.running);
 
-        compositeDisposable.a(
+        compositeDisposable.add(
                 apiService.calculateAppointment(options)
-                        .b(Schedulers.b())
-                        .a(SchedulerProvider.responseTransformer())
+                        .subscribeOn(Schedulers.io())
+                        .map(SchedulerProvider.responseTransformer())
                         .subscribe(
                                 amount -> onTotalAmountLoaded(status, amount),
                                 e -> onTotalAmountError(status, e)
@@ -84,27 +84,27 @@ public class AppointmentRepository {
     }
 
     private static void onTotalAmountLoaded(
-            o<OperationResult> status,
+            MutableLiveData<OperationResult> status,
             Double amount) throws Exception {
         status.postValue(OperationResult.success);
     }
 
     private static void onTotalAmountError(
-            o<OperationResult> status,
+            MutableLiveData<OperationResult> status,
             Throwable e) throws Exception {
         e.printStackTrace();
         status.postValue(OperationResult.failed(e.getMessage()));
     }
 
     public DataStatus<List<Appointment>> loadPendingAppointments(CompositeDisposable compositeDisposable) {
-        o<OperationResult> status = new o<>();
-        o<List<Appointment>> data = new o<>();
+        MutableLiveData<OperationResult> status = new MutableLiveData<>();
+        MutableLiveData<List<Appointment>> data = new MutableLiveData<>();
         status.postValue(OperationResult.running);
 
-        compositeDisposable.a(
+        compositeDisposable.add(
                 apiService.listAppointments(10, 0, "status=0&couponMoney=not#0.00", "", "")
-                        .b(Schedulers.b())
-                        .a(SchedulerProvider.pageTransformer())
+                        .subscribeOn(Schedulers.io())
+                        .map(SchedulerProvider.pageTransformer())
                         .subscribe(
                                 ones -> onPendingAppointmentsLoaded(status, data, ones),
                                 e -> onPendingAppointmentsError(status, e)
@@ -118,28 +118,28 @@ public class AppointmentRepository {
     }
 
     private static void onPendingAppointmentsLoaded(
-            o<OperationResult> status,
-            o<List<Appointment>> data,
+            MutableLiveData<OperationResult> status,
+            MutableLiveData<List<Appointment>> data,
             List<Appointment> ones) throws Exception {
         status.postValue(OperationResult.running);
         data.postValue(ones);
     }
 
     private static void onPendingAppointmentsError(
-            o<OperationResult> status,
+            MutableLiveData<OperationResult> status,
             Throwable e) throws Exception {
         e.printStackTrace();
         status.postValue(OperationResult.failed(e.getMessage()));
     }
 
     public DataStatus submitAppointment(CompositeDisposable compositeDisposable, Map<String, String> options) {
-        o<OperationResult> status = new o<>();
+        MutableLiveData<OperationResult> status = new MutableLiveData<>();
         status.postValue(OperationResult.running);
 
-        compositeDisposable.a(
+        compositeDisposable.add(
                 apiService.payBalanceOrder(options)
-                        .b(Schedulers.b())
-                        .a(SchedulerProvider.responseTransformer())
+                        .subscribeOn(Schedulers.io())
+                        .map(SchedulerProvider.responseTransformer())
                         .subscribe(
                                 result -> onAppointmentSubmitted(status, result),
                                 e -> onAppointmentSubmitError(status, e)
@@ -152,13 +152,13 @@ public class AppointmentRepository {
     }
 
     private static void onAppointmentSubmitted(
-            o<OperationResult> status,
+            MutableLiveData<OperationResult> status,
             Object result) throws Exception {
         status.postValue(OperationResult.success);
     }
 
     private static void onAppointmentSubmitError(
-            o<OperationResult> status,
+            MutableLiveData<OperationResult> status,
             Throwable e) throws Exception {
         e.printStackTrace();
         status.postValue(OperationResult.failed(e.getMessage()));

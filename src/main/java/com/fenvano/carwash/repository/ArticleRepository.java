@@ -2,7 +2,7 @@ package com.fenvano.carwash.repository;
 
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Transformations;
-import android.arch.lifecycle.o;
+import android.arch.lifecycle.MutableLiveData;
 import android.arch.paging.LivePagedListBuilder;
 import android.arch.paging.PagedList;
 
@@ -37,13 +37,13 @@ public class ArticleRepository {
     public DataStatus deleteArticle(
             CompositeDisposable compositeDisposable,
             long id) {
-        o<OperationResult> status = new o<>();
+        MutableLiveData<OperationResult> status = new MutableLiveData<>();
 
         status.postValue(OperationResult.running);
-        compositeDisposable.a(
+        compositeDisposable.add(
                 apiService.likeArticle(id)
-                        .b(Schedulers.b())
-                        .a(SchedulerProvider.responseTransformer())
+                        .subscribeOn(Schedulers.io())
+                        .map(SchedulerProvider.responseTransformer())
                         .subscribe(
                                 empty -> onArticleDeleted(status, empty),
                                 e -> onDeleteError(status, e)
@@ -56,27 +56,27 @@ public class ArticleRepository {
     }
 
     private static void onArticleDeleted(
-            o<OperationResult> status,
+            MutableLiveData<OperationResult> status,
             Empty empty) throws Exception {
         status.postValue(OperationResult.success);
     }
 
     private static void onDeleteError(
-            o<OperationResult> status,
+            MutableLiveData<OperationResult> status,
             Throwable e) throws Exception {
         e.printStackTrace();
         status.postValue(OperationResult.failed(e.getMessage()));
     }
 
     public DataStatus<Article> loadArticle(CompositeDisposable compositeDisposable, long id) {
-        o<Article> data = new o<>();
-        o<OperationResult> status = new o<>();
+        MutableLiveData<Article> data = new MutableLiveData<>();
+        MutableLiveData<OperationResult> status = new MutableLiveData<>();
 
         status.postValue(OperationResult.running);
-        compositeDisposable.a(
+        compositeDisposable.add(
                 apiService.getArticle(id)
-                        .b(Schedulers.b())
-                        .a(SchedulerProvider.responseTransformer())
+                        .subscribeOn(Schedulers.io())
+                        .map(SchedulerProvider.responseTransformer())
                         .subscribe(
                                 article -> onArticleLoaded(status, data, article),
                                 e -> onArticleError(status, e)
@@ -90,29 +90,29 @@ public class ArticleRepository {
     }
 
     private static void onArticleLoaded(
-            o<OperationResult> status,
-            o<Article> data,
+            MutableLiveData<OperationResult> status,
+            MutableLiveData<Article> data,
             Article article) throws Exception {
         status.postValue(OperationResult.success);
         data.postValue(article);
     }
 
     private static void onArticleError(
-            o<OperationResult> status,
+            MutableLiveData<OperationResult> status,
             Throwable e) throws Exception {
         e.printStackTrace();
         status.postValue(OperationResult.failed(e.getMessage()));
     }
 
     public DataStatus<Article> loadLatestArticle(CompositeDisposable compositeDisposable) {
-        o<Article> data = new o<>();
-        o<OperationResult> status = new o<>();
+        MutableLiveData<Article> data = new MutableLiveData<>();
+        MutableLiveData<OperationResult> status = new MutableLiveData<>();
 
         status.postValue(OperationResult.running);
-        compositeDisposable.a(
+        compositeDisposable.add(
                 apiService.listArticles(1, 0, "", "", "")
-                        .b(Schedulers.b())
-                        .a(SchedulerProvider.pageTransformer())
+                        .subscribeOn(Schedulers.io())
+                        .map(SchedulerProvider.pageTransformer())
                         .subscribe(
                                 articles -> onLatestArticleLoaded(status, data, articles),
                                 e -> onLatestArticleError(status, e)
@@ -127,8 +127,8 @@ public class ArticleRepository {
 
 
     private static void onLatestArticleLoaded(
-            o<OperationResult> status,
-            o<Article> data,
+            MutableLiveData<OperationResult> status,
+            MutableLiveData<Article> data,
             List<Article> articles) throws Exception {
         status.postValue(OperationResult.success);
         if (ListUtils.isNotEmpty(articles)) {
@@ -137,7 +137,7 @@ public class ArticleRepository {
     }
 
     private static void onLatestArticleError(
-            o<OperationResult> status,
+            MutableLiveData<OperationResult> status,
             Throwable e) throws Exception {
         e.printStackTrace();
         status.postValue(OperationResult.failed(e.getMessage()));
@@ -145,12 +145,12 @@ public class ArticleRepository {
 
     public LiveData<Listing<Article>> pagedArticles(
             int pageSize, CompositeDisposable compositeDisposable) {
-        o<Listing<Article>> listing = new o<>();
+        MutableLiveData<Listing<Article>> listing = new MutableLiveData<>();
         ArticleDataSourceFactory sourceFactory =
                 new ArticleDataSourceFactory(compositeDisposable, apiService);
         PagedList.Config config = new PagedList.Config.Builder()
-                .a(pageSize)
-                .b(pageSize)
+                .setPageSize(pageSize)
+                .setPrefetchDistance(pageSize)
                 .setEnablePlaceholders(false)
                 .build();
         LiveData<PagedList<Article>> pagedList =
@@ -159,15 +159,15 @@ public class ArticleRepository {
                 new Listing.Builder<Article>()
                         .setPagedList(pagedList)
                         .setNetworkState(
-                                Transformations.b(
+                                Transformations.switchMap(
                                         sourceFactory.getSourceLiveData(),
                                         ArticlePageDataSource::getInitialLoadState))
                         .setRefreshState(
-                                Transformations.b(
+                                Transformations.switchMap(
                                         sourceFactory.getSourceLiveData(),
                                         ArticlePageDataSource::getNetworkState))
                         .setRefreshing(
-                                Transformations.b(
+                                Transformations.switchMap(
                                         sourceFactory.getSourceLiveData(),
                                         ArticlePageDataSource::getHasData))
                         .setRefreshCallback(() -> retryPaging(sourceFactory))

@@ -14,7 +14,7 @@ import com.fenvano.carwash.paging.BoonPageDataSource;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import b.a.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 @Singleton
 public class BoonListRepository {
@@ -31,13 +31,13 @@ public class BoonListRepository {
      *
      * @return Listing<Boon>
      */
-    public LiveData<Listing<Boon>> getBoonPagedList(final int pageSize, b_2 compositeDisposable) {
+    public LiveData<Listing<Boon>> getBoonPagedList(final int pageSize, CompositeDisposable compositeDisposable) {
         MutableLiveData<Listing<Boon>> listLiveData = new MutableLiveData<>();
         BoonDataSourceFactory factory = new BoonDataSourceFactory(compositeDisposable, service);
 
         PagedList.Config config = new PagedList.Config.Builder()
-                .a(pageSize)
-                .b(pageSize)
+                .setPageSize(pageSize)
+                .setPrefetchDistance(pageSize)
                 .setEnablePlaceholders(false)
                 .build();
 
@@ -45,9 +45,9 @@ public class BoonListRepository {
 
         Listing<Boon> listing = new Listing.Builder<Boon>()
                 .setPagedList(pagedList)
-                .setNetworkState(Transformations.b(factory.getSourceLiveData(), BoonPageDataSource::getInitialLoadState))
-                .setRefreshState(Transformations.b(factory.getSourceLiveData(), BoonPageDataSource::getNetworkState))
-                .setRefreshing(Transformations.b(factory.getSourceLiveData(), BoonPageDataSource::getHasData))
+                .setNetworkState(Transformations.switchMap(factory.getSourceLiveData(), BoonPageDataSource::getInitialLoadState))
+                .setRefreshState(Transformations.switchMap(factory.getSourceLiveData(), BoonPageDataSource::getNetworkState))
+                .setRefreshing(Transformations.switchMap(factory.getSourceLiveData(), BoonPageDataSource::getHasData))
                 .setRefreshCallback(() -> refreshLoad(factory))
                 .setRetryCallback(() -> retryLoad(factory))
                 .build();

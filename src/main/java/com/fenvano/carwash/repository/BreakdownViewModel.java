@@ -15,7 +15,7 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 @Singleton
 public class BreakdownViewModel {
@@ -31,27 +31,27 @@ public class BreakdownViewModel {
         this.childDao = childDao;
     }
 
-    public LiveResult<List<BreakdownCategory>> getBreakdownCategories(b.a.b.b_2 disposables, long parentId) {
+    public DataStatus<List<BreakdownCategory>> getBreakdownCategories(io.reactivex.disposables.CompositeDisposable disposables, long parentId) {
         MutableLiveData<OperationResult> status = new MutableLiveData<>();
         MutableLiveData<List<BreakdownCategory>> data = new MutableLiveData<>();
         status.postValue(OperationResult.running);
-        disposables.a(categoryDao.getAll()
-                .b(b.a.j.a_2.b())
-                .a(categories -> onCategoriesLoaded(data, status, categories),
+        disposables.add(categoryDao.getAll()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(categories -> onCategoriesLoaded(data, status, categories),
                         Throwable::printStackTrace));
-        disposables.a(api.getBreakdownCategories("parentId=" + parentId)
-                .b(b.a.j.a_2.b())
-                .a(SchedulerProvider.io())
-                .a(categories -> cacheCategories(data, status, categories),
+        disposables.add(api.listBreakdownCategories("parentId=" + parentId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(SchedulerProvider.io())
+                .subscribe(categories -> cacheCategories(data, status, categories),
                         (e) -> onCategoriesError(status, e)));
-        LiveResult.Builder<List<BreakdownCategory>> builder = new LiveResult.Builder<>();
+        DataStatus.Builder<List<BreakdownCategory>> builder = new DataStatus.Builder<>();
         builder.setStatus(status);
         builder.setData(data);
         return builder.build();
     }
 
     private static void onCategoriesLoaded(MutableLiveData<List<BreakdownCategory>> data, MutableLiveData<OperationResult> status, List<BreakdownCategory> categories) throws Exception{
-        a_2.a("load breakdown categories %s", categories);
+        Timber.d("load breakdown categories %s", categories);
         data.postValue(categories);
         if (categories.size() > 0) {
             status.postValue(OperationResult.success);
@@ -59,7 +59,7 @@ public class BreakdownViewModel {
     }
 
     private void cacheCategories(MutableLiveData<List<BreakdownCategory>> data, MutableLiveData<OperationResult> status, List<BreakdownCategory> categories) throws Exception {
-        a_2.a("fetch breakdown categories %s", categories);
+        Timber.d("fetch breakdown categories %s", categories);
         data.postValue(categories);
         categoryDao.clear();
         categoryDao.insertAll(categories);
@@ -71,33 +71,33 @@ public class BreakdownViewModel {
         status.postValue(OperationResult.failed(e.getMessage()));
     }
 
-    public LiveResult<List<VehicleBreakdown>> getVehicleBreakdowns(b.a.b.b_2 disposables, long parentId) {
+    public DataStatus<List<VehicleBreakdown>> getVehicleBreakdowns(io.reactivex.disposables.CompositeDisposable disposables, long parentId) {
         MutableLiveData<OperationResult> status = new MutableLiveData<>();
         MutableLiveData<List<VehicleBreakdown>> data = new MutableLiveData<>();
         status.postValue(OperationResult.running);
-        disposables.a(childDao.getByUserId(parentId)
-                .b(b.a.j.a_2.b())
-                .a(categories -> onChildrenLoaded(data, status, categories),
+        disposables.add(childDao.getByUserId(parentId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(categories -> onChildrenLoaded(data, status, categories),
                         Throwable::printStackTrace));
-        disposables.a(api.getVehicleBreakdowns("parentId=" + parentId, 1000)
-                .b(b.a.j.a_2.b())
-                .a(SchedulerProvider.io())
-                .a(categories -> cacheChildren(data, status, parentId, categories),
+        disposables.add(api.listVehicleBreakdowns("parentId=" + parentId, 1000)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(SchedulerProvider.io())
+                .subscribe(categories -> cacheChildren(data, status, parentId, categories),
                         (e) -> onChildrenError(status, e)));
-        LiveResult.Builder<List<VehicleBreakdown>> builder = new LiveResult.Builder<>();
+        DataStatus.Builder<List<VehicleBreakdown>> builder = new DataStatus.Builder<>();
         builder.setStatus(status);
         builder.setData(data);
         return builder.build();
     }
 
     private static void onChildrenLoaded(MutableLiveData<List<VehicleBreakdown>> data, MutableLiveData<OperationResult> status, List<VehicleBreakdown> breakdowns) throws Exception{
-        a_2.a("load breakdown child %s", breakdowns);
+        Timber.d("load breakdown child %s", breakdowns);
         data.postValue(breakdowns);
         status.postValue(OperationResult.success);
     }
 
     private void cacheChildren(MutableLiveData<List<VehicleBreakdown>> data, MutableLiveData<OperationResult> status, long parentId, List<VehicleBreakdown> breakdowns) throws Exception {
-        a_2.a("fetch breakdown child %s", breakdowns);
+        Timber.d("fetch breakdown child %s", breakdowns);
         data.postValue(breakdowns);
         status.postValue(OperationResult.success);
         childDao.deleteById(parentId);

@@ -6,7 +6,7 @@ import com.fenvano.carwash.network.api.WashApiService;
 import com.fenvano.carwash.persistence.dao.BreakdownCategoryDao;
 import com.fenvano.carwash.persistence.dao.VehicleBreakdownDao;
 
-public final class BreakdownViewModelFactory implements dagger.a.c_2 {
+public final class BreakdownViewModelFactory implements dagger.internal.Factory {
   private final Provider<WashApiService> apiProvider;
 
   private final Provider<BreakdownCategoryDao> categoryDaoProvider;

@@ -10,7 +10,7 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import b.a.f_2;
+import io.reactivex.Flowable;
 
 @Singleton
 public class CarQueryTypeRepository {
@@ -24,22 +24,22 @@ public class CarQueryTypeRepository {
         this.carQueryTypeDao = carQueryTypeDao;
     }
 
-    private f_2<List<CarQueryType>> fetchRemoteCarTypes() {
+    private Flowable<List<CarQueryType>> fetchRemoteCarTypes() {
         return service.listCarQueryTypes(1000)
-                .a(SchedulerProvider.ui());
+                .map(SchedulerProvider.pageTransformer());
     }
 
-    private f_2<List<CarQueryType>> loadLocalCarTypes() {
+    private Flowable<List<CarQueryType>> loadLocalCarTypes() {
         return carQueryTypeDao
                 .findAll()
-                .b();
+                .toFlowable();
     }
 
     /**
      * 获取查询用的所有的车型数据, 本地存储加网络
      */
     @SuppressWarnings("ResultOfMethodCallIgnored")
-    public f_2<List<CarQueryType>> getCarQueryTypes() {
-        return f_2.a(loadLocalCarTypes(), fetchRemoteCarTypes());
+    public Flowable<List<CarQueryType>> getCarQueryTypes() {
+        return Flowable.concat(loadLocalCarTypes(), fetchRemoteCarTypes());
     }
 }

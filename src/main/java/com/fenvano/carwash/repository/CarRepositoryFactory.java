@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import com.fenvano.carwash.network.api.WashApiService;
 import com.fenvano.carwash.persistence.dao.AddressDao;
 
-public final class CarRepositoryFactory implements dagger.a.c_2 {
+public final class CarRepositoryFactory implements dagger.internal.Factory {
   private final Provider<WashApiService> apiProvider;
 
   private final Provider<AddressDao> dbProvider;

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-public final class ChargeViewModelFactory implements Factory<ChargeViewModel2> {
+public final class ChargeViewModelFactory implements Factory<ChargeRepository> {
   private final Provider<ChargeProductDao> chargeDaoProvider;
 
   private final Provider<WashApiService> apiProvider;
@@ -19,12 +19,12 @@ public final class ChargeViewModelFactory implements Factory<ChargeViewModel2> {
   }
 
   @Override
-  public ChargeViewModel2 get() {
+  public ChargeRepository get() {
     return provideInstance();
   }
 
-  public ChargeViewModel2 provideInstance() {
-    return new ChargeViewModel2(chargeDaoProvider.get(), apiProvider.get());
+  public ChargeRepository provideInstance() {
+    return new ChargeRepository(chargeDaoProvider.get(), apiProvider.get());
   }
 
   public static ChargeViewModelFactory create(

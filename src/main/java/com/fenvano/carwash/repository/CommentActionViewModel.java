@@ -25,7 +25,7 @@ public class CommentActionViewModel {
         loadingStatus.postValue(OperationResult.running);
         compositeDisposable.add(api.listCommentEntries(page, pageSize, "", "", type)
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+                .compose(SchedulerProvider.mainThread())
                 .subscribe(entryBean -> onCommentsLoaded(loadingStatus, entryBeans, entryBean),
                         throwable -> postLoadFailure(loadingStatus, throwable))
         );
@@ -53,7 +53,7 @@ public class CommentActionViewModel {
         deletingStatus.postValue(OperationResult.running);
         compositeDisposable.add(api.deleteComment(id)
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+                .compose(SchedulerProvider.mainThread())
                 .subscribe(deleteCommentBean -> onCommentDeleted(deletingStatus, bean, deleteCommentBean),
                         throwable -> postDeleteFailure(deletingStatus, throwable))
         );

@@ -10,7 +10,7 @@ import com.fenvano.carwash.bean.Comment;
 import com.fenvano.carwash.network.OperationResult;
 import com.fenvano.carwash.network.api.WashApiService;
 import com.fenvano.carwash.paging.CommentDataSource;
-import com.fenvano.carwash.repository.paging.UserCommentDataSourceFactory;
+import com.fenvano.carwash.paging.CommentDataSourceFactory;
 import com.fenvano.carwash.util.SchedulerProvider;
 
 import java.util.List;
@@ -39,7 +39,7 @@ public class CommentListViewModel {
         String queryStr = String.format(Locale.CHINA, "beComentId=%d&type=3", bcid);
         compositeDisposable.add(api.listAllComments(10, 0, "createTime", "desc", queryStr)
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulerProvider.uiThread())
+                .compose(SchedulerProvider.uiThread())
                 .subscribe(list -> onCommentsLoaded(comments, loadingStatus, list),
                         thr -> postLoadFailure(loadingStatus, thr))
         );
@@ -61,9 +61,9 @@ public class CommentListViewModel {
         loadingStatus.postValue(OperationResult.failed(thr.getMessage()));
     }
 
-    public Listing<Comment> pagedComments(int pageSize,
+    public Listing<Comment> getComments(int pageSize,
                                           CompositeDisposable compositeDisposable, int userInfoId) {
-        UserCommentDataSourceFactory factory = new UserCommentDataSourceFactory(compositeDisposable, api, userInfoId);
+        CommentDataSourceFactory factory = new CommentDataSourceFactory(compositeDisposable, api, userInfoId);
         PagedList.Config config = new PagedList.Config.Builder()
                 .setPageSize(pageSize)
                 .setInitialLoadSizeHint(pageSize)
@@ -80,12 +80,12 @@ public class CommentListViewModel {
                 .build();
     }
 
-    private static void refreshPaging(UserCommentDataSourceFactory factory) {
+    private static void refreshPaging(CommentDataSourceFactory factory) {
         if (factory.getSourceLiveData().getValue() != null)
             factory.getSourceLiveData().getValue().invalidate();
     }
 
-    private static void retryPaging(UserCommentDataSourceFactory factory) {
+    private static void retryPaging(CommentDataSourceFactory factory) {
         if (factory.getSourceLiveData().getValue() != null)
             factory.getSourceLiveData().getValue().retry();
     }

@@ -2,7 +2,7 @@ package com.fenvano.carwash.repository;
 
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Transformations;
-import android.arch.lifecycle.o;
+import android.arch.lifecycle.MutableLiveData;
 import android.arch.paging.LivePagedListBuilder;
 import android.arch.paging.PagedList;
 
@@ -14,8 +14,8 @@ import com.fenvano.carwash.network.OperationResult;
 import com.fenvano.carwash.network.api.WashApiService;
 import com.fenvano.carwash.paging.CouponDataSource;
 import com.fenvano.carwash.paging.CouponDataSourceFactory;
-import com.fenvano.carwash.repository.paging.CouponParamDataSource;
-import com.fenvano.carwash.repository.paging.CouponParamDataSourceFactory;
+import com.fenvano.carwash.paging.CouponDataSource2;
+import com.fenvano.carwash.paging.CouponDataSourceFactory2;
 import com.fenvano.carwash.util.SchedulerProvider;
 
 import java.util.Map;
@@ -33,81 +33,81 @@ public class CouponRepository {
         this.api = api;
     }
 
-    public LiveResult scanCoupons(b.a.b.b_2 disposable, ScanCoupons scanCoupons) {
-        LiveResult.Builder<Object> builder = new LiveResult.Builder<>();
-        o<OperationResult> status = new o<>();
+    public DataStatus scanCoupons(io.reactivex.disposables.CompositeDisposable disposable, ScanCoupons scanCoupons) {
+        DataStatus.Builder<Object> builder = new DataStatus.Builder<>();
+        MutableLiveData<OperationResult> status = new MutableLiveData<>();
         builder.setStatus(status);
         status.postValue(OperationResult.running);
-        disposable.a(api.scanCoupons(scanCoupons.getCode(), scanCoupons.getUrl())
-                .b(b.a.j.a_2.b()).a(SchedulerProvider.ui())
-                .a((b.a.d.f_2<Object>) x -> notifyScanSuccess(status, x),
-                        (b.a.d.f_2<Throwable>) e -> notifyScanError(status, e)));
+        disposable.add(api.postByPath(scanCoupons.getCode(), scanCoupons.getUrl())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(SchedulerProvider.ui())
+                .subscribe((io.reactivex.functions.Consumer<Object>) x -> notifyScanSuccess(status, x),
+                        (io.reactivex.functions.Consumer<Throwable>) e -> notifyScanError(status, e)));
         return builder.build();
     }
 
-    private static void notifyScanSuccess(o<OperationResult> status, Object x) throws Exception {
+    private static void notifyScanSuccess(MutableLiveData<OperationResult> status, Object x) throws Exception {
         status.postValue(OperationResult.success);
     }
 
-    private static void notifyScanError(o<OperationResult> status, Throwable e) throws Exception {
+    private static void notifyScanError(MutableLiveData<OperationResult> status, Throwable e) throws Exception {
         e.printStackTrace();
         status.postValue(OperationResult.failed(e.getMessage()));
     }
 
-    public LiveResult fetchEmpty(b.a.b.b_2 disposable, int type) {
-        LiveResult.Builder<Object> builder = new LiveResult.Builder<>();
-        o<OperationResult> status = new o<>();
+    public DataStatus fetchEmpty(io.reactivex.disposables.CompositeDisposable disposable, int type) {
+        DataStatus.Builder<Object> builder = new DataStatus.Builder<>();
+        MutableLiveData<OperationResult> status = new MutableLiveData<>();
         builder.setStatus(status);
         status.postValue(OperationResult.running);
-        disposable.a(api.fetchEmpty(type)
-                .b(b.a.j.a_2.b()).a(SchedulerProvider.ui())
-                .a((b.a.d.f_2<Empty>) x -> notifyEmptySuccess(status, x),
-                        (b.a.d.f_2<Throwable>) e -> notifyEmptyError(status, e)));
+        disposable.add(api.receiveCoupon(type)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(SchedulerProvider.ui())
+                .subscribe((io.reactivex.functions.Consumer<Empty>) x -> notifyEmptySuccess(status, x),
+                        (io.reactivex.functions.Consumer<Throwable>) e -> notifyEmptyError(status, e)));
         return builder.build();
     }
 
-    private static void notifyEmptySuccess(o<OperationResult> status, Empty x) throws Exception {
+    private static void notifyEmptySuccess(MutableLiveData<OperationResult> status, Empty x) throws Exception {
         status.postValue(OperationResult.success);
     }
 
-    private static void notifyEmptyError(o<OperationResult> status, Throwable e) throws Exception {
+    private static void notifyEmptyError(MutableLiveData<OperationResult> status, Throwable e) throws Exception {
         e.printStackTrace();
         status.postValue(OperationResult.failed(e.getMessage()));
     }
 
-    public LiveResult fetchByKey(b.a.b.b_2 disposable, String key) {
-        LiveResult.Builder<Object> builder = new LiveResult.Builder<>();
-        o<OperationResult> status = new o<>();
+    public DataStatus fetchByKey(io.reactivex.disposables.CompositeDisposable disposable, String key) {
+        DataStatus.Builder<Object> builder = new DataStatus.Builder<>();
+        MutableLiveData<OperationResult> status = new MutableLiveData<>();
         builder.setStatus(status);
         status.postValue(OperationResult.running);
-        disposable.a(api.fetchByKey(key)
-                .b(b.a.j.a_2.b()).a(SchedulerProvider.ui())
-                .a((b.a.d.f_2<Object>) x -> notifyKeySuccess(status, x),
-                        (b.a.d.f_2<Throwable>) e -> notifyKeyError(status, e)));
+        disposable.add(api.receiveCouponCard(key)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(SchedulerProvider.ui())
+                .subscribe((io.reactivex.functions.Consumer<Object>) x -> notifyKeySuccess(status, x),
+                        (io.reactivex.functions.Consumer<Throwable>) e -> notifyKeyError(status, e)));
         return builder.build();
     }
 
-    private static void notifyKeySuccess(o<OperationResult> status, Object x) throws Exception {
+    private static void notifyKeySuccess(MutableLiveData<OperationResult> status, Object x) throws Exception {
         status.postValue(OperationResult.success);
     }
 
-    private static void notifyKeyError(o<OperationResult> status, Throwable e) throws Exception {
+    private static void notifyKeyError(MutableLiveData<OperationResult> status, Throwable e) throws Exception {
         e.printStackTrace();
         status.postValue(OperationResult.failed(e.getMessage()));
     }
 
-    public LiveResult<Coupon> fetchCoupons(b.a.b.b_2 disposable, Map<String, String> params) {
-        LiveResult.Builder<Coupon> builder = new LiveResult.Builder<>();
-        o<Coupon> dataLive = new o<>();
-        o<OperationResult> stateLive = new o<>();
+    public DataStatus<Coupon> fetchCoupons(io.reactivex.disposables.CompositeDisposable disposable, Map<String, String> params) {
+        DataStatus.Builder<Coupon> builder = new DataStatus.Builder<>();
+        MutableLiveData<Coupon> dataLive = new MutableLiveData<>();
+        MutableLiveData<OperationResult> stateLive = new MutableLiveData<>();
         builder.setData(dataLive);
         builder.setStatus(stateLive);
         stateLive.postValue(OperationResult.running);
-        disposable.a(api.fetchCoupon(params)
-                .b(b.a.j.a_2.b()).a(SchedulerProvider.ui())
-                .a((b.a.d.g<Coupon, Coupon>) CouponRepository::markAttached)
-                .a((b.a.d.f_2<Coupon>) c -> notifyCouponSuccess(stateLive, dataLive, c),
-                        (b.a.d.f_2<Throwable>) e -> notifyCouponError(stateLive, e)));
+        disposable.add(api.getMaxMoneyCoupon(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(SchedulerProvider.ui())
+                .map((io.reactivex.functions.Function<Coupon, Coupon>) CouponRepository::markAttached)
+                .subscribe((io.reactivex.functions.Consumer<Coupon>) c -> notifyCouponSuccess(stateLive, dataLive, c),
+                        (io.reactivex.functions.Consumer<Throwable>) e -> notifyCouponError(stateLive, e)));
         return builder.build();
     }
 
@@ -120,26 +120,26 @@ public class CouponRepository {
         return coupon;
     }
 
-    private static void notifyCouponSuccess(o<OperationResult> status, o<Coupon> data, Coupon coupon) throws Exception {
+    private static void notifyCouponSuccess(MutableLiveData<OperationResult> status, MutableLiveData<Coupon> data, Coupon coupon) throws Exception {
         status.postValue(OperationResult.success);
         data.postValue(coupon);
     }
 
-    private static void notifyCouponError(o<OperationResult> status, Throwable e) throws Exception {
+    private static void notifyCouponError(MutableLiveData<OperationResult> status, Throwable e) throws Exception {
         e.printStackTrace();
         status.postValue(OperationResult.failed(e.getMessage()));
     }
 
-    public LiveData<Listing<Coupon>> pageCoupons(int pageSize, b.a.b.b_2 disposable) {
-        o<Listing<Coupon>> result = new o<>();
+    public LiveData<Listing<Coupon>> pageCoupons(int pageSize, io.reactivex.disposables.CompositeDisposable disposable) {
+        MutableLiveData<Listing<Coupon>> result = new MutableLiveData<>();
         CouponDataSourceFactory sourceFactory = new CouponDataSourceFactory(disposable, api);
-        PagedList.Config config = new PagedList.Config.Builder().a(pageSize).b(pageSize).setEnablePlaceholders(false).build();
+        PagedList.Config config = new PagedList.Config.Builder().setPageSize(pageSize).setPrefetchDistance(pageSize).setEnablePlaceholders(false).build();
         LiveData<PagedList<Coupon>> livePagedList = new LivePagedListBuilder<>(sourceFactory, config).build();
         result.postValue(new Listing.Builder<Coupon>()
                 .setPagedList(livePagedList)
-                .setNetworkState(Transformations.b(sourceFactory.getSourceLiveData(), CouponDataSource::getNetworkState))
-                .setRefreshState(Transformations.b(sourceFactory.getSourceLiveData(), CouponDataSource::getRefreshState))
-                .setRefreshing(Transformations.b(sourceFactory.getSourceLiveData(), CouponDataSource::getEmptyState))
+                .setNetworkState(Transformations.switchMap(sourceFactory.getSourceLiveData(), CouponDataSource::getNetworkState))
+                .setRefreshState(Transformations.switchMap(sourceFactory.getSourceLiveData(), CouponDataSource::getRefreshState))
+                .setRefreshing(Transformations.switchMap(sourceFactory.getSourceLiveData(), CouponDataSource::getEmptyState))
                 .setRefreshCallback(() -> refreshCouponPage(sourceFactory))
                 .setRetryCallback(() -> retryCouponPage(sourceFactory))
                 .build());
@@ -158,27 +158,27 @@ public class CouponRepository {
         }
     }
 
-    public Listing<Coupon> pageCouponsByParam(int pageSize, CouponParam param, b.a.b.b_2 disposable) {
-        CouponParamDataSourceFactory sourceFactory = new CouponParamDataSourceFactory(disposable, api, param);
-        PagedList.Config config = new PagedList.Config.Builder().a(pageSize).b(pageSize).setEnablePlaceholders(false).build();
+    public Listing<Coupon> pageCouponsByParam(int pageSize, CouponParam param, io.reactivex.disposables.CompositeDisposable disposable) {
+        CouponDataSourceFactory2 sourceFactory = new CouponDataSourceFactory2(disposable, api, param);
+        PagedList.Config config = new PagedList.Config.Builder().setPageSize(pageSize).setPrefetchDistance(pageSize).setEnablePlaceholders(false).build();
         LiveData<PagedList<Coupon>> livePagedList = new LivePagedListBuilder<>(sourceFactory, config).build();
         return new Listing.Builder<Coupon>()
                 .setPagedList(livePagedList)
-                .setNetworkState(Transformations.b(sourceFactory.getSourceLiveData(), CouponParamDataSource::getLoadState))
-                .setRefreshState(Transformations.b(sourceFactory.getSourceLiveData(), CouponParamDataSource::getInitialLoadState))
-                .setRefreshing(Transformations.b(sourceFactory.getSourceLiveData(), CouponParamDataSource::getEmpty))
+                .setNetworkState(Transformations.switchMap(sourceFactory.getSourceLiveData(), CouponDataSource2::getLoadState))
+                .setRefreshState(Transformations.switchMap(sourceFactory.getSourceLiveData(), CouponDataSource2::getInitialLoadState))
+                .setRefreshing(Transformations.switchMap(sourceFactory.getSourceLiveData(), CouponDataSource2::getEmpty))
                 .setRefreshCallback(() -> refreshParamPage(sourceFactory))
                 .setRetryCallback(() -> retryParamPage(sourceFactory))
                 .build();
     }
 
-    private static void refreshParamPage(CouponParamDataSourceFactory sourceFactory) {
+    private static void refreshParamPage(CouponDataSourceFactory2 sourceFactory) {
         if (sourceFactory.getSourceLiveData().getValue() != null) {
             sourceFactory.getSourceLiveData().getValue().refresh();
         }
     }
 
-    private static void retryParamPage(CouponParamDataSourceFactory sourceFactory) {
+    private static void retryParamPage(CouponDataSourceFactory2 sourceFactory) {
         if (sourceFactory.getSourceLiveData().getValue() != null) {
             sourceFactory.getSourceLiveData().getValue().retry();
         }

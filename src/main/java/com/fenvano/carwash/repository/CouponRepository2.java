@@ -1,5 +1,6 @@
 package com.fenvano.carwash.repository;
 
+import com.fenvano.carwash.bean.Coupon;
 import com.fenvano.carwash.bean.CouponBean;
 import com.fenvano.carwash.bean.Resource;
 import com.fenvano.carwash.bean.Response;
@@ -11,7 +12,7 @@ import com.fenvano.carwash.persistence.entity.CouponEntity;
 import com.fenvano.carwash.util.ListUtils;
 import com.fenvano.carwash.util.StringUtils;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
@@ -43,7 +44,7 @@ public class CouponRepository2 {
 
     // 用户水券
     // 可用水券
-    public Observable<Resource<List<CouponEntity>>> getUsableCoupons(double consume) {
+    public Flowable<Resource<List<CouponEntity>>> getUsableCoupons(double consume) {
         String filters = "status=0&endTime=gte#" + System.currentTimeMillis()
                 + "&conditions=lte#" + consume;
         String sorts = "desc";
@@ -65,7 +66,7 @@ public class CouponRepository2 {
                     couponEntity.alterTime = row.getAlterTime();
                     couponEntity.createTime = row.getCreateTime();
 
-                    UserCouponBean.Coupon coupon = row.getCoupon();
+                    Coupon coupon = row.getCoupon();
                     couponEntity.advertisement = coupon.getAdvertisement();
                     couponEntity.description = coupon.getDescription();
                     couponEntity.descriptionDetail = coupon.getDescriptionDetail();
@@ -97,7 +98,7 @@ public class CouponRepository2 {
     }
 
     // 领取水券
-    public Observable<Resource<List<CouponEntity>>> getReceivableCoupons() {
+    public Flowable<Resource<List<CouponEntity>>> getReceivableCoupons() {
         long currentTime = System.currentTimeMillis();
         String filters = "type=in#2,3&startTime=lte#" + currentTime + "&endTime=gte#" + currentTime;
         String sorts = "asc,asc,desc";
@@ -110,7 +111,7 @@ public class CouponRepository2 {
         List<CouponEntity> couponEntities = new ArrayList<>();
         if (response.getStatu() == 0) {
             if (response.getData().getRows() != null) {
-                for (CouponBean.CouponItem couponItem : response.getData().getRows()) {
+                for (Coupon couponItem : response.getData().getRows()) {
                     CouponEntity couponEntity = new CouponEntity();
                     couponEntity.id = couponItem.getId();
                     couponEntity.alterTime = couponItem.getAlterTime();

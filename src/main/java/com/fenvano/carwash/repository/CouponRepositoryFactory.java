@@ -4,9 +4,9 @@ import com.fenvano.carwash.network.api.WashApiService;
 
 import javax.inject.Provider;
 
-import dagger.a.c_2;
+import dagger.internal.Factory;
 
-public final class CouponRepositoryFactory implements c_2 {
+public final class CouponRepositoryFactory implements Factory {
   private final Provider<WashApiService> apiProvider;
 
   public CouponRepositoryFactory(Provider<WashApiService> apiProvider) {

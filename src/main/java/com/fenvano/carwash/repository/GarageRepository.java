@@ -5,6 +5,7 @@ import com.fenvano.carwash.bean.BasePrice;
 import com.fenvano.carwash.bean.CarTypeBean;
 import com.fenvano.carwash.bean.Empty;
 import com.fenvano.carwash.bean.GarageBean;
+import com.fenvano.carwash.bean.Garage;
 import com.fenvano.carwash.bean.MyCar;
 import com.fenvano.carwash.bean.PriceBean;
 import com.fenvano.carwash.bean.Resource;
@@ -31,8 +32,8 @@ import java.util.Map;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import b.a.f_2;
-import b.a.v;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.MediaType;
@@ -61,16 +62,16 @@ public class GarageRepository {
     /**
      * 加载某种类型的所有价格项目
      */
-    public f_2<List<PriceEntity>> getPrices(int type) {
-        return priceDao.getPricesByType(type).b(Schedulers.b());
+    public Flowable<List<PriceEntity>> getPrices(int type) {
+        return priceDao.getPricesByType(type).subscribeOn(Schedulers.io());
     }
 
     /**
      * 计算服务项目的折扣价格
      */
-    public f_2<Resource<BasePrice>> getBasePrice(String priceType, String priceId, String carType) {
+    public Flowable<Resource<BasePrice>> getBasePrice(String priceType, String priceId, String carType) {
         return service.calculateBasePrice(priceType, priceId, carType)
-                .a((Function<Response<BasePrice>, Resource<BasePrice>>) response -> {
+                .map((Function<Response<BasePrice>, Resource<BasePrice>>) response -> {
                     return Resource.of(response.getStatu(), response.getData(), response.getMsg());
                 });
     }
@@ -80,8 +81,8 @@ public class GarageRepository {
      * 用于界面的实时刷新
      */
     @SuppressWarnings("ResultOfMethodCallIgnored")
-    public f_2<Map<String, List<PriceEntity>>> getPricesByType() {
-        return priceDao.getAllPricesFlowable().a(priceEntities -> {
+    public Flowable<Map<String, List<PriceEntity>>> getPricesByType() {
+        return priceDao.getAllPricesFlowable().map(priceEntities -> {
             Map<String, List<PriceEntity>> pricesByType = new HashMap<>();
             for (PriceEntity pe : priceEntities) {
                 if (!pricesByType.containsKey(pe.typeName)) {
@@ -100,8 +101,8 @@ public class GarageRepository {
      * 获取价格项目, 没有被选择的项目时默认选中第一个
      */
     @SuppressWarnings("ResultOfMethodCallIgnored")
-    public f_2<List<PriceEntity>> getSelectedPrices() {
-        return priceDao.getPricesFlowable().a(priceEntities -> {
+    public Flowable<List<PriceEntity>> getSelectedPrices() {
+        return priceDao.getPricesFlowable().map(priceEntities -> {
             int selectedCount = 0;
             for (PriceEntity priceEntity : priceEntities) {
                 if (priceEntity.selected == 1) {
@@ -117,8 +118,8 @@ public class GarageRepository {
         });
     }
 
-    public f_2 savePrice(PriceEntity priceEntity) {
-        return f_2.a("").a(result -> {
+    public Flowable savePrice(PriceEntity priceEntity) {
+        return Flowable.just("").doOnNext(result -> {
             priceDao.insert(priceEntity);
         });
     }
@@ -142,10 +143,10 @@ public class GarageRepository {
      * 拉取服务项目的所有价格项目, 根据需要会更新本地或者创建本地
      */
     @SuppressWarnings("ResultOfMethodCallIgnored")
-    public f_2<Resource<List<PriceEntity>>> refreshPrices() {
+    public Flowable<Resource<List<PriceEntity>>> refreshPrices() {
         return service.getPriceList(1000)
-                .b(Schedulers.b())
-                .a(response -> {
+                .subscribeOn(Schedulers.io())
+                .map(response -> {
                     List<PriceEntity> priceEntities = new ArrayList<>();
                     if (response.getStatu() == 0) {
                         if (isPriceChanged(response.getData().getRows(), priceDao.getAllPrices())) {
@@ -180,7 +181,7 @@ public class GarageRepository {
 
                     return Resource.of(response.getStatu(), priceEntities, response.getMsg());
                 })
-                .b(throwable -> Resource.error(SchedulerProvider.getErrorMessage(throwable), null));
+                .onErrorReturn(throwable -> Resource.error(SchedulerProvider.getErrorMessage(throwable), null));
 
     }
 
@@ -188,21 +189,21 @@ public class GarageRepository {
      * 添加汽车到车库, 会同步数据到服务器
      */
     @SuppressWarnings("ResultOfMethodCallIgnored")
-    public f_2<Resource<GarageEntity>> addGarage(MyCar myCar) {
+    public Flowable<Resource<GarageEntity>> addGarage(MyCar myCar) {
         if (myCar == null) {
-            return f_2.a(Resource.error("未实例化车辆对象", null));
+            return Flowable.just(Resource.error("未实例化车辆对象", null));
         }
 
-        return f_2.a(new HashMap<String, RequestBody>())
-                .b(Schedulers.b())
-                .a(map -> {
+        return Flowable.just(new HashMap<String, RequestBody>())
+                .subscribeOn(Schedulers.io())
+                .doOnNext(map -> {
                     RequestBody licensePlateBody = textPart(myCar.getCarNo());
                     RequestBody carModelBody = textPart(myCar.getCarModel());
                     RequestBody carTypeBody = textPart(myCar.getType());
 
                     if (myCar.getPicture() != null) {
                         RequestBody pictureBody = RequestBody.
-                                create(MediaType.a("image/*"), myCar.getPicture());
+                                create(MediaType.parse("image/*"), myCar.getPicture());
                         map.put("picture\"; filename=\"car_picture.jpeg\" ", pictureBody);
                     }
 
@@ -215,13 +216,13 @@ public class GarageRepository {
                         map.put("color", colorBody);
                     }
                 })
-                .a(map -> {
+                .map(map -> {
                     return service.addGarageLegacy(map).execute().body();
                 })
-                .a((Function<Response, Resource>) response -> {
+                .map((Function<Response, Resource<GarageEntity>>) response -> {
                     GarageEntity garageEntity = new GarageEntity();
                     if (response.getStatu() == 0) {
-                        GarageBean.Garage garage = (GarageBean.Garage) response.getData();
+                        Garage garage = (Garage) response.getData();
                         garageEntity.carId = garage.getCarId();
                         garageEntity.carNo = garage.getLicensePlate();
                         garageEntity.carTypeName = garage.getCarTypeName();
@@ -240,27 +241,27 @@ public class GarageRepository {
                     }
                     return Resource.of(response.getStatu(), garageEntity, response.getMsg());
                 })
-                .b(throwable -> Resource.error(SchedulerProvider.getErrorMessage(throwable), null));
+                .onErrorReturn(throwable -> Resource.error(SchedulerProvider.getErrorMessage(throwable), null));
     }
 
     /**
      * 更新车库信息, 会同步数据到服务器
      */
     @SuppressWarnings("ResultOfMethodCallIgnored")
-    public f_2<Resource<GarageEntity>> updateGarage(MyCar myCar) {
+    public Flowable<Resource<GarageEntity>> updateGarage(MyCar myCar) {
         if (myCar == null) {
-            return f_2.a(Resource.error("未实例化车辆对象", null));
+            return Flowable.just(Resource.error("未实例化车辆对象", null));
         }
 
-        return f_2.a(new HashMap<String, RequestBody>())
-                .b(Schedulers.b())
-                .a(map -> {
+        return Flowable.just(new HashMap<String, RequestBody>())
+                .subscribeOn(Schedulers.io())
+                .doOnNext(map -> {
                     RequestBody licensePlateBody = textPart(myCar.getCarNo());
                     RequestBody carModelBody = textPart(myCar.getCarModel());
                     RequestBody carTypeBody = textPart(myCar.getType());
                     RequestBody carIdBody = textPart(String.valueOf(myCar.getCarId()));
                     if (myCar.getPicture() != null) {
-                        RequestBody pictureBody = RequestBody.create(MediaType.a("image/*"),
+                        RequestBody pictureBody = RequestBody.create(MediaType.parse("image/*"),
                                 myCar.getPicture());
                         map.put("picture\"; filename=\"car_picture.jpeg\" ", pictureBody);
                     }
@@ -273,13 +274,13 @@ public class GarageRepository {
                         map.put("color", colorBody);
                     }
                 })
-                .a(map -> {
+                .map(map -> {
                     return service.alterGarageLegacy(map).execute().body();
                 })
-                .a((Function<Response, Resource>) response -> {
+                .map((Function<Response, Resource<GarageEntity>>) response -> {
                     GarageEntity garageEntity = new GarageEntity();
                     if (response.getStatu() == 0) {
-                        GarageBean.Garage garage = (GarageBean.Garage) response.getData();
+                        Garage garage = (Garage) response.getData();
                         garageEntity.carId = garage.getCarId();
                         garageEntity.carNo = garage.getLicensePlate();
                         garageEntity.carTypeName = garage.getCarTypeName();
@@ -297,21 +298,21 @@ public class GarageRepository {
                     }
                     return Resource.of(response.getStatu(), garageEntity, response.getMsg());
                 })
-                .b(throwable -> Resource.error(SchedulerProvider.getErrorMessage(throwable), null));
+                .onErrorReturn(throwable -> Resource.error(SchedulerProvider.getErrorMessage(throwable), null));
     }
 
     private RequestBody textPart(String data) {
         return RequestBody.
-                create(MediaType.a("text/plain"), data);
+                create(MediaType.parse("text/plain"), data);
     }
 
     /**
      * 设置默认车辆, 成功后同步更新本地的默认标记
      */
-    public f_2<Resource<Empty>> deleteGarage(long id) {
+    public Flowable<Resource<Empty>> setDefaultGarage(long id) {
         return service.setDefaultCar(id)
-                .b(Schedulers.b())
-                .a((Function<Response<Empty>, Resource>) response -> {
+                .subscribeOn(Schedulers.io())
+                .map((Function<Response<Empty>, Resource<Empty>>) response -> {
                     if (response.getStatu() == 0) {
                         garageDao.resetDefaults(0);
                         garageDao.setDefault(id, 1);
@@ -319,29 +320,29 @@ public class GarageRepository {
 
                     return Resource.of(response.getStatu(), response.getData(), response.getMsg());
                 })
-                .b(throwable -> Resource.error(throwable.getMessage(), null));
+                .onErrorReturn(throwable -> Resource.error(throwable.getMessage(), null));
     }
 
     /**
      * 获取本地数据库保存的所有车库
      */
-    public f_2<List<GarageEntity>> getAllGarages() {
+    public Flowable<List<GarageEntity>> getAllGarages() {
         return garageDao.getAll();
     }
 
     /**
      * 获取某个车库
      */
-    public f_2<GarageEntity> getGarage(long id) {
+    public Flowable<GarageEntity> getGarage(long id) {
         return garageDao.getById(id);
     }
 
     /**
      * 删除某个车辆, 成功后同步删除本地记录
      */
-    public f_2<Resource> setDefaultGarage(long id) {
+    public Flowable<Resource> deleteGarage(long id) {
         return service.deleteCarLegacy(String.valueOf(id))
-                .a(empty -> {
+                .map(empty -> {
                     if (empty.getStatu() == 0) {
                         garageDao.deleteById(id);
                     }
@@ -353,17 +354,17 @@ public class GarageRepository {
      * 拉取远端的所有车库，并保存本地
      */
     @SuppressWarnings("ResultOfMethodCallIgnored")
-    public f_2<Resource<List<GarageEntity>>> refreshGarages() {
+    public Flowable<Resource<List<GarageEntity>>> refreshGarages() {
 
         return service.listGarages(50)
-                .b(Schedulers.b())
-                .a(response -> {
+                .subscribeOn(Schedulers.io())
+                .map(response -> {
                     List<GarageEntity> garageEntities = new ArrayList<>();
                     if (response.getStatu() == 0) {
                         garageDao.deleteAll();
 
                         if (CollectionUtils.isNotEmpty(response.getData().getRows())) {
-                            for (GarageBean.Garage item : response.getData().getRows()) {
+                            for (Garage item : response.getData().getRows()) {
                                 GarageEntity garageEntity = new GarageEntity();
                                 garageEntity.carId = item.getCarId();
                                 garageEntity.carNo = item.getLicensePlate();
@@ -392,21 +393,21 @@ public class GarageRepository {
     /**
      * 从本地查询某个车型下的所有车型
      */
-    public v<List<CarModelEntity>> getCarModels(long carId) {
+    public Single<List<CarModelEntity>> loadCarModels(long carId) {
         return carModelDao.observeByBrandId(carId);
     }
 
     /**
      * 从本地获取车辆的品牌
      */
-    public v<List<CarBrandEntity>> getCarBrands() {
+    public Single<List<CarBrandEntity>> getCarBrands() {
         return carBrandDao.getAllOrderedByPinyin();
     }
 
     /**
      * 从本地获取车辆品牌
      */
-    public v<List<CarBrandEntity>> getAllCarBrands() {
+    public Single<List<CarBrandEntity>> getAllCarBrands() {
         return carBrandDao.getHotBrands();
     }
 
@@ -415,7 +416,7 @@ public class GarageRepository {
      *
      * @param carBrandName 品牌名称
      */
-    public f_2<List<CarBrandEntity>> searchCarBrands(String carBrandName) {
+    public Flowable<List<CarBrandEntity>> searchCarBrands(String carBrandName) {
         return carBrandDao.searchByName(String.format(Locale.CHINA, "%%%s%%", carBrandName));
     }
 
@@ -425,7 +426,7 @@ public class GarageRepository {
      * @param brandId      车辆品牌ID
      * @param carModelName 车型名称
      */
-    public f_2<List<CarModelEntity>> searchCarModels(long brandId, String carModelName) {
+    public Flowable<List<CarModelEntity>> searchCarModels(long brandId, String carModelName) {
         return carModelDao.observeByBrandAndName(brandId, String.format(Locale.CHINA, "%%%s%%", carModelName));
     }
 
@@ -433,10 +434,10 @@ public class GarageRepository {
      * 根据品牌ID远端拉取车辆型号
      */
     @SuppressWarnings("ResultOfMethodCallIgnored")
-    public f_2<Resource<List<CarModelEntity>>> refreshCarModels(long brandId) {
+    public Flowable<Resource<List<CarModelEntity>>> fetchCarModels(long brandId) {
         return service.getCarType(brandId)
-                .b(Schedulers.b())
-                .a(carModelResponse -> {
+                .subscribeOn(Schedulers.io())
+                .map(carModelResponse -> {
                     if (carModelResponse.getStatu() == 0) {
                         List<CarModelEntity> modelEntities = new ArrayList<>();
 
@@ -469,11 +470,11 @@ public class GarageRepository {
      * 远端拉取车辆品牌并存入本地
      */
     @SuppressWarnings("ResultOfMethodCallIgnored")
-    public f_2<Resource<List<CarBrandEntity>>> refreshCarBrands() {
+    public Flowable<Resource<List<CarBrandEntity>>> refreshCarBrands() {
 
         return service.getCarTypeDepth(1)
-                .b(Schedulers.b())
-                .a(carBrandResponse -> {
+                .subscribeOn(Schedulers.io())
+                .map(carBrandResponse -> {
                     if (carBrandResponse.getStatu() == 0) {
                         List<CarBrandEntity> brands = new ArrayList<>();
 

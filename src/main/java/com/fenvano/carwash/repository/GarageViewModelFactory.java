@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import com.fenvano.carwash.network.api.WashApiService;
 import com.fenvano.carwash.persistence.dao.GarageDao;
 
-public final class GarageViewModelFactory implements dagger.a.c_2 {
+public final class GarageViewModelFactory implements dagger.internal.Factory {
   private final Provider<GarageDao> daoProvider;
 
   private final Provider<WashApiService> apiProvider;
@@ -27,7 +27,7 @@ public final class GarageViewModelFactory implements dagger.a.c_2 {
     return new GarageViewModelFactory(daoProvider, apiProvider);
   }
 
-  public GarageViewModel2 newInstance() {
-    return new GarageViewModel2(daoProvider.get(), apiProvider.get());
+  public UserGarageRepository newInstance() {
+    return new UserGarageRepository(daoProvider.get(), apiProvider.get());
   }
 }

@@ -2,7 +2,7 @@ package com.fenvano.carwash.repository;
 
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Transformations;
-import android.arch.lifecycle.o;
+import android.arch.lifecycle.MutableLiveData;
 import android.arch.paging.LivePagedListBuilder;
 import android.arch.paging.PagedList;
 
@@ -26,40 +26,40 @@ public class InvoiceRepository {
         this.api = api;
     }
 
-    public LiveResult<Invoice> fetchInvoice(b.a.b.b_2 disposable, Invoice citation) {
-        o<Invoice> dataLive = new o<>();
-        o<OperationResult> status = new o<>();
-        LiveResult.Builder<Invoice> builder = new LiveResult.Builder<>();
+    public DataStatus<Invoice> fetchInvoice(io.reactivex.disposables.CompositeDisposable disposable, Invoice citation) {
+        MutableLiveData<Invoice> dataLive = new MutableLiveData<>();
+        MutableLiveData<OperationResult> status = new MutableLiveData<>();
+        DataStatus.Builder<Invoice> builder = new DataStatus.Builder<>();
         builder.setStatus(status);
         builder.setData(dataLive);
         status.postValue(OperationResult.running);
-        disposable.a(api.fetchInvoice(citation).b(b.a.j.a_2.b()).a(SchedulerProvider.ui())
-                .a((b.a.d.f_2<Invoice>) invoice -> notifyInvoiceSuccess(status, dataLive, invoice),
-                        (b.a.d.f_2<Throwable>) throwable -> notifyInvoiceError(status, throwable)));
+        disposable.add(api.createInvoice(citation).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(SchedulerProvider.ui())
+                .subscribe((io.reactivex.functions.Consumer<Invoice>) invoice -> notifyInvoiceSuccess(status, dataLive, invoice),
+                        (io.reactivex.functions.Consumer<Throwable>) throwable -> notifyInvoiceError(status, throwable)));
         return builder.build();
     }
 
-    private static void notifyInvoiceSuccess(o<OperationResult> status,
-                                             o<Invoice> dataLive, Invoice invoice) throws Exception {
+    private static void notifyInvoiceSuccess(MutableLiveData<OperationResult> status,
+                                             MutableLiveData<Invoice> dataLive, Invoice invoice) throws Exception {
         status.postValue(OperationResult.success);
         dataLive.postValue(invoice);
     }
 
-    private static void notifyInvoiceError(o<OperationResult> status,
+    private static void notifyInvoiceError(MutableLiveData<OperationResult> status,
                                            Throwable throwable) throws Exception {
         throwable.printStackTrace();
         status.postValue(OperationResult.failed(throwable.getMessage()));
     }
 
-    public Listing<Invoice> pageInvoices(int pageSize, b.a.b.b_2 disposable) {
+    public Listing<Invoice> pageInvoices(int pageSize, io.reactivex.disposables.CompositeDisposable disposable) {
         InvoiceDataSourceFactory sourceFactory = new InvoiceDataSourceFactory(disposable, api);
-        PagedList.Config config = new PagedList.Config.Builder().a(pageSize).b(pageSize).setEnablePlaceholders(false).build();
+        PagedList.Config config = new PagedList.Config.Builder().setPageSize(pageSize).setPrefetchDistance(pageSize).setEnablePlaceholders(false).build();
         LiveData<PagedList<Invoice>> livePagedList = new LivePagedListBuilder<>(sourceFactory, config).build();
         return new Listing.Builder<Invoice>()
                 .setPagedList(livePagedList)
-                .setNetworkState(Transformations.b(sourceFactory.getSourceLiveData(), InvoiceDataSource::getNetworkState))
-                .setRefreshState(Transformations.b(sourceFactory.getSourceLiveData(), InvoiceDataSource::getRefreshState))
-                .setRefreshing(Transformations.b(sourceFactory.getSourceLiveData(), InvoiceDataSource::getEmptyState))
+                .setNetworkState(Transformations.switchMap(sourceFactory.getSourceLiveData(), InvoiceDataSource::getNetworkState))
+                .setRefreshState(Transformations.switchMap(sourceFactory.getSourceLiveData(), InvoiceDataSource::getRefreshState))
+                .setRefreshing(Transformations.switchMap(sourceFactory.getSourceLiveData(), InvoiceDataSource::getEmptyState))
                 .setRefreshCallback(() -> refreshInvoicePage(sourceFactory))
                 .setRetryCallback(() -> retryInvoicePage(sourceFactory))
                 .build();

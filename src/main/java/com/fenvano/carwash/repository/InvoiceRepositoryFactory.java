@@ -4,9 +4,9 @@ import com.fenvano.carwash.network.api.WashApiService;
 
 import javax.inject.Provider;
 
-import dagger.a.c_2;
+import dagger.internal.Factory;
 
-public final class InvoiceRepositoryFactory implements c_2 {
+public final class InvoiceRepositoryFactory implements Factory {
   private final Provider<WashApiService> apiProvider;
 
   public InvoiceRepositoryFactory(Provider<WashApiService> apiProvider) {

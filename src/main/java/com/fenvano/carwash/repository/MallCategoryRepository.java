@@ -1,6 +1,6 @@
 package com.fenvano.carwash.repository;
 
-import android.arch.lifecycle.o;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.fenvano.carwash.bean.MallCategoryBean;
 import com.fenvano.carwash.network.OperationResult;
@@ -23,27 +23,27 @@ public class MallCategoryRepository {
         this.categoryDao = categoryDao;
     }
 
-    public LiveResult<MallCategoryBean> fetchCategories(b.a.b.b_2 disposable) {
-        o<OperationResult> status = new o<>();
-        o<MallCategoryBean> data = new o<>();
-        LiveResult.Builder<MallCategoryBean> builder = new LiveResult.Builder<>();
+    public DataStatus<MallCategoryBean> fetchCategories(io.reactivex.disposables.CompositeDisposable disposable) {
+        MutableLiveData<OperationResult> status = new MutableLiveData<>();
+        MutableLiveData<MallCategoryBean> data = new MutableLiveData<>();
+        DataStatus.Builder<MallCategoryBean> builder = new DataStatus.Builder<>();
         builder.setStatus(status);
         builder.setData(data);
         status.postValue(OperationResult.running);
-        disposable.a(api.fetchMallCategories(100, 0, "", "", "")
-                .b(b.a.j.a_2.b())
-                .a(SchedulerProvider.ui())
-                .a((b.a.d.f_2<MallCategoryBean>) mallCategoryBean -> notifyCategorySuccess(status, data, mallCategoryBean),
-                        (b.a.d.f_2<Throwable>) t -> notifyCategoryError(status, t)));
+        disposable.add(api.listMallCategories(100, 0, "", "", "")
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(SchedulerProvider.ui())
+                .subscribe((io.reactivex.functions.Consumer<MallCategoryBean>) mallCategoryBean -> notifyCategorySuccess(status, data, mallCategoryBean),
+                        (io.reactivex.functions.Consumer<Throwable>) t -> notifyCategoryError(status, t)));
         return builder.build();
     }
 
-    private static void notifyCategorySuccess(o<OperationResult> status, o<MallCategoryBean> data, MallCategoryBean categoryBean) throws Exception {
+    private static void notifyCategorySuccess(MutableLiveData<OperationResult> status, MutableLiveData<MallCategoryBean> data, MallCategoryBean categoryBean) throws Exception {
         status.postValue(OperationResult.success);
         data.postValue(categoryBean);
     }
 
-    private static void notifyCategoryError(o<OperationResult> status, Throwable t) throws Exception {
+    private static void notifyCategoryError(MutableLiveData<OperationResult> status, Throwable t) throws Exception {
         t.printStackTrace();
         status.postValue(OperationResult.failed(t.getMessage()));
     }

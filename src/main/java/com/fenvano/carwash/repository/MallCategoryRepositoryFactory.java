@@ -5,9 +5,9 @@ import com.fenvano.carwash.persistence.dao.AdvertiseDao;
 
 import javax.inject.Provider;
 
-import dagger.a.c_2;
+import dagger.internal.Factory;
 
-public final class MallCategoryRepositoryFactory implements c_2 {
+public final class MallCategoryRepositoryFactory implements Factory {
   private final Provider<WashApiService> apiProvider;
 
   private final Provider<AdvertiseDao> daoProvider;

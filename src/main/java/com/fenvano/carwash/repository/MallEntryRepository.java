@@ -1,6 +1,6 @@
 package com.fenvano.carwash.repository;
 
-import android.arch.lifecycle.o;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.fenvano.carwash.bean.MallEntryBean;
 import com.fenvano.carwash.network.OperationResult;
@@ -19,26 +19,26 @@ public class MallEntryRepository {
         api = ApiFactory.getWashApiService();
     }
 
-    public LiveResult<MallEntryBean> fetchMallEntries(b.a.b.b_2 disposable, int current, int rowCount, String sort, String order) {
-        o<OperationResult> status = new o<>();
-        o<MallEntryBean> data = new o<>();
-        LiveResult.Builder<MallEntryBean> builder = new LiveResult.Builder<>();
+    public DataStatus<MallEntryBean> fetchMallEntries(io.reactivex.disposables.CompositeDisposable disposable, int current, int rowCount, String sort, String order) {
+        MutableLiveData<OperationResult> status = new MutableLiveData<>();
+        MutableLiveData<MallEntryBean> data = new MutableLiveData<>();
+        DataStatus.Builder<MallEntryBean> builder = new DataStatus.Builder<>();
         builder.setStatus(status);
         builder.setData(data);
         status.postValue(OperationResult.running);
-        disposable.a(api.fetchMallEntries(current, rowCount, sort, "", order).b(b.a.j.a_2.b())
-                .a(SchedulerProvider.ui())
-                .a((b.a.d.f_2<MallEntryBean>) mallEntryBean -> notifyEntrySuccess(status, data, mallEntryBean),
-                        (b.a.d.f_2<Throwable>) t -> notifyEntryError(status, t)));
+        disposable.add(api.listMallGoods(current, rowCount, sort, "", order).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(SchedulerProvider.ui())
+                .subscribe((io.reactivex.functions.Consumer<MallEntryBean>) mallEntryBean -> notifyEntrySuccess(status, data, mallEntryBean),
+                        (io.reactivex.functions.Consumer<Throwable>) t -> notifyEntryError(status, t)));
         return builder.build();
     }
 
-    private static void notifyEntrySuccess(o<OperationResult> status, o<MallEntryBean> data, MallEntryBean mallEntryBean) throws Exception {
+    private static void notifyEntrySuccess(MutableLiveData<OperationResult> status, MutableLiveData<MallEntryBean> data, MallEntryBean mallEntryBean) throws Exception {
         status.postValue(OperationResult.success);
         data.postValue(mallEntryBean);
     }
 
-    private static void notifyEntryError(o<OperationResult> status, Throwable t) throws Exception {
+    private static void notifyEntryError(MutableLiveData<OperationResult> status, Throwable t) throws Exception {
         t.printStackTrace();
         status.postValue(OperationResult.failed(t.getMessage()));
     }

@@ -1,6 +1,6 @@
 package com.fenvano.carwash.repository;
 
-import android.arch.lifecycle.o;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.fenvano.carwash.bean.PageResponse;
 import com.fenvano.carwash.bean.Resource;
@@ -26,23 +26,23 @@ public class MessageRepository {
         this.api = api;
     }
 
-    public b.a.v<List<MessageEntity>> observeMessages() {
+    public io.reactivex.Single<List<MessageEntity>> observeMessages() {
         return dao.getAll();
     }
 
-    public LiveResult<Boolean> markAllRead(b.a.b.b_2 disposable) {
-        o<Boolean> data = new o<>();
-        LiveResult.Builder<Boolean> builder = new LiveResult.Builder<>();
+    public DataStatus<Boolean> markAllRead(io.reactivex.disposables.CompositeDisposable disposable) {
+        MutableLiveData<Boolean> data = new MutableLiveData<>();
+        DataStatus.Builder<Boolean> builder = new DataStatus.Builder<>();
         builder.setData(data);
-        disposable.a(api.getMessageStatus()
-                .b(b.a.j.a_2.b()).a(SchedulerProvider.ui())
-                .a((b.a.d.f_2<Boolean>) data::postValue, (b.a.d.f_2<Throwable>) Throwable::printStackTrace));
+        disposable.add(api.getMessageStatus()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(SchedulerProvider.ui())
+                .subscribe((io.reactivex.functions.Consumer<Boolean>) data::postValue, (io.reactivex.functions.Consumer<Throwable>) Throwable::printStackTrace));
         return builder.build();
     }
 
-    public b.a.f_2<Resource<List<MessageEntity>>> fetchMessagePage(int page) {
-        return api.fetchMessages(10, 10 * (page - 1), "createTime,status", "desc,desc")
-                .a((b.a.d.g<PageResponse<MessageEntity>, Resource<List<MessageEntity>>>) this::persistPage);
+    public io.reactivex.Flowable<Resource<List<MessageEntity>>> fetchMessagePage(int page) {
+        return api.listMessages(10, 10 * (page - 1), "createTime,status", "desc,desc")
+                .map((io.reactivex.functions.Function<PageResponse<MessageEntity>, Resource<List<MessageEntity>>>) this::persistPage);
     }
 
     // Stores every row of a successful page locally before handing the page on.

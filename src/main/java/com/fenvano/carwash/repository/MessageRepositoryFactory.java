@@ -5,9 +5,9 @@ import com.fenvano.carwash.persistence.dao.MessageDao;
 
 import javax.inject.Provider;
 
-import dagger.a.c_2;
+import dagger.internal.Factory;
 
-public final class MessageRepositoryFactory implements c_2 {
+public final class MessageRepositoryFactory implements Factory {
   private final Provider<MessageDao> daoProvider;
 
   private final Provider<WashApiService> apiProvider;

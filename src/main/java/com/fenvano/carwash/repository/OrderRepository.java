@@ -36,7 +36,7 @@ public class OrderRepository {
         this.api = api;
     }
 
-    public Flowable<List<OrderEntity>> loadOrdersByCategory(int category) {
+    public io.reactivex.Single<List<OrderEntity>> loadOrdersByCategory(int category) {
         return userDao
                 .getById(1)
                 .map((user) -> queryOrdersByType(category, user));
@@ -59,12 +59,12 @@ public class OrderRepository {
         return Resource.of(response.getStatu(), response.getData(), response.getMsg());
     }
 
-    public Observable<Resource> cancelOrder(long orderId) {
+    public Flowable<Resource> cancelOrder(long orderId) {
         return api.cancelAppointment(orderId)
                 .map(OrderRepository::toResource);
     }
 
-    public Observable<Resource<OrderEntity>> loadOrder(long orderId) {
+    public Flowable<Resource<OrderEntity>> loadOrder(long orderId) {
         return api.getAppointmentLive(orderId)
                 .map(this::toOrderResource);
     }
@@ -124,7 +124,7 @@ public class OrderRepository {
         return Resource.of(response.getStatu(), orderEntity, response.getMsg());
     }
 
-    public Observable<Resource<List<OrderEntity>>> loadOrderPage(int orderFlag, int pageNum) {
+    public Flowable<Resource<List<OrderEntity>>> loadOrderPage(int orderFlag, int pageNum) {
         String statusQuery = getStatusQuery(orderFlag);
 
         return api.listAppointmentsLegacy(10, (pageNum - 1) * 10,

@@ -34,7 +34,7 @@ public class PayRepository {
         status.postValue(OperationResult.RUNNING);
         disposable.add(api.payWeChat(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulerProvider.itemScheduler())
+                .compose(SchedulerProvider.itemScheduler())
                 .subscribe(resp -> postWechatPay(status, data, resp), t -> postWechatPayError(status, t)));
         DataStatus.Builder<WechatPayResp> builder = new DataStatus.Builder<>();
         builder.setData(data);
@@ -58,7 +58,7 @@ public class PayRepository {
         status.postValue(OperationResult.RUNNING);
         disposable.add(api.payAbc(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulerProvider.itemScheduler())
+                .compose(SchedulerProvider.itemScheduler())
                 .subscribe(resp -> postAbcResult(status, data, resp), t -> postAbcResultError(status, t)));
         DataStatus.Builder<AbcResp> builder = new DataStatus.Builder<>();
         builder.setData(data);
@@ -82,7 +82,7 @@ public class PayRepository {
         status.postValue(OperationResult.RUNNING);
         disposable.add(api.payCcb(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulerProvider.itemScheduler())
+                .compose(SchedulerProvider.itemScheduler())
                 .subscribe(resp -> postCcbPay(status, data, resp), t -> postCcbPayError(status, t)));
         DataStatus.Builder<CCBResp> builder = new DataStatus.Builder<>();
         builder.setData(data);
@@ -106,7 +106,7 @@ public class PayRepository {
         status.postValue(OperationResult.RUNNING);
         disposable.add(api.payAlipay(params)
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulerProvider.itemScheduler())
+                .compose(SchedulerProvider.itemScheduler())
                 .subscribe(resp -> postAlipayPay(status, data, resp), t -> postAlipayPayError(status, t)));
         DataStatus.Builder<AlipayResp> builder = new DataStatus.Builder<>();
         builder.setData(data);

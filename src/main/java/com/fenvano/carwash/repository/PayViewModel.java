@@ -47,7 +47,7 @@ public class PayViewModel {
         loadingStatus.postValue(OperationResult.running);
         compositeDisposable.add(api.getPayConfig()
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+                .compose(SchedulerProvider.mainThread())
                 .subscribe(payConfig -> onPayConfigLoaded(loadingStatus, config, payConfig),
                         throwable -> postPayFailure(loadingStatus, throwable))
         );
@@ -75,7 +75,7 @@ public class PayViewModel {
         loadingStatus.postValue(OperationResult.running);
         compositeDisposable.add(api.decodeQrCode(qrCode)
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+                .compose(SchedulerProvider.mainThread())
                 .subscribe(qrCodeData1 -> onQrCodeLoaded(loadingStatus, qrCodeData, qrCodeData1),
                         throwable -> postQrFailure(loadingStatus, throwable))
         );
@@ -117,7 +117,7 @@ public class PayViewModel {
         loadingStatus.postValue(OperationResult.running);
         compositeDisposable.add(api.listLifePartners(1000)
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulerProvider.uiThread())
+                .compose(SchedulerProvider.uiThread())
                 .subscribe(list -> onPartnersLoaded(loadingStatus, logoList, list),
                         thr -> postPartnerFailure(loadingStatus, thr))
         );
@@ -142,7 +142,7 @@ public class PayViewModel {
         MutableLiveData<List<Share>> shares = new MutableLiveData<>();
         compositeDisposable.add(api.listShares(1000)
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulerProvider.uiThread())
+                .compose(SchedulerProvider.uiThread())
                 .doOnNext(this::saveShares)
                 .subscribe(shares::postValue, Throwable::printStackTrace));
         DataStatus.Builder<List<Share>> builder = new DataStatus.Builder<>();
@@ -161,7 +161,7 @@ public class PayViewModel {
         MutableLiveData<Advertise> advertiseLiveData = new MutableLiveData<>();
         compositeDisposable.add(api.getAlertAdvertise()
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+                .compose(SchedulerProvider.mainThread())
                 .subscribe(advertiseLiveData::postValue, Throwable::printStackTrace));
         DataStatus.Builder<Advertise> builder = new DataStatus.Builder<>();
         builder.setData(advertiseLiveData);
@@ -175,7 +175,7 @@ public class PayViewModel {
                 .subscribe(tabItems::postValue, Throwable::printStackTrace));
         compositeDisposable.add(api.listAppMenu()
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulerProvider.uiThread())
+                .compose(SchedulerProvider.uiThread())
                 .subscribe((List<TabItem> list) -> saveTabs(tabItems, list),
                         Throwable::printStackTrace));
         DataStatus.Builder<List<TabItem>> builder = new DataStatus.Builder<>();

@@ -58,7 +58,7 @@ public class ProductRepository {
         return productSparseArray;
     }
 
-    public LiveResult<List<Product>> loadProducts(CompositeDisposable compositeDisposable,
+    public DataStatus<List<Product>> loadProducts(CompositeDisposable compositeDisposable,
                                                   String typeId) {
         MutableLiveData<OperationResult> statusLiveData = new MutableLiveData<>();
         MutableLiveData<List<Product>> dataLiveData = new MutableLiveData<>();
@@ -68,7 +68,7 @@ public class ProductRepository {
         compositeDisposable.add(
                 api.listProductsBySearch("priceId=" + typeId)
                         .subscribeOn(Schedulers.io())
-                        .observeOn(SchedulerProvider.background())
+                        .compose(SchedulerProvider.background())
                         .subscribe(
                                 (products) -> {
                                     statusLiveData.postValue(OperationResult.success);
@@ -81,20 +81,20 @@ public class ProductRepository {
                         )
         );
 
-        LiveResult.Builder<List<Product>> builder = new LiveResult.Builder<>();
+        DataStatus.Builder<List<Product>> builder = new DataStatus.Builder<>();
         builder.setData(dataLiveData);
         builder.setStatus(statusLiveData);
         return builder.build();
     }
 
-    public LiveResult<Map<ProductType, List<Product>>>
+    public DataStatus<Map<ProductType, List<Product>>>
     loadProductsByType(CompositeDisposable compositeDisposable) {
         MutableLiveData<OperationResult> statusLiveData = new MutableLiveData<>();
         MutableLiveData<Map<ProductType, List<Product>>> dataLiveData = new MutableLiveData<>();
 
         statusLiveData.postValue(OperationResult.running);
         compositeDisposable.add(
-                Observable.zip(
+                io.reactivex.Flowable.zip(
                         api.listProducts(1000, "typeId=not#1"),
                         api.listProductTypes(1000),
                         this::buildProductMap
@@ -112,8 +112,8 @@ public class ProductRepository {
                         )
         );
 
-        LiveResult.Builder<Map<ProductType, List<Product>>> builder
-                = new LiveResult.Builder<>();
+        DataStatus.Builder<Map<ProductType, List<Product>>> builder
+                = new DataStatus.Builder<>();
         builder.setData(dataLiveData);
         builder.setStatus(statusLiveData);
         return builder.build();
@@ -193,7 +193,7 @@ public class ProductRepository {
         return childTypes;
     }
 
-    public LiveResult<SparseArray<List<Product>>> loadProductSections(CompositeDisposable compositeDisposable,
+    public DataStatus<SparseArray<List<Product>>> loadProductSections(CompositeDisposable compositeDisposable,
                                                                       String typeId) {
         MutableLiveData<OperationResult> statusLiveData = new MutableLiveData<>();
         MutableLiveData<SparseArray<List<Product>>> dataLiveData = new MutableLiveData<>();
@@ -204,7 +204,7 @@ public class ProductRepository {
                 api.listHierarchyServices(100, 0, "",
                         "", search)
                         .subscribeOn(Schedulers.io())
-                        .observeOn(SchedulerProvider.background())
+                        .compose(SchedulerProvider.background())
                         .doOnNext(this::refreshCache)
                         .map(ProductRepository::groupByPriceType)
                         .subscribe(
@@ -219,7 +219,7 @@ public class ProductRepository {
                         )
         );
 
-        LiveResult.Builder<SparseArray<List<Product>>> builder = new LiveResult.Builder<>();
+        DataStatus.Builder<SparseArray<List<Product>>> builder = new DataStatus.Builder<>();
         builder.setData(dataLiveData);
         builder.setStatus(statusLiveData);
         return builder.build();
@@ -231,13 +231,13 @@ public class ProductRepository {
     }
 
     public Observable<List<Product>> getCachedProducts() {
-        return productDao.loadAll();
+        return productDao.loadAll().toObservable();
     }
 
     public Observable<PageResponse<Product>> fetchProducts() {
         return api.listServices(1000, 0, "", "", "")
                 .subscribeOn(Schedulers.io())
-                .doOnNext(this::saveProducts);
+                .doOnNext(this::saveProducts).toObservable();
     }
 
     private void saveProducts(PageResponse response) throws Exception {

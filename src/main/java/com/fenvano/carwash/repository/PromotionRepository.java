@@ -43,7 +43,7 @@ public class PromotionRepository {
         status.postValue(OperationResult.RUNNING);
         disposable.add(api.getUserPrizeInfo(promotionId)
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulerProvider.itemScheduler())
+                .compose(SchedulerProvider.itemScheduler())
                 .subscribe(item -> postUserPrizeInfo(status, data, item), t -> postUserPrizeInfoError(status, t)));
         DataStatus.Builder<UserPrizeInfo> builder = new DataStatus.Builder<>();
         builder.setData(data);
@@ -67,7 +67,7 @@ public class PromotionRepository {
         status.postValue(OperationResult.RUNNING);
         disposable.add(api.getPromotion(id)
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulerProvider.itemScheduler())
+                .compose(SchedulerProvider.itemScheduler())
                 .subscribe(promotion -> postPromotion(status, data, promotion), t -> postPromotionError(status, t)));
         DataStatus.Builder<Promotion> builder = new DataStatus.Builder<>();
         builder.setData(data);
@@ -91,7 +91,7 @@ public class PromotionRepository {
         status.postValue(OperationResult.RUNNING);
         disposable.add(api.listPrizes("activityId=" + promotionId)
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulerProvider.listScheduler())
+                .compose(SchedulerProvider.listScheduler())
                 .subscribe(list -> postPromotionTurntables(status, data, list), t -> postPromotionTurntablesError(status, t)));
         DataStatus.Builder<List<PromotionTurntable>> builder = new DataStatus.Builder<>();
         builder.setData(data);
@@ -115,7 +115,7 @@ public class PromotionRepository {
         status.postValue(OperationResult.RUNNING);
         disposable.add(api.drawPrize(id)
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulerProvider.itemScheduler())
+                .compose(SchedulerProvider.itemScheduler())
                 .subscribe(item -> postTurntable(status, data, item), t -> postTurntableError(status, t)));
         DataStatus.Builder<PromotionTurntable> builder = new DataStatus.Builder<>();
         builder.setData(data);
@@ -139,7 +139,7 @@ public class PromotionRepository {
         status.postValue(OperationResult.RUNNING);
         disposable.add(api.listWinningPrizes("activityId=" + promotionId, 20)
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulerProvider.listScheduler())
+                .compose(SchedulerProvider.listScheduler())
                 .subscribe(list -> postUserPrizeItems(status, data, list), t -> postUserPrizeItemsError(status, t)));
         DataStatus.Builder<List<UserPrizeItem>> builder = new DataStatus.Builder<>();
         builder.setData(data);
@@ -163,7 +163,7 @@ public class PromotionRepository {
         status.postValue(OperationResult.RUNNING);
         disposable.add(api.synthesizePrize(promotionId)
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulerProvider.itemScheduler())
+                .compose(SchedulerProvider.itemScheduler())
                 .subscribe(item -> postUserPrizeItem(status, data, item), t -> postUserPrizeItemError(status, t)));
         DataStatus.Builder<UserPrizeItem> builder = new DataStatus.Builder<>();
         builder.setData(data);
@@ -187,7 +187,7 @@ public class PromotionRepository {
         status.postValue(OperationResult.RUNNING);
         disposable.add(api.openEnvelope(id)
                 .subscribeOn(Schedulers.io())
-                .observeOn(SchedulerProvider.itemScheduler())
+                .compose(SchedulerProvider.itemScheduler())
                 .subscribe(item -> postLatestTurntable(status, data, item), t -> postLatestTurntableError(status, t)));
         DataStatus.Builder<PromotionTurntable> builder = new DataStatus.Builder<>();
         builder.setData(data);

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class SettingsRepositoryFactory implements Factory<ViolationViewModel> {
+public final class SettingsRepositoryFactory implements Factory<QueryRepository> {
   private final Provider<WashApiService> apiServiceProvider;
 
   public SettingsRepositoryFactory(Provider<WashApiService> apiServiceProvider) {
@@ -14,8 +14,8 @@ public final class SettingsRepositoryFactory implements Factory<ViolationViewMod
   }
 
   @Override
-  public ViolationViewModel get() {
-    return new ViolationViewModel(apiServiceProvider.get());
+  public QueryRepository get() {
+    return new QueryRepository(apiServiceProvider.get());
   }
 
   public static SettingsRepositoryFactory create(Provider<WashApiService> apiServiceProvider) {

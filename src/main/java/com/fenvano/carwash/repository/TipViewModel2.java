@@ -28,16 +28,16 @@ public class TipViewModel2 {
         this.api = api;
     }
 
-    public LiveResult<List<TipItem>> loadTipItems(b.a.b.b_2 disposables, long washOrderId) {
+    public DataStatus<List<TipItem>> loadTipItems(io.reactivex.disposables.CompositeDisposable disposables, long washOrderId) {
         MutableLiveData<OperationResult> status = new MutableLiveData<>();
         MutableLiveData<List<TipItem>> data = new MutableLiveData<>();
         status.postValue(OperationResult.running);
-        disposables.a(api.getTipDetail(washOrderId)
-                .b(b.a.j.a_2.b())
-                .a(SchedulerProvider.ui())
-                .a(tipItem -> onTipItemsLoaded(status, data, tipItem),
+        disposables.add(api.getTipDetail(washOrderId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(SchedulerProvider.ui())
+                .subscribe(tipItem -> onTipItemsLoaded(status, data, tipItem),
                         e -> onTipItemsError(status, e)));
-        LiveResult.Builder<List<TipItem>> builder = new LiveResult.Builder<>();
+        DataStatus.Builder<List<TipItem>> builder = new DataStatus.Builder<>();
         builder.setStatus(status);
         builder.setData(data);
         return builder.build();
@@ -53,13 +53,13 @@ public class TipViewModel2 {
         status.postValue(OperationResult.failed(e.getMessage()));
     }
 
-    public LiveResult<List<Tip>> loadTips(b.a.b.b_2 disposables) {
+    public DataStatus<List<Tip>> loadTips(io.reactivex.disposables.CompositeDisposable disposables) {
         MutableLiveData<OperationResult> status = new MutableLiveData<>();
         MutableLiveData<List<Tip>> data = new MutableLiveData<>();
         status.postValue(OperationResult.running);
-        disposables.a(tipDao.getAll()
-                .b(b.a.j.a_2.b())
-                .a(tips -> {
+        disposables.add(tipDao.getAll()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(tips -> {
                             if (!tips.isEmpty()) {
                                 status.postValue(OperationResult.success);
                                 data.postValue(tips);
@@ -67,10 +67,10 @@ public class TipViewModel2 {
                         },
                         Throwable::printStackTrace));
 
-        disposables.a(api.getTips(100, 0, "", "", "")
-                .b(b.a.j.a_2.b())
-                .a(SchedulerProvider.io())
-                .a(tips -> {
+        disposables.add(api.listTipProducts(100, 0, "", "", "")
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(SchedulerProvider.io())
+                .subscribe(tips -> {
                             status.postValue(OperationResult.success);
                             tipDao.deleteAll();
                             tipDao.insertAll(tips);
@@ -78,7 +78,7 @@ public class TipViewModel2 {
                         },
                         e -> onTipsError(status, e)));
 
-        LiveResult.Builder<List<Tip>> builder = new LiveResult.Builder<>();
+        DataStatus.Builder<List<Tip>> builder = new DataStatus.Builder<>();
         builder.setStatus(status);
         builder.setData(data);
         return builder.build();
@@ -89,16 +89,16 @@ public class TipViewModel2 {
         status.postValue(OperationResult.failed(e.getMessage()));
     }
 
-    public LiveResult<TipPay> payTip(b.a.b.b_2 disposables, Map<String, String> params) {
+    public DataStatus<TipPay> payTip(io.reactivex.disposables.CompositeDisposable disposables, Map<String, String> params) {
         MutableLiveData<OperationResult> status = new MutableLiveData<>();
         MutableLiveData<TipPay> data = new MutableLiveData<>();
         status.postValue(OperationResult.running);
-        disposables.a(api.payTip(params)
-                .b(b.a.j.a_2.b())
-                .a(SchedulerProvider.ui())
-                .a(tipPay -> onPayLoaded(status, data, tipPay),
+        disposables.add(api.createTip(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(SchedulerProvider.ui())
+                .subscribe(tipPay -> onPayLoaded(status, data, tipPay),
                         e -> onPayError(status, e)));
-        LiveResult.Builder<TipPay> builder = new LiveResult.Builder<>();
+        DataStatus.Builder<TipPay> builder = new DataStatus.Builder<>();
         builder.setStatus(status);
         builder.setData(data);
         return builder.build();
@@ -114,15 +114,15 @@ public class TipViewModel2 {
         data.postValue(tipPay);
     }
 
-    public LiveResult submitTip(b.a.b.b_2 disposables, Map<String, String> params) {
+    public DataStatus submitTip(io.reactivex.disposables.CompositeDisposable disposables, Map<String, String> params) {
         MutableLiveData<OperationResult> status = new MutableLiveData<>();
         status.postValue(OperationResult.running);
-        disposables.a(api.submitTip(params)
-                .b(b.a.j.a_2.b())
-                .a(SchedulerProvider.ui())
-                .a(result -> onSubmitSuccess(status, result),
+        disposables.add(api.payTip(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(SchedulerProvider.ui())
+                .subscribe(result -> onSubmitSuccess(status, result),
                         e -> onSubmitError(status, e)));
-        LiveResult.Builder<Object> builder = new LiveResult.Builder<>();
+        DataStatus.Builder<Object> builder = new DataStatus.Builder<>();
         builder.setStatus(status);
         return builder.build();
     }

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import com.fenvano.carwash.network.api.WashApiService;
 import com.fenvano.carwash.persistence.dao.TipDao;
 
-public final class TipViewModelFactory implements dagger.a.c_2 {
+public final class TipViewModelFactory implements dagger.internal.Factory {
   private final Provider<TipDao> tipViewModelProvider;
 
   private final Provider<WashApiService> apiProvider;

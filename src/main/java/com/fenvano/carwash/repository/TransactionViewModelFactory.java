@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import com.fenvano.carwash.network.api.WashApiService;
 
-public final class TransactionViewModelFactory implements dagger.a.c_2 {
+public final class TransactionViewModelFactory implements dagger.internal.Factory {
   private final Provider<WashApiService> apiProvider;
 
   public TransactionViewModelFactory(Provider<WashApiService> apiProvider) {
@@ -21,7 +21,7 @@ public final class TransactionViewModelFactory implements dagger.a.c_2 {
     return new TransactionViewModelFactory(apiProvider);
   }
 
-  public TransactionViewModel2 newInstance() {
-    return new TransactionViewModel2(apiProvider.get());
+  public TransactionRepository newInstance() {
+    return new TransactionRepository(apiProvider.get());
   }
 }

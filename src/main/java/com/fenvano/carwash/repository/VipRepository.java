@@ -1,6 +1,6 @@
 package com.fenvano.carwash.repository;
 
-import android.arch.lifecycle.o;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.fenvano.carwash.network.OperationResult;
 import com.fenvano.carwash.network.api.WashApiService;
@@ -29,14 +29,14 @@ public class VipRepository {
     }
 
     public DataStatus<UserVip> loadUserVip(CompositeDisposable compositeDisposable) {
-        o<OperationResult> status = new o<>();
-        o<UserVip> data = new o<>();
+        MutableLiveData<OperationResult> status = new MutableLiveData<>();
+        MutableLiveData<UserVip> data = new MutableLiveData<>();
 
         status.postValue(OperationResult.running);
-        compositeDisposable.a(
+        compositeDisposable.add(
                 apiService.getVipDetail()
-                        .b(Schedulers.b())
-                        .a(SchedulerProvider.responseTransformer())
+                        .subscribeOn(Schedulers.io())
+                        .map(SchedulerProvider.responseTransformer())
                         .subscribe(
                                 vip -> onUserVipLoaded(data, status, vip),
                                 e -> onUserVipError(status, e)));
@@ -48,30 +48,30 @@ public class VipRepository {
     }
 
     private static void onUserVipLoaded(
-            o<UserVip> data,
-            o<OperationResult> status,
+            MutableLiveData<UserVip> data,
+            MutableLiveData<OperationResult> status,
             UserVip vip) throws Exception {
         data.postValue(vip);
         status.postValue(OperationResult.success);
     }
 
-    private static void onUserVipError(o<OperationResult> status, Throwable e)
+    private static void onUserVipError(MutableLiveData<OperationResult> status, Throwable e)
             throws Exception {
         e.printStackTrace();
         status.postValue(OperationResult.failed(e.getMessage()));
     }
 
-    public DataStatus<VipOrder> submitVipOrder(CompositeDisposable compositeDisposable, VipOrder vipOrder) {
-        o<OperationResult> status = new o<>();
-        o<VipOrder> data = new o<>();
+    public DataStatus<VipOrder> createOrder(CompositeDisposable compositeDisposable, VipOrder vipOrder) {
+        MutableLiveData<OperationResult> status = new MutableLiveData<>();
+        MutableLiveData<VipOrder> data = new MutableLiveData<>();
 
         status.postValue(OperationResult.running);
         // status "0" creates the order, any other status updates it
-        compositeDisposable.a(
+        compositeDisposable.add(
                 (vipOrder.getStatus().equals("0") ?
                         apiService.createVipOrder(vipOrder) : apiService.updateVipOrder(vipOrder))
-                        .b(Schedulers.b())
-                        .a(SchedulerProvider.responseTransformer())
+                        .subscribeOn(Schedulers.io())
+                        .map(SchedulerProvider.responseTransformer())
                         .subscribe(
                                 inst -> onVipOrderLoaded(data, status, inst),
                                 e -> onVipOrderError(status, e))
@@ -83,33 +83,33 @@ public class VipRepository {
                 .build();
     }
 
-    private static void onVipOrderLoaded(o<VipOrder> data,
-                                         o<OperationResult> status,
+    private static void onVipOrderLoaded(MutableLiveData<VipOrder> data,
+                                         MutableLiveData<OperationResult> status,
                                          VipOrder vipOrder) throws Exception {
         data.postValue(vipOrder);
         status.postValue(OperationResult.success);
     }
 
-    private static void onVipOrderError(o<OperationResult> status, Throwable e)
+    private static void onVipOrderError(MutableLiveData<OperationResult> status, Throwable e)
             throws Exception {
         e.printStackTrace();
         status.postValue(OperationResult.failed(e.getMessage()));
     }
 
-    public DataStatus<List<VipItem>> loadVipItems(CompositeDisposable compositeDisposable) {
-        o<OperationResult> status = new o<>();
-        o<List<VipItem>> data = new o<>();
+    public DataStatus<List<VipItem>> loadVipList(CompositeDisposable compositeDisposable) {
+        MutableLiveData<OperationResult> status = new MutableLiveData<>();
+        MutableLiveData<List<VipItem>> data = new MutableLiveData<>();
 
         status.postValue(OperationResult.running);
-        compositeDisposable.a(
+        compositeDisposable.add(
                 apiService.listVipProducts(
                         1000,
                         0,
                         "",
                         "",
                         "")
-                        .b(Schedulers.b())
-                        .a(SchedulerProvider.pageTransformer())
+                        .subscribeOn(Schedulers.io())
+                        .map(SchedulerProvider.pageTransformer())
                         .subscribe(
                                 vips -> onVipItemsLoaded(data, status, vips),
                                 e -> onVipItemsError(status, e)));
@@ -120,28 +120,28 @@ public class VipRepository {
                 .build();
     }
 
-    private static void onVipItemsLoaded(o<List<VipItem>> data,
-                                         o<OperationResult> status,
+    private static void onVipItemsLoaded(MutableLiveData<List<VipItem>> data,
+                                         MutableLiveData<OperationResult> status,
                                          List<VipItem> vips) throws Exception {
         data.postValue(vips);
         status.postValue(OperationResult.success);
     }
 
-    private static void onVipItemsError(o<OperationResult> status, Throwable e)
+    private static void onVipItemsError(MutableLiveData<OperationResult> status, Throwable e)
             throws Exception {
         e.printStackTrace();
         status.postValue(OperationResult.failed(e.getMessage()));
     }
 
-    public DataStatus<VipItem> loadVipItem(CompositeDisposable compositeDisposable, int vipId) {
-        o<OperationResult> status = new o<>();
-        o<VipItem> data = new o<>();
+    public DataStatus<VipItem> loadVipDetail(CompositeDisposable compositeDisposable, int vipId) {
+        MutableLiveData<OperationResult> status = new MutableLiveData<>();
+        MutableLiveData<VipItem> data = new MutableLiveData<>();
 
         status.postValue(OperationResult.running);
-        compositeDisposable.a(
+        compositeDisposable.add(
                 apiService.getVipItem(vipId)
-                        .b(Schedulers.b())
-                        .a(SchedulerProvider.responseTransformer())
+                        .subscribeOn(Schedulers.io())
+                        .map(SchedulerProvider.responseTransformer())
                         .subscribe(
                                 vip -> onVipItemLoaded(data, status, vip),
                                 e -> onVipItemError(status, e))
@@ -153,14 +153,14 @@ public class VipRepository {
                 .build();
     }
 
-    private static void onVipItemLoaded(o<VipItem> data,
-                                        o<OperationResult> status,
+    private static void onVipItemLoaded(MutableLiveData<VipItem> data,
+                                        MutableLiveData<OperationResult> status,
                                         VipItem v) throws Exception {
         data.postValue(v);
         status.postValue(OperationResult.success);
     }
 
-    private static void onVipItemError(o<OperationResult> status, Throwable e)
+    private static void onVipItemError(MutableLiveData<OperationResult> status, Throwable e)
             throws Exception {
         e.printStackTrace();
         status.postValue(OperationResult.failed(e.getMessage()));

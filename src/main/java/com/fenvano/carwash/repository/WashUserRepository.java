@@ -1,6 +1,6 @@
 package com.fenvano.carwash.repository;
 
-import android.arch.lifecycle.o;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.fenvano.carwash.network.OperationResult;
 import com.fenvano.carwash.network.api.WashApiService;
@@ -24,15 +24,15 @@ public class WashUserRepository {
         this.apiService = apiService;
     }
 
-    public DataStatus<WashUser.WashUserItem> loadWashUser(CompositeDisposable compositeDisposable, int distance) {
-        o<OperationResult> status = new o<>();
-        o<WashUser.WashUserItem> data = new o<>();
+    public DataStatus<WashUser.WashUserItem> getWashUserInfo(CompositeDisposable compositeDisposable, int distance) {
+        MutableLiveData<OperationResult> status = new MutableLiveData<>();
+        MutableLiveData<WashUser.WashUserItem> data = new MutableLiveData<>();
         status.postValue(OperationResult.running);
 
-        compositeDisposable.a(
+        compositeDisposable.add(
                 apiService.getWashUserPositionById(distance)
-                        .b(Schedulers.b())
-                        .a(SchedulerProvider.responseTransformer())
+                        .subscribeOn(Schedulers.io())
+                        .map(SchedulerProvider.responseTransformer())
                         .subscribe(
                                 user -> onWashUserLoaded(data, status, user),
                                 e -> onWashUserError(status, e)
@@ -46,14 +46,14 @@ public class WashUserRepository {
     }
 
     private static void onWashUserLoaded(
-            o<WashUser.WashUserItem> data,
-            o<OperationResult> status,
+            MutableLiveData<WashUser.WashUserItem> data,
+            MutableLiveData<OperationResult> status,
             WashUser user) throws Exception {
         data.postValue(user.getUser());
         status.postValue(OperationResult.success);
     }
 
-    private static void onWashUserError(o<OperationResult> status,
+    private static void onWashUserError(MutableLiveData<OperationResult> status,
                                         Throwable e) throws Exception {
         e.printStackTrace();
         status.postValue(OperationResult.failed(e.getMessage()));

@@ -26,7 +26,7 @@ public class WasherRepository {
         this.api = api;
     }
 
-    public LiveResult<WashUser.WashUserItem> loadUser(CompositeDisposable compositeDisposable,
+    public DataStatus<WashUser.WashUserItem> loadUser(CompositeDisposable compositeDisposable,
                                                       String invitionCode) {
         MutableLiveData<OperationResult> statusLiveData = new MutableLiveData<>();
         MutableLiveData<WashUser.WashUserItem> dataLiveData = new MutableLiveData<>();
@@ -35,7 +35,7 @@ public class WasherRepository {
         compositeDisposable.add(
                 api.getWashUserByInvite(invitionCode)
                         .subscribeOn(Schedulers.io())
-                        .observeOn(SchedulerProvider.mainThread())
+                        .compose(SchedulerProvider.mainThread())
                         .subscribe(
                                 (washUser) -> {
                                     statusLiveData.postValue(OperationResult.success);
@@ -48,7 +48,7 @@ public class WasherRepository {
                         )
         );
 
-        LiveResult.Builder<WashUser.WashUserItem> builder = new LiveResult.Builder<>();
+        DataStatus.Builder<WashUser.WashUserItem> builder = new DataStatus.Builder<>();
         builder.setStatus(statusLiveData);
         builder.setData(dataLiveData);
         return builder.build();
@@ -56,11 +56,11 @@ public class WasherRepository {
 
     public Observable<List<WashMan>> findNearbyWashers(double lng, double lat) {
         return api.findNearbyWashMen(lat, lng, 8000)
-                .observeOn(SchedulerProvider.mainThread());
+                .compose(SchedulerProvider.mainThread()).toObservable();
     }
 
     public Observable<List<WashMan>> findWashersAround(double lng, double lat) {
         return api.listNearbyWashMen(lat, lng, 8000).
-                observeOn(SchedulerProvider.mainThread());
+                compose(SchedulerProvider.mainThread()).toObservable();
     }
 }

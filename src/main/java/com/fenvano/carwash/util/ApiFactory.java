@@ -11,7 +11,8 @@ import com.fenvano.carwash.upload.interceptor.TokenInterceptor;
 import com.fenvano.carwash.upload.network.AndroidNetworkChecker;
 import com.fenvano.carwash.ui.MyApplication;
 
-import d.x;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
@@ -24,7 +25,7 @@ public class ApiFactory {
     public static WashApiService createApi() {
         Retrofit retrofit = new Retrofit.Builder()
                 //设置URL
-                .baseUrl("https://www.carwash.example")
+                .baseUrl(System.getProperty("carwash.baseUrl", "https://www.carwash.example"))
                 .client(createHttpClient(MyApplication.app, createLoggingInterceptor()))
                 //封装请求结果
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -35,6 +36,14 @@ public class ApiFactory {
         return retrofit.create(WashApiService.class);
     }
 
+    public static WashApiService create() {
+        return createApi();
+    }
+
+    public static WashApiService getWashApiService() {
+        return createApi();
+    }
+
     static ObjectMapper createObjectMapper() {
         final ObjectMapper objectMapper = new ObjectMapper();
         objectMapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false); // ignore unknown properties
@@ -42,23 +51,23 @@ public class ApiFactory {
         return objectMapper;
     }
 
-    static x createHttpClient(Application application, d.b.a_2 loggingInterceptor) {
-        x.a_2 okHttpClient = new x.a_2();
+    static OkHttpClient createHttpClient(Application application, HttpLoggingInterceptor loggingInterceptor) {
+        OkHttpClient.Builder okHttpClient = new OkHttpClient.Builder();
         AndroidNetworkChecker networkChecker = new AndroidNetworkChecker(application.getApplicationContext());
 
         okHttpClient
-                .a(loggingInterceptor)
-                .b(30L, TimeUnit.SECONDS)
-                .a(30L, TimeUnit.SECONDS)
-                .a(new TokenInterceptor(application.getApplicationContext(), networkChecker))
-                .a(true);
+                .addInterceptor(loggingInterceptor)
+                .readTimeout(30L, TimeUnit.SECONDS)
+                .connectTimeout(30L, TimeUnit.SECONDS)
+                .addInterceptor(new TokenInterceptor(application.getApplicationContext(), networkChecker))
+                .retryOnConnectionFailure(true);
 
-        return okHttpClient.a();
+        return okHttpClient.build();
     }
 
-    static d.b.a_2 createLoggingInterceptor() {
-        d.b.a_2 httpLoggingInterceptor = new d.b.a_2(new NoOpLogger());
-        httpLoggingInterceptor.a(d.b.a_2.a_3.BODY);
+    static HttpLoggingInterceptor createLoggingInterceptor() {
+        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(new NoOpLogger());
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         return httpLoggingInterceptor;
     }
 }

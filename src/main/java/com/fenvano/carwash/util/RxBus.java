@@ -4,10 +4,10 @@ public class RxBus {
 
     private static volatile RxBus instance;
 
-    private final b.a.i.a_2<Object> subject;
+    private final io.reactivex.processors.FlowableProcessor<Object> subject;
 
     private RxBus() {
-        subject = b.a.i.b_2.h().g();
+        subject = io.reactivex.processors.PublishProcessor.create().toSerialized();
     }
 
     public static synchronized RxBus getInstance() {
@@ -20,11 +20,15 @@ public class RxBus {
         return instance;
     }
 
-    public void post(Object obj) {
-        new b.a.l.a_2<>(subject).onNext(obj);
+    public static RxBus getDefault() {
+        return getInstance();
     }
 
-    public <T> b.a.f_2<T> toObservable(Class<T> type) {
-        return subject.b(type);
+    public void post(Object obj) {
+        new io.reactivex.subscribers.SerializedSubscriber<>(subject).onNext(obj);
+    }
+
+    public <T> io.reactivex.Flowable<T> toObservable(Class<T> type) {
+        return subject.ofType(type);
     }
 }

@@ -13,7 +13,7 @@ import android.support.annotation.NonNull;
 import android.support.design.widget.Snackbar;
 import android.text.TextUtils;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 public class ToastUtils {
 
@@ -52,7 +52,7 @@ public class ToastUtils {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        Logger.log("channel = %s", channelName);
+        Timber.d("channel = %s", channelName);
         return channelName;
     }
 }

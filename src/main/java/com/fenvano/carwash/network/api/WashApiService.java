@@ -1,7 +1,7 @@
 package com.fenvano.carwash.network.api;
 
-import b.a.f_2;
-import b.a.n;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import com.fenvano.carwash.bean.AbcResp;
 import com.fenvano.carwash.bean.AddressBean;
@@ -69,8 +69,8 @@ import com.fenvano.carwash.bean.WashUser;
 import com.fenvano.carwash.bean.WechatPayResp;
 import com.fenvano.carwash.persistence.entity.MessageEntity;
 
-import d.ab;
-import d.w;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 import java.util.List;
 import java.util.Map;
@@ -96,420 +96,420 @@ public interface WashApiService {
     Call<Response<UserBean>> getUser(@Header("token") String token);
 
     @GET("/washcar-server-c-1.0/api/v1/user/")
-    f_2<Response<UserBean>> getUserInfo(@Header("token") String token);
+    Flowable<Response<UserBean>> getUserInfo(@Header("token") String token);
 
     @FormUrlEncoded
     @POST("/washcar-server-c-1.0/api/v1/{path}")
-    f_2<Response<Object>> postByPath(@Field("key") String key, @Path("path") String path);
+    Flowable<Response<Object>> postByPath(@Field("key") String key, @Path("path") String path);
 
     @Multipart
     @POST("/washcar-server-c-1.0/api/v1/upload/upload")
-    f_2<Response<String>> uploadFile(@Part w.b_2... parts);
+    Flowable<Response<String>> uploadFile(@Part MultipartBody.Part... parts);
 
     @GET("/washcar-server-c-1.0/api/v1/appointment/nearUsers")
-    f_2<Response<List<WashMan>>> findNearbyWashMen(@Query("longitude") double longitude, @Query("latitude") double latitude, @Query("distance") double distance);
+    Flowable<Response<List<WashMan>>> findNearbyWashMen(@Query("longitude") double longitude, @Query("latitude") double latitude, @Query("distance") double distance);
 
     @GET("/washcar-server-c-1.0/api/v1/appMenu/list")
-    f_2<PageResponse<TabItem>> listAppMenu();
+    Flowable<PageResponse<TabItem>> listAppMenu();
 
     @GET("/washcar-server-c-1.0/api/v1/appointment/nearUsers/list")
-    f_2<Response<List<WashMan>>> listNearbyWashMen(@Query("longitude") double longitude, @Query("latitude") double latitude, @Query("distance") double distance);
+    Flowable<Response<List<WashMan>>> listNearbyWashMen(@Query("longitude") double longitude, @Query("latitude") double latitude, @Query("distance") double distance);
 
     @GET("/washcar-server-c-1.0/api/v1/price/list")
-    f_2<PageResponse<Product>> listProducts(@Query("limit") int limit, @Query("search") String search);
+    Flowable<PageResponse<Product>> listProducts(@Query("limit") int limit, @Query("search") String search);
 
     @GET("/washcar-server-c-1.0/api/v1/price/list")
-    f_2<Response<PriceBean>> getPriceList(@Query("limit") int limit);
+    Flowable<Response<PriceBean>> getPriceList(@Query("limit") int limit);
 
     @GET("/washcar-server-c-1.0/api/v1/messageReceive/list")
-    f_2<PageResponse<MessageEntity>> listMessages(@Query("limit") int limit, @Query("offset") int offset,
+    Flowable<PageResponse<MessageEntity>> listMessages(@Query("limit") int limit, @Query("offset") int offset,
                                                          @Query("sort") String sort, @Query("order") String order);
 
     @GET("/washcar-server-c-1.0/api/v1/transaction/list")
-    f_2<PageResponse<TransactionBean>> listTransactions(@Query("limit") int limit, @Query("offset") int offset,
+    Flowable<PageResponse<TransactionBean>> listTransactions(@Query("limit") int limit, @Query("offset") int offset,
                                                                  @Query("sort") String sort, @Query("order") String order);
 
     @POST("/washcar-server-c-1.0/api/v1/address/delete/{ids}")
-    f_2<Response<Empty>> deleteAddress(@Path("ids") long ids);
+    Flowable<Response<Empty>> deleteAddress(@Path("ids") long ids);
 
     @FormUrlEncoded
     @POST("/washcar-server-c-1.0/api/v1/user/sendSms")
-    n<Response<Empty>> sendSms(@Field("telphone") String telphone, @Field("type") String type);
+    Observable<Response<Empty>> sendSms(@Field("telphone") String telphone, @Field("type") String type);
 
     @FormUrlEncoded
     @POST("/washcar-server-c-1.0/api/v1/user/login")
-    n<Response<TokenResult>> loginWithPassword(@FieldMap Map<String, String> param);
+    Observable<Response<TokenResult>> loginWithPassword(@FieldMap Map<String, String> param);
 
     @FormUrlEncoded
     @POST("/washcar-server-c-1.0/api/v1/user/smscode/login")
-    n<Response<TokenResult>> loginWithSmsCode(@FieldMap Map<String, String> param);
+    Observable<Response<TokenResult>> loginWithSmsCode(@FieldMap Map<String, String> param);
 
     @FormUrlEncoded
     @POST("/washcar-server-c-1.0/api/v1/user/register")
-    n<Response<TokenResult>> register(@FieldMap Map<String, String> param);
+    Observable<Response<TokenResult>> register(@FieldMap Map<String, String> param);
 
     @FormUrlEncoded
     @POST("/washcar-server-c-1.0/api/v1/user/updatePasswordBySMS")
-    n<Response<TokenResult>> resetPasswordBySms(@FieldMap Map<String, String> param);
+    Observable<Response<TokenResult>> resetPasswordBySms(@FieldMap Map<String, String> param);
 
     @POST("/washcar-server-c-1.0/api/v1/messageReceive/index/read/message")
-    f_2<Response<Integer>> markMessagesRead();
+    Flowable<Response<Integer>> markMessagesRead();
 
     @GET("/washcar-server-c-1.0/api/v1/car/list")
-    f_2<PageResponse<Garage>> listGaragesPaged(@Query("limit") int limit);
+    Flowable<PageResponse<Garage>> listGaragesPaged(@Query("limit") int limit);
 
     @Deprecated
     @GET("/washcar-server-c-1.0/api/v1/car/list")
-    f_2<Response<GarageBean>> listGarages(@Query("limit") int limit);
+    Flowable<Response<GarageBean>> listGarages(@Query("limit") int limit);
 
     @GET("/washcar-server-c-1.0/api/v1/address/list")
-    f_2<Response<AddressBean>> listAddresses();
+    Flowable<Response<AddressBean>> listAddresses();
 
     @FormUrlEncoded
     @POST("/washcar-server-c-1.0/api/v1/car/setDefault")
-    f_2<Response<Empty>> setDefaultCar(@Field("carId") long carId);
+    Flowable<Response<Empty>> setDefaultCar(@Field("carId") long carId);
 
     @POST("/washcar-server-c-1.0/api/v1/car/delete/{ids}")
-    f_2<Response<Object>> deleteCar(@Path("ids") String ids);
+    Flowable<Response<Object>> deleteCar(@Path("ids") String ids);
 
     @Deprecated
     @POST("/washcar-server-c-1.0/api/v1/car/delete/{ids}")
-    f_2<Response<Empty>> deleteCarLegacy(@Path("ids") String ids);
+    Flowable<Response<Empty>> deleteCarLegacy(@Path("ids") String ids);
 
     @FormUrlEncoded
     @POST("/washcar-server-c-1.0/api/v1/address/setDefault")
-    f_2<Response<Empty>> setDefaultAddress(@Field("addressId") long id);
+    Flowable<Response<Empty>> setDefaultAddress(@Field("addressId") long id);
 
     @GET("/washcar-server-c-1.0/api/v1/advertisement/welfare/list")
-    f_2<PageResponse<Boon>> listWelfareBoons(@Query("limit") int limit, @Query("offset") int offset, @Query("sort") String sort, @Query("order") String order, @Query("search") String search);
+    Flowable<PageResponse<Boon>> listWelfareBoons(@Query("limit") int limit, @Query("offset") int offset, @Query("sort") String sort, @Query("order") String order, @Query("search") String search);
 
     @GET("/washcar-server-c-1.0/api/v1/advertisement/list")
-    f_2<PageResponse<Advertise>> listAdvertisements(@Query("limit") int limit, @Query("offset") int offset, @Query("sort") String sort, @Query("order") String order, @Query("search") String search);
+    Flowable<PageResponse<Advertise>> listAdvertisements(@Query("limit") int limit, @Query("offset") int offset, @Query("sort") String sort, @Query("order") String order, @Query("search") String search);
 
     @GET("/washcar-server-c-1.0/api/v1/member/user/detail")
-    f_2<Response<UserVip>> getVipDetail();
+    Flowable<Response<UserVip>> getVipDetail();
 
     @GET("/washcar-server-c-1.0/api/v1/coupon/list")
-    f_2<PageResponse<Coupon>> listCoupons(@Query("limit") int limit, @Query("offset") int offset, @Query("sort") String sort, @Query("order") String order, @Query("search") String search);
+    Flowable<PageResponse<Coupon>> listCoupons(@Query("limit") int limit, @Query("offset") int offset, @Query("sort") String sort, @Query("order") String order, @Query("search") String search);
 
     @Deprecated
     @GET("/washcar-server-c-1.0/api/v1/coupon/list")
-    f_2<Response<CouponBean>> listCouponsLegacy(@Query("limit") int limit, @Query("offset") int offset, @Query("search") String search, @Query("sort") String sort, @Query("order") String order);
+    Flowable<Response<CouponBean>> listCouponsLegacy(@Query("limit") int limit, @Query("offset") int offset, @Query("search") String search, @Query("sort") String sort, @Query("order") String order);
 
     @Deprecated
     @GET("/washcar-server-c-1.0/api/v1/coupon/user/coupons")
-    f_2<Response<UserCouponBean>> listUserCouponsLegacy(@Query("limit") int limit, @Query("offset") int offset, @Query("search") String search, @Query("sort") String sort, @Query("order") String order);
+    Flowable<Response<UserCouponBean>> listUserCouponsLegacy(@Query("limit") int limit, @Query("offset") int offset, @Query("search") String search, @Query("sort") String sort, @Query("order") String order);
 
     @GET("/washcar-server-c-1.0/api/v1/coupon/user/couponsWithCard")
-    f_2<PageResponse<Coupon>> listCouponsWithCard(@Query("limit") int limit, @Query("offset") int offset, @Query("sort") String sort, @Query("order") String order, @Query("inviteCode") String inviteCode, @Query("serviceIds") String serviceIds);
+    Flowable<PageResponse<Coupon>> listCouponsWithCard(@Query("limit") int limit, @Query("offset") int offset, @Query("sort") String sort, @Query("order") String order, @Query("inviteCode") String inviteCode, @Query("serviceIds") String serviceIds);
 
     @GET("/washcar-server-c-1.0/api/v1/coupon/user/maxMoneyCard")
-    f_2<Response<Coupon>> getMaxMoneyCoupon(@QueryMap Map<String, String> param);
+    Flowable<Response<Coupon>> getMaxMoneyCoupon(@QueryMap Map<String, String> param);
 
     @GET("/washcar-server-c-1.0/api/v1/appointment/business/invite/{inviteCode}")
-    f_2<Response<WashUser>> getWashUserByInvite(@Path("inviteCode") String inviteCode);
+    Flowable<Response<WashUser>> getWashUserByInvite(@Path("inviteCode") String inviteCode);
 
     @GET("/washcar-server-c-1.0/api/v1/appointment/business/position/{userid}")
-    f_2<Response<WashUser>> getWashUserPosition(@Path("userid") int userid);
+    Flowable<Response<WashUser>> getWashUserPosition(@Path("userid") int userid);
 
     @GET("/washcar-server-c-1.0/api/v1/appointment/business/position/{userId}")
-    f_2<Response<WashUser>> getWashUserPositionById(@Path("userId") int userId);
+    Flowable<Response<WashUser>> getWashUserPositionById(@Path("userId") int userId);
 
     @POST("/washcar-server-c-1.0/api/v1/coment/create")
-    f_2<Response<Comment>> createComment(@Body Comment comment);
+    Flowable<Response<Comment>> createComment(@Body Comment comment);
 
     @GET("/washcar-server-c-1.0/api/v1/labels/list")
-    f_2<PageResponse<CommentLabel>> listCommentLabels(@Query("limit") int limit, @Query("search") String search);
+    Flowable<PageResponse<CommentLabel>> listCommentLabels(@Query("limit") int limit, @Query("search") String search);
 
     @GET("/washcar-server-c-1.0/api/v1/coment/list")
-    f_2<PageResponse<Comment>> listComments(@Query("limit") int limit, @Query("offset") int offset, @Query("sort") String sort, @Query("order") String order, @Query("search") String search);
+    Flowable<PageResponse<Comment>> listComments(@Query("limit") int limit, @Query("offset") int offset, @Query("sort") String sort, @Query("order") String order, @Query("search") String search);
 
     @GET("/washcar-server-c-1.0/api/v1/coment/list/all")
-    f_2<PageResponse<Comment>> listAllComments(@Query("limit") int limit, @Query("offset") int offset, @Query("sort") String sort, @Query("order") String order, @Query("search") String search);
+    Flowable<PageResponse<Comment>> listAllComments(@Query("limit") int limit, @Query("offset") int offset, @Query("sort") String sort, @Query("order") String order, @Query("search") String search);
 
     @Deprecated
     @GET("/washcar-server-c-1.0/api/v1/appointment/list")
-    f_2<Response<AppointmentQueryBean>> listAppointmentsLegacy(@Query("limit") int limit, @Query("offset") int offset, @Query("search") String search, @Query("sort") String sort, @Query("order") String order);
+    Flowable<Response<AppointmentQueryBean>> listAppointmentsLegacy(@Query("limit") int limit, @Query("offset") int offset, @Query("search") String search, @Query("sort") String sort, @Query("order") String order);
 
     @GET("/washcar-server-c-1.0/api/v1/appointment/list")
-    f_2<PageResponse<Appointment>> listAppointments(@Query("limit") int limit, @Query("offset") int offset, @Query("search") String search, @Query("sort") String sort, @Query("order") String order);
+    Flowable<PageResponse<Appointment>> listAppointments(@Query("limit") int limit, @Query("offset") int offset, @Query("search") String search, @Query("sort") String sort, @Query("order") String order);
 
     @GET("/washcar-server-c-1.0/api/v1/appointment/live/{id}")
-    f_2<Response<AppointmentQueryBean.AppointmentItem>> getAppointmentLive(@Path("id") long id);
+    Flowable<Response<AppointmentQueryBean.AppointmentItem>> getAppointmentLive(@Path("id") long id);
 
     @POST("/washcar-server-c-1.0/api/v1/appointment/delete/{id}")
-    f_2<Response<AppointmentQueryBean.AppointmentItem>> deleteAppointment(@Path("id") long id);
+    Flowable<Response<AppointmentQueryBean.AppointmentItem>> deleteAppointment(@Path("id") long id);
 
     @POST("/washcar-server-c-1.0/api/v1/user/logout")
-    f_2<Response<Empty>> logout();
+    Flowable<Response<Empty>> logout();
 
     @POST("/washcar-server-c-1.0/api/v1/envoice/create")
-    f_2<Response<Invoice>> createInvoice(@Body Invoice invoice);
+    Flowable<Response<Invoice>> createInvoice(@Body Invoice invoice);
 
     @FormUrlEncoded
     @POST("/washcar-server-c-1.0/api/v1/appointment/cancle")
-    f_2<Response<Empty>> cancelAppointment(@Field("appointmentId") long appointmentId);
+    Flowable<Response<Empty>> cancelAppointment(@Field("appointmentId") long appointmentId);
 
     @GET("/washcar-server-c-1.0/api/v1/rechargeProduct/list")
-    f_2<PageResponse<ChargeProductItem>> listChargeProducts(@Query("limit") int limit);
+    Flowable<PageResponse<ChargeProductItem>> listChargeProducts(@Query("limit") int limit);
 
     @FormUrlEncoded
     @POST("/washcar-server-c-1.0/api/v1/coupon/card/receive")
-    f_2<Response<Object>> receiveCouponCard(@Field("key") String key);
+    Flowable<Response<Object>> receiveCouponCard(@Field("key") String key);
 
     @FormUrlEncoded
     @POST("/washcar-server-c-1.0/api/v1/coupon/receive")
-    f_2<Response<Empty>> receiveCoupon(@Field("couponId") int couponId);
+    Flowable<Response<Empty>> receiveCoupon(@Field("couponId") int couponId);
 
     @FormUrlEncoded
     @POST("/washcar-server-c-1.0/api/v1/recharge/card")
-    f_2<Response<Object>> rechargeCard(@Field("key") String key);
+    Flowable<Response<Object>> rechargeCard(@Field("key") String key);
 
     @GET("/washcar-server-c-1.0/api/v1/member/product/list")
-    f_2<PageResponse<VipItem>> listVipProducts(@Query("limit") int limit, @Query("offset") int offset, @Query("search") String search, @Query("sort") String sort, @Query("order") String order);
+    Flowable<PageResponse<VipItem>> listVipProducts(@Query("limit") int limit, @Query("offset") int offset, @Query("search") String search, @Query("sort") String sort, @Query("order") String order);
 
     @GET("/washcar-server-c-1.0/api/v1/member/{id}")
-    f_2<Response<VipItem>> getVipItem(@Path("id") int id);
+    Flowable<Response<VipItem>> getVipItem(@Path("id") int id);
 
     @POST("/washcar-server-c-1.0/api/v1/member/create")
-    f_2<Response<VipOrder>> createVipOrder(@Body VipOrder vipOrder);
+    Flowable<Response<VipOrder>> createVipOrder(@Body VipOrder vipOrder);
 
     @POST("/washcar-server-c-1.0/api/v1/member/update")
-    f_2<Response<VipOrder>> updateVipOrder(@Body VipOrder vipOrder);
+    Flowable<Response<VipOrder>> updateVipOrder(@Body VipOrder vipOrder);
 
     @GET("/washcar-server-c-1.0/api/v1/article/list")
-    f_2<PageResponse<Article>> listArticles(@Query("limit") int limit, @Query("offset") int offset, @Query("sort") String sort, @Query("order") String order, @Query("search") String search);
+    Flowable<PageResponse<Article>> listArticles(@Query("limit") int limit, @Query("offset") int offset, @Query("sort") String sort, @Query("order") String order, @Query("search") String search);
 
     @GET("/washcar-server-c-1.0/api/v1/article/detail/{id}")
-    f_2<Response<Article>> getArticle(@Path("id") long id);
+    Flowable<Response<Article>> getArticle(@Path("id") long id);
 
     @POST("/washcar-server-c-1.0/api/v1/article/like/{id}")
-    f_2<Response<Empty>> likeArticle(@Path("id") long id);
+    Flowable<Response<Empty>> likeArticle(@Path("id") long id);
 
     @GET("/washcar-server-c-1.0/api/v1/activity/spelling/{id}")
-    f_2<Response<Promotion>> getPromotion(@Path("id") long id);
+    Flowable<Response<Promotion>> getPromotion(@Path("id") long id);
 
     @GET("/washcar-server-c-1.0/api/v1/activity/spelling/winning/list")
-    f_2<PageResponse<UserPrizeItem>> listWinningPrizes(@Query("search") String search, @Query("limit") int limit);
+    Flowable<PageResponse<UserPrizeItem>> listWinningPrizes(@Query("search") String search, @Query("limit") int limit);
 
     @GET("/washcar-server-c-1.0/api/v1/activity/spelling/user/{id}")
-    f_2<Response<UserPrizeInfo>> getUserPrizeInfo(@Path("id") long id);
+    Flowable<Response<UserPrizeInfo>> getUserPrizeInfo(@Path("id") long id);
 
     @POST("/washcar-server-c-1.0/api/v1/activity/spelling/sythetic/{id}")
-    f_2<Response<UserPrizeItem>> synthesizePrize(@Path("id") long id);
+    Flowable<Response<UserPrizeItem>> synthesizePrize(@Path("id") long id);
 
     @GET("/washcar-server-c-1.0/api/v1/activity/spelling/prize/list")
-    f_2<PageResponse<PromotionTurntable>> listPrizes(@Query("search") String search);
+    Flowable<PageResponse<PromotionTurntable>> listPrizes(@Query("search") String search);
 
     @POST("/washcar-server-c-1.0/api/v1/activity/spelling/draw/{id}")
-    f_2<Response<PromotionTurntable>> drawPrize(@Path("id") long id);
+    Flowable<Response<PromotionTurntable>> drawPrize(@Path("id") long id);
 
     @POST("/washcar-server-c-1.0/api/v1/activity/spelling/open/{envelopeId}")
-    f_2<Response<PromotionTurntable>> openEnvelope(@Path("envelopeId") long envelopeId);
+    Flowable<Response<PromotionTurntable>> openEnvelope(@Path("envelopeId") long envelopeId);
 
     @FormUrlEncoded
     @POST("/washcar-server-c-1.0/api/v1/activity/spelling/give/{ids}")
-    f_2<Response> giveSpellingPrize(@Path("ids") String ids, @Field("phone") String phone);
+    Flowable<Response> giveSpellingPrize(@Path("ids") String ids, @Field("phone") String phone);
 
     @POST("/washcar-server-c-1.0/api/v1/activity/spelling/share/callback/{id}")
-    f_2<Response> reportShareCallback(@Path("id") long id);
+    Flowable<Response> reportShareCallback(@Path("id") long id);
 
     @POST("/washcar-server-c-1.0/api/v1/user/upload_avatar")
     @Multipart
-    f_2<Response<UserUpdated>> uploadAvatar(@PartMap Map<String, ab> param);
+    Flowable<Response<UserUpdated>> uploadAvatar(@PartMap Map<String, RequestBody> param);
 
     @POST("/washcar-server-c-1.0/api/v1/user/update")
     @FormUrlEncoded
-    f_2<Response<UserUpdated>> updateUser(@FieldMap Map<String, String> param);
+    Flowable<Response<UserUpdated>> updateUser(@FieldMap Map<String, String> param);
 
     @POST("/washcar-server-c-1.0/api/v1/user/deviceToken")
-    f_2<Response> registerDeviceToken();
+    Flowable<Response> registerDeviceToken();
 
     @GET("/washcar-server-c-1.0/api/v1/envoice/list")
-    f_2<PageResponse<Invoice>> listInvoices(@Query("limit") int limit, @Query("offset") int offset, @Query("sort") String sort, @Query("order") String order, @Query("search") String search);
+    Flowable<PageResponse<Invoice>> listInvoices(@Query("limit") int limit, @Query("offset") int offset, @Query("sort") String sort, @Query("order") String order, @Query("search") String search);
 
     @FormUrlEncoded
     @POST("/washcar-server-c-1.0/api/v1/address/alter")
-    f_2<Response<Empty>> alterAddress(@FieldMap Map<String, String> address);
+    Flowable<Response<Empty>> alterAddress(@FieldMap Map<String, String> address);
 
     @FormUrlEncoded
     @POST("/washcar-server-c-1.0/api/v1/address/add")
-    f_2<Response<AddressBean.AddressItem>> addAddress(@FieldMap Map<String, String> address);
+    Flowable<Response<AddressBean.AddressItem>> addAddress(@FieldMap Map<String, String> address);
 
     @GET("/washcar-server-c-1.0/api/v1/advertisement/alert")
-    f_2<Response<Advertise>> getAlertAdvertise();
+    Flowable<Response<Advertise>> getAlertAdvertise();
 
     @GET("/washcar-server-c-1.0/api/v1/contactConfig/list")
-    f_2<PageResponse<Contact>> listContacts(@Query("limit") int limit);
+    Flowable<PageResponse<Contact>> listContacts(@Query("limit") int limit);
 
     @GET("/washcar-server-c-1.0/api/v1/cooperation/list")
-    f_2<PageResponse<Partner>> listPartners(@Query("limit") int limit);
+    Flowable<PageResponse<Partner>> listPartners(@Query("limit") int limit);
 
     @GET("/washcar-server-c-1.0/api/v1/cooperation/life/list")
-    f_2<PageResponse<Partner>> listLifePartners(@Query("limit") int limit);
+    Flowable<PageResponse<Partner>> listLifePartners(@Query("limit") int limit);
 
     @GET("/washcar-server-c-1.0/api/v1/shareConfig/list")
-    f_2<PageResponse<Share>> listShares(@Query("limit") int limit);
+    Flowable<PageResponse<Share>> listShares(@Query("limit") int limit);
 
     @GET("/washcar-server-c-1.0/api/v1/faultPrompt/list")
-    f_2<PageResponse<BreakdownCategory>> listBreakdownCategories(@Query("search") String search);
+    Flowable<PageResponse<BreakdownCategory>> listBreakdownCategories(@Query("search") String search);
 
     @GET("/washcar-server-c-1.0/api/v1/price/serviceList")
-    f_2<PageResponse<Product>> listServices(@Query("limit") int limit,
+    Flowable<PageResponse<Product>> listServices(@Query("limit") int limit,
                                                              @Query("offset") int offset,
                                                              @Query("sort") String sort,
                                                              @Query("order") String order,
                                                              @Query("search") String search);
 
     @GET("/washcar-server-c-1.0/api/v1/price/list")
-    f_2<PageResponse<Product>> listProductsBySearch(@Query("search") String search);
+    Flowable<PageResponse<Product>> listProductsBySearch(@Query("search") String search);
 
     @GET("/washcar-server-c-1.0/api/v1/price/hierarchy/serviceList")
-    f_2<PageResponse<Product>> listHierarchyServices(@Query("limit") int limit,
+    Flowable<PageResponse<Product>> listHierarchyServices(@Query("limit") int limit,
                                                                  @Query("offset") int offset,
                                                                  @Query("sort") String sort,
                                                                  @Query("order") String order,
                                                                  @Query("search") String search);
 
     @GET("/washcar-server-c-1.0/api/v1/carType/getDepth")
-    f_2<Response<CarTypeBean>> getCarTypeDepth(@Query("depth") int depth);
+    Flowable<Response<CarTypeBean>> getCarTypeDepth(@Query("depth") int depth);
 
     @GET("/washcar-server-c-1.0/api/v1/carType/carType")
-    f_2<Response<CarTypeBean>> getCarType(@Query("id") long id);
+    Flowable<Response<CarTypeBean>> getCarType(@Query("id") long id);
 
     @Multipart
     @POST("/washcar-server-c-1.0/api/v1/car/add")
-    Call<Response<Garage>> addGarage(@PartMap Map<String, ab> car);
+    Call<Response<Garage>> addGarage(@PartMap Map<String, RequestBody> car);
 
     @Deprecated
     @Multipart
     @POST("/washcar-server-c-1.0/api/v1/car/add")
-    Call<Response<GarageBean.Garage>> addGarageLegacy(@PartMap Map<String, ab> car);
+    Call<Response<Garage>> addGarageLegacy(@PartMap Map<String, RequestBody> car);
 
     @GET("/washcar-server-c-1.0/api/v1/appointment/listSts")
-    f_2<Response<AppointmentCount>> getAppointmentCounts();
+    Flowable<Response<AppointmentCount>> getAppointmentCounts();
 
     @GET("/washcar-server-c-1.0/api/v1/priceType/list/withCoupon")
-    f_2<PageResponse<ProductType>> listProductTypes(@Query("limit") int limit);
+    Flowable<PageResponse<ProductType>> listProductTypes(@Query("limit") int limit);
 
     @GET("/washcar-server-c-1.0/api/v1/log/list")
-    f_2<PageResponse<PromotionRecord>> listPromotionRecords(@Query("limit") int limit,
+    Flowable<PageResponse<PromotionRecord>> listPromotionRecords(@Query("limit") int limit,
                                                                    @Query("offset") int offset,
                                                                    @Query("search") String search);
 
     @GET("/washcar-server-c-1.0/api/v1/messageReceive/message/status")
-    f_2<Response<Boolean>> getMessageStatus();
+    Flowable<Response<Boolean>> getMessageStatus();
 
     @GET("/washcar-server-c-1.0/api/v1/carQueryType/list")
-    f_2<PageResponse<CarQueryType>> listCarQueryTypes(@Query("limit") int limit);
+    Flowable<PageResponse<CarQueryType>> listCarQueryTypes(@Query("limit") int limit);
 
     @GET("/washcar-server-c-1.0/api/v1/faultPrompt/list")
-    f_2<PageResponse<VehicleBreakdown>> listVehicleBreakdowns(@Query("search") String search, @Query("limit") int limit);
+    Flowable<PageResponse<VehicleBreakdown>> listVehicleBreakdowns(@Query("search") String search, @Query("limit") int limit);
 
     @GET("/washcar-server-c-1.0/api/v1/carQueryResult/query")
-    f_2<Response<List<CarViolation>>> queryCarViolations(@Query("carid") long carId,
+    Flowable<Response<List<CarViolation>>> queryCarViolations(@Query("carid") long carId,
                                                        @Query("validKey") long validKey,
                                                        @Query("validCode") String validCode);
 
     @GET("/washcar-server-c-1.0/api/v1/carQueryResult/getValidCode")
-    f_2<Response<QueryCode>> getValidCode();
+    Flowable<Response<QueryCode>> getValidCode();
 
     @GET("/washcar-server-c-1.0/api/v1/wangyi/live/status/{appointmentId}")
-    f_2<StreamLive> getStreamLiveStatus(@Path("appointmentId") long appointmentId);
+    Flowable<StreamLive> getStreamLiveStatus(@Path("appointmentId") long appointmentId);
 
     @GET("/washcar-server-c-1.0/api/v1/wangyi/live/record/list/new/{appointmentId}")
-    n<Response<VideoListResult>> listStreamRecords(@Path("appointmentId") long appointmentId);
+    Observable<Response<VideoListResult>> listStreamRecords(@Path("appointmentId") long appointmentId);
 
     @FormUrlEncoded
     @POST("/washcar-server-c-1.0/api/v1/appointment/calculate/base")
-    f_2<Response<BasePrice>> calculateBasePrice(@Field("carType") String carType,
+    Flowable<Response<BasePrice>> calculateBasePrice(@Field("carType") String carType,
                                                  @Field("carModel") String carModel,
                                                  @Field("serviceIds") String serviceIds);
 
     @Deprecated
     @Multipart
     @POST("/washcar-server-c-1.0/api/v1/car/alter")
-    Call<Response<GarageBean.Garage>> alterGarageLegacy(@PartMap Map<String, ab> car);
+    Call<Response<Garage>> alterGarageLegacy(@PartMap Map<String, RequestBody> car);
 
     @Multipart
     @POST("/washcar-server-c-1.0/api/v1/car/alter")
-    Call<Response<Garage>> alterGarage(@PartMap Map<String, ab> car);
+    Call<Response<Garage>> alterGarage(@PartMap Map<String, RequestBody> car);
 
     @GET("/washcar-server-c-1.0/api/v1/other/appConfig")
-    f_2<Response<PayConfig>> getPayConfig();
+    Flowable<Response<PayConfig>> getPayConfig();
 
     @GET("/washcar-server-c-1.0/api/v1/coment/delete/{ids}")
-    f_2<Response<DeleteCommentBean>> deleteComment(@Path("ids") int ids);
+    Flowable<Response<DeleteCommentBean>> deleteComment(@Path("ids") int ids);
 
     @GET("/washcar-server-c-1.0/api/v1/coment/list")
-    f_2<Response<CommentEntryBean>> listCommentEntries(@Query("limit") int limit, @Query("offset") int offset,
+    Flowable<Response<CommentEntryBean>> listCommentEntries(@Query("limit") int limit, @Query("offset") int offset,
                                                               @Query("sort") String sort, @Query("order") String order,
                                                               @Query("search") String search);
 
     @GET("/washcar-server-c-1.0/api/v1/other/decodeQrcode")
-    f_2<Response<QrCodeData>> decodeQrCode(@Query("content") String content);
+    Flowable<Response<QrCodeData>> decodeQrCode(@Query("content") String content);
 
     @GET("/washcar-server-c-1.0/api/v1/commerce/goodsCategory/list")
-    f_2<Response<MallCategoryBean>> listMallCategories(@Query("limit") int limit, @Query("offset") int offset,
+    Flowable<Response<MallCategoryBean>> listMallCategories(@Query("limit") int limit, @Query("offset") int offset,
                                                               @Query("sort") String sort, @Query("order") String order,
                                                               @Query("search") String search);
 
     @GET("/washcar-server-c-1.0/api/v1/commerce/goods/list")
-    f_2<Response<MallEntryBean>> listMallGoods(@Query("limit") int limit, @Query("offset") int offset,
+    Flowable<Response<MallEntryBean>> listMallGoods(@Query("limit") int limit, @Query("offset") int offset,
                                                       @Query("sort") String sort, @Query("order") String order,
                                                       @Query("search") String search);
 
     @GET("/washcar-server-c-1.0/api/v1/rewardProduct/list")
-    f_2<PageResponse<Tip>> listTipProducts(@Query("limit") int limit, @Query("offset") int offset,
+    Flowable<PageResponse<Tip>> listTipProducts(@Query("limit") int limit, @Query("offset") int offset,
                                                   @Query("sort") String sort, @Query("order") String order,
                                                   @Query("search") String search);
 
     @FormUrlEncoded
     @POST("/washcar-server-c-1.0/api/v1/reward/create")
-    f_2<Response<TipPay>> createTip(@FieldMap Map<String, String> params);
+    Flowable<Response<TipPay>> createTip(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/washcar-server-c-1.0/api/v1/recharge/")
-    f_2<Response<ChargeItem>> createRecharge(@FieldMap Map<String, String> params);
+    Flowable<Response<ChargeItem>> createRecharge(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/washcar-server-c-1.0/api/v1/reward/pay")
-    f_2<Response<Object>> payTip(@FieldMap Map<String, String> params);
+    Flowable<Response<Object>> payTip(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/washcar-server-c-1.0/api/v1/pay/weChat")
-    f_2<Response<WechatPayResp>> payWeChat(@FieldMap Map<String, String> params);
+    Flowable<Response<WechatPayResp>> payWeChat(@FieldMap Map<String, String> params);
 
     @POST("/washcar-server-c-1.0/api/v1/pay/abc")
     @FormUrlEncoded
-    f_2<Response<AbcResp>> payAbc(@FieldMap Map<String, String> params);
+    Flowable<Response<AbcResp>> payAbc(@FieldMap Map<String, String> params);
 
     @POST("/washcar-server-c-1.0/api/v1/pay/ccb")
     @FormUrlEncoded
-    f_2<Response<CCBResp>> payCcb(@FieldMap Map<String, String> params);
+    Flowable<Response<CCBResp>> payCcb(@FieldMap Map<String, String> params);
 
     @POST("/washcar-server-c-1.0/api/v1/pay/alipay")
     @FormUrlEncoded
-    f_2<Response<AlipayResp>> payAlipay(@FieldMap Map<String, String> params);
+    Flowable<Response<AlipayResp>> payAlipay(@FieldMap Map<String, String> params);
 
     @Deprecated
     @FormUrlEncoded
     @POST("/washcar-server-c-1.0/api/v1/pay/balance")
-    f_2<Response<Empty>> payBalance(@Field("orderId") String orderId, @Field("fee") double amount);
+    Flowable<Response<Empty>> payBalance(@Field("orderId") String orderId, @Field("fee") double amount);
 
     @FormUrlEncoded
     @POST("/washcar-server-c-1.0/api/v1/pay/balance")
-    f_2<Response<Object>> payBalanceOrder(@FieldMap Map<String, String> params);
+    Flowable<Response<Object>> payBalanceOrder(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/washcar-server-c-1.0/api/v1/appointment/calculate")
-    f_2<Response<Double>> calculateAppointment(@FieldMap Map<String, String> params);
+    Flowable<Response<Double>> calculateAppointment(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("/washcar-server-c-1.0/api/v1/appointment/")
-    f_2<Response<OrderBean>> createAppointment(@FieldMap Map<String, String> params);
+    Flowable<Response<OrderBean>> createAppointment(@FieldMap Map<String, String> params);
 
     @GET("/washcar-server-c-1.0/api/v1/reward/detail/{appointmentId}")
-    f_2<Response<List<TipItem>>> getTipDetail(@Path("appointmentId") long appointmentId);
+    Flowable<Response<List<TipItem>>> getTipDetail(@Path("appointmentId") long appointmentId);
 
 }

@@ -7,7 +7,7 @@ import java.util.List;
 public interface BreakdownCategoryDao {
     void insertAll(List<BreakdownCategory> list);
 
-    b.a.v<List<BreakdownCategory>> getAll();
+    io.reactivex.Single<List<BreakdownCategory>> getAll();
 
     void clear();
 }

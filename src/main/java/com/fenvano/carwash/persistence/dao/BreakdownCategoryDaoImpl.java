@@ -79,10 +79,10 @@ public class BreakdownCategoryDaoImpl implements BreakdownCategoryDao {
     }
 
     @Override
-    public b.a.v<List<BreakdownCategory>> getAll() {
+    public io.reactivex.Single<List<BreakdownCategory>> getAll() {
         final String _sql = "SELECT * FROM BreakdownCategory";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return b.a.v.a(new Callable<List<BreakdownCategory>>() {
+        return io.reactivex.Single.fromCallable(new Callable<List<BreakdownCategory>>() {
             @Override
             protected void finalize() {
                 _statement.release();

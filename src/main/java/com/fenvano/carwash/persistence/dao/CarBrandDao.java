@@ -12,9 +12,9 @@ public interface CarBrandDao {
 
     List<CarBrandEntity> getById(long id);
 
-    b.a.v<List<CarBrandEntity>> getAllOrderedByPinyin();
+    io.reactivex.Single<List<CarBrandEntity>> getAllOrderedByPinyin();
 
-    b.a.v<List<CarBrandEntity>> getHotBrands();
+    io.reactivex.Single<List<CarBrandEntity>> getHotBrands();
 
     Flowable<List<CarBrandEntity>> searchByName(String name);
 

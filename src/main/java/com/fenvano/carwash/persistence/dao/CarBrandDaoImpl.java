@@ -113,10 +113,10 @@ public class CarBrandDaoImpl implements CarBrandDao {
     }
 
     @Override
-    public b.a.v<List<CarBrandEntity>> getAllOrderedByPinyin() {
+    public io.reactivex.Single<List<CarBrandEntity>> getAllOrderedByPinyin() {
         final String _sql = "SELECT * FROM CarBrand ORDER BY pinyin ASC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return b.a.v.a(new Callable<List<CarBrandEntity>>() {
+        return io.reactivex.Single.fromCallable(new Callable<List<CarBrandEntity>>() {
             @Override
             protected void finalize() {
                 _statement.release();
@@ -173,10 +173,10 @@ public class CarBrandDaoImpl implements CarBrandDao {
     }
 
     @Override
-    public b.a.v<List<CarBrandEntity>> getHotBrands() {
+    public io.reactivex.Single<List<CarBrandEntity>> getHotBrands() {
         final String _sql = "SELECT * FROM CarBrand where isHot = 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return b.a.v.a(new Callable<List<CarBrandEntity>>() {
+        return io.reactivex.Single.fromCallable(new Callable<List<CarBrandEntity>>() {
             @Override
             protected void finalize() {
                 _statement.release();

@@ -12,7 +12,7 @@ public interface CarModelDao {
 
     List<CarModelEntity> getByBrandId(long brandId);
 
-    b.a.v<List<CarModelEntity>> observeByBrandId(long brandId);
+    io.reactivex.Single<List<CarModelEntity>> observeByBrandId(long brandId);
 
     Flowable<List<CarModelEntity>> observeByBrandAndName(long brandId, String modelName);
 

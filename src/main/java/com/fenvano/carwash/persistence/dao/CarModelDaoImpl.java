@@ -163,11 +163,11 @@ public class CarModelDaoImpl implements CarModelDao {
   }
 
   @Override
-  public b.a.v<List<CarModelEntity>> observeByBrandId(long brandId) {
+  public io.reactivex.Single<List<CarModelEntity>> observeByBrandId(long brandId) {
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM CarModel where brandId = ? ORDER BY pinyin ASC", 1);
     int _argIndex = 1;
     statement.bindLong(_argIndex, brandId);
-    return b.a.v.a(new Callable<List<CarModelEntity>>() {
+    return io.reactivex.Single.fromCallable(new Callable<List<CarModelEntity>>() {
       @Override
       public List<CarModelEntity> call() throws Exception {
         final Cursor _cursor = database.query(statement);

@@ -5,5 +5,5 @@ import com.fenvano.carwash.bean.CarQueryType;
 import java.util.List;
 
 public interface CarQueryTypeDao {
-    b.a.v<List<CarQueryType>> findAll();
+    io.reactivex.Single<List<CarQueryType>> findAll();
 }

@@ -54,9 +54,9 @@ public class CarQueryTypeDaoImpl implements CarQueryTypeDao {
   }
 
   @Override
-  public b.a.v<List<CarQueryType>> findAll() {
+  public io.reactivex.Single<List<CarQueryType>> findAll() {
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM CarQueryType", 0);
-    return b.a.v.a(new Callable<List<CarQueryType>>() {
+    return io.reactivex.Single.fromCallable(new Callable<List<CarQueryType>>() {
       @Override
       public List<CarQueryType> call() throws Exception {
         final Cursor _cursor = database.query(statement);

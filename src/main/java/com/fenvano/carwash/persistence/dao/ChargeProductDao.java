@@ -7,7 +7,7 @@ import java.util.List;
 public interface ChargeProductDao {
     void insertAll(List<ChargeProductItem> products);
 
-    b.a.v<List<ChargeProductItem>> findAll();
+    io.reactivex.Single<List<ChargeProductItem>> findAll();
 
     void deleteAll();
 }

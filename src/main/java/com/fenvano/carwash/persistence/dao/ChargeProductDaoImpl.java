@@ -86,9 +86,9 @@ public class ChargeProductDaoImpl implements ChargeProductDao {
   }
 
   @Override
-  public b.a.v<List<ChargeProductItem>> findAll() {
+  public io.reactivex.Single<List<ChargeProductItem>> findAll() {
     final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM ChargeProducts", 0);
-    return b.a.v.a(new Callable<List<ChargeProductItem>>() {
+    return io.reactivex.Single.fromCallable(new Callable<List<ChargeProductItem>>() {
       @Override
       public List<ChargeProductItem> call() throws Exception {
         final Cursor _cursor = database.query(statement);

@@ -50,7 +50,7 @@ public class CouponDaoImpl implements CouponDao {
                     stmt.bindString(6, entity.advertisement);
                 }
                 stmt.bindLong(7, entity.conditions);
-                stmt.bindLong(8, entity.money);
+                stmt.bindDouble(8, entity.money);
                 stmt.bindLong(9, entity.startTime);
                 if (entity.startTimeFormat == null) {
                     stmt.bindNull(10);
@@ -65,7 +65,7 @@ public class CouponDaoImpl implements CouponDao {
                 }
                 stmt.bindLong(13, entity.createTime);
                 stmt.bindLong(14, entity.alterTime);
-                stmt.bindLong(15, entity.rate);
+                stmt.bindDouble(15, entity.rate);
                 if (entity.idStr == null) {
                     stmt.bindNull(16);
                 } else {

@@ -8,7 +8,7 @@ import java.util.List;
 
 public interface GarageDao {
 
-    b.a.f_2<List<Garage>> getAll();
+    io.reactivex.Flowable<List<Garage>> getAll();
 
     LiveData<List<Garage>> observeAll();
 

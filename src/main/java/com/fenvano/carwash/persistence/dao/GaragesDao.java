@@ -14,7 +14,7 @@ public interface GaragesDao {
 
   void deleteAll();
 
-  List<Product> getAllGarages();
+  List<Product> getAll();
 
-  Flowable<List<Product>> getAllGaragesFlowable();
+  Flowable<List<Product>> loadAll();
 }

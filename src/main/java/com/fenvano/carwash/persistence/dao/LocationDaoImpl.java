@@ -7,41 +7,41 @@ import com.fenvano.carwash.persistence.entity.LocationEntity;
 import java.util.concurrent.Callable;
 
 public class LocationDaoImpl implements LocationDao {
-    private final android.arch.persistence.room.f_2 database;
+    private final android.arch.persistence.room.RoomDatabase database;
 
-    private final android.arch.persistence.room.c_2 insertionAdapter;
+    private final android.arch.persistence.room.EntityInsertionAdapter insertionAdapter;
 
-    public LocationDaoImpl(final android.arch.persistence.room.f_2 database) {
+    public LocationDaoImpl(final android.arch.persistence.room.RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new android.arch.persistence.room.c_2<LocationEntity>(database) {
+        this.insertionAdapter = new android.arch.persistence.room.EntityInsertionAdapter<LocationEntity>(database) {
             @Override
-            public void a(android.arch.persistence.a.f_2 statement, LocationEntity entity) {
-                statement.a(1, entity.id);
-                statement.a(2, entity.updateTime);
-                statement.a(3, entity.latitude);
-                statement.a(4, entity.longitude);
+            public void bind(android.arch.persistence.db.SupportSQLiteStatement statement, LocationEntity entity) {
+                statement.bindLong(1, entity.id);
+                statement.bindLong(2, entity.updateTime);
+                statement.bindDouble(3, entity.latitude);
+                statement.bindDouble(4, entity.longitude);
                 if (entity.address == null) {
-                    statement.a(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.a(5, entity.address);
+                    statement.bindString(5, entity.address);
                 }
                 if (entity.city == null) {
-                    statement.a(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.a(6, entity.city);
+                    statement.bindString(6, entity.city);
                 }
-                statement.a(7, entity.zoom);
+                statement.bindDouble(7, entity.zoom);
             }
 
             @Override
-            public String a() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `Location`(`id`,`updateTime`,`latitude`,`longitude`,`address`,`city`,`zoom`) VALUES (?,?,?,?,?,?,?)";
             }
         };
 
-        this.deleteStatement = new android.arch.persistence.room.k(database) {
+        this.deleteStatement = new android.arch.persistence.room.SharedSQLiteStatement(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 final String query = "DELETE FROM Location";
                 return query;
             }
@@ -51,24 +51,24 @@ public class LocationDaoImpl implements LocationDao {
     @Override
     public void insert(final LocationEntity entity) {
         // 在事务中插入
-        this.database.f();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.a(entity);
-            this.database.h();
+            this.insertionAdapter.insert(entity);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
     @Override
-    public b.a.f_2<LocationEntity> getById(long id) {
-        final android.arch.persistence.room.i _statement = android.arch.persistence.room.i.a("SELECT * FROM Location where id = ? LIMIT 1", 1);
+    public io.reactivex.Flowable<LocationEntity> getById(long id) {
+        final android.arch.persistence.room.RoomSQLiteQuery _statement = android.arch.persistence.room.RoomSQLiteQuery.acquire("SELECT * FROM Location where id = ? LIMIT 1", 1);
         int _argIndex = 1;
-        _statement.a(_argIndex, id);
-        return android.arch.persistence.room.j.a(this.database, new String[]{"Location"}, new Callable<LocationEntity>() {
+        _statement.bindLong(_argIndex, id);
+        return android.arch.persistence.room.RxRoom.createFlowable(this.database, new String[]{"Location"}, new Callable<LocationEntity>() {
             @Override
             public LocationEntity call() throws Exception {
-                final Cursor _cursor = LocationDaoImpl.this.database.a(_statement);
+                final Cursor _cursor = LocationDaoImpl.this.database.query(_statement);
                 try {
                     final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
                     final int _cursorIndexOfUpdateTime = _cursor.getColumnIndexOrThrow("updateTime");
@@ -99,10 +99,10 @@ public class LocationDaoImpl implements LocationDao {
             @Override
             protected void finalize() {
                 // 释放查询语句
-                _statement.b();
+                _statement.release();
             }
         });
     }
 
-    private final android.arch.persistence.room.k deleteStatement;
+    private final android.arch.persistence.room.SharedSQLiteStatement deleteStatement;
 }

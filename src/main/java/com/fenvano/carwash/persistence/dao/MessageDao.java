@@ -8,6 +8,6 @@ public interface MessageDao {
 
     void insert(MessageEntity message);
 
-    b.a.v<List<MessageEntity>> getAll();
+    io.reactivex.Single<List<MessageEntity>> getAll();
 
 }

@@ -9,69 +9,69 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public class MessageDaoImpl implements MessageDao {
-    private final android.arch.persistence.room.f_2 database;
+    private final android.arch.persistence.room.RoomDatabase database;
 
-    private final android.arch.persistence.room.c_2 insertionAdapter;
+    private final android.arch.persistence.room.EntityInsertionAdapter insertionAdapter;
 
-    public MessageDaoImpl(final android.arch.persistence.room.f_2 database) {
+    public MessageDaoImpl(final android.arch.persistence.room.RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new android.arch.persistence.room.c_2<MessageEntity>(database) {
+        this.insertionAdapter = new android.arch.persistence.room.EntityInsertionAdapter<MessageEntity>(database) {
             @Override
-            public void a(android.arch.persistence.a.f_2 statement, MessageEntity entity) {
-                statement.a(1, entity.id);
-                statement.a(2, entity.alterTime);
-                statement.a(3, entity.createTime);
+            public void bind(android.arch.persistence.db.SupportSQLiteStatement statement, MessageEntity entity) {
+                statement.bindLong(1, entity.id);
+                statement.bindLong(2, entity.alterTime);
+                statement.bindLong(3, entity.createTime);
                 if (entity.thumbnail == null) {
-                    statement.a(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.a(4, entity.thumbnail);
+                    statement.bindString(4, entity.thumbnail);
                 }
                 if (entity.status == null) {
-                    statement.a(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.a(5, entity.status);
+                    statement.bindString(5, entity.status);
                 }
                 if (entity.navigation == null) {
-                    statement.a(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.a(6, entity.navigation);
+                    statement.bindString(6, entity.navigation);
                 }
                 if (entity.type == null) {
-                    statement.a(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.a(7, entity.type);
+                    statement.bindString(7, entity.type);
                 }
                 if (entity.title == null) {
-                    statement.a(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.a(8, entity.title);
+                    statement.bindString(8, entity.title);
                 }
                 if (entity.content == null) {
-                    statement.a(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.a(9, entity.content);
+                    statement.bindString(9, entity.content);
                 }
                 if (entity.eventId == null) {
-                    statement.a(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.a(10, entity.eventId);
+                    statement.bindString(10, entity.eventId);
                 }
                 if (entity.url == null) {
-                    statement.a(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.a(11, entity.url);
+                    statement.bindString(11, entity.url);
                 }
             }
 
             @Override
-            public String a() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `Messages`(`id`,`alterTime`,`createTime`,`thumbnail`,`status`,`navigation`,`type`,`title`,`content`,`eventId`,`url`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
             }
         };
 
-        this.deleteStatement = new android.arch.persistence.room.k(database) {
+        this.deleteStatement = new android.arch.persistence.room.SharedSQLiteStatement(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 final String query = "DELETE FROM Messages";
                 return query;
             }
@@ -81,23 +81,23 @@ public class MessageDaoImpl implements MessageDao {
     @Override
     public void insert(final MessageEntity messageEntity) {
         // 在事务中插入
-        this.database.f();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.a(messageEntity);
-            this.database.h();
+            this.insertionAdapter.insert(messageEntity);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
     @Override
-    public b.a.v<List<MessageEntity>> getAll() {
+    public io.reactivex.Single<List<MessageEntity>> getAll() {
         final String _sql = "SELECT * FROM Messages ORDER BY createTime DESC, status DESC";
-        final android.arch.persistence.room.i _statement = android.arch.persistence.room.i.a(_sql, 0);
-        return b.a.v.a(new Callable<List<MessageEntity>>() {
+        final android.arch.persistence.room.RoomSQLiteQuery _statement = android.arch.persistence.room.RoomSQLiteQuery.acquire(_sql, 0);
+        return io.reactivex.Single.fromCallable(new Callable<List<MessageEntity>>() {
             @Override
             public List<MessageEntity> call() throws Exception {
-                final Cursor _cursor = MessageDaoImpl.this.database.a(_statement);
+                final Cursor _cursor = MessageDaoImpl.this.database.query(_statement);
                 try {
                     final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
                     final int _cursorIndexOfAlterTime = _cursor.getColumnIndexOrThrow("alterTime");
@@ -136,10 +136,10 @@ public class MessageDaoImpl implements MessageDao {
             @Override
             protected void finalize() {
                 // 释放查询语句
-                _statement.b();
+                _statement.release();
             }
         });
     }
 
-    private final android.arch.persistence.room.k deleteStatement;
+    private final android.arch.persistence.room.SharedSQLiteStatement deleteStatement;
 }

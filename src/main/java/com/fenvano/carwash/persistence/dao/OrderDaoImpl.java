@@ -24,7 +24,7 @@ public class OrderDaoImpl implements OrderDao {
     this.__db = database;
     this.__insertionAdapterOfOrderEntity = new EntityInsertionAdapter<OrderEntity>(database) {
       @Override
-      public String a() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `Orders`(`id`,`userId`,`alterTime`,`appointmentTime`,`preDispatchTime`,`createTime`,`dispatchTime`,`arriveTime`,`washTime`,`completeTime`,`orderTimeFormat`,`status`,`statusName`,`statusColor`,`orderId`,`payType`,`orderPs`,`contactName`,`contactPhone`,`acceptUserId`,`acceptName`,`acceptAvatar`,`acceptPhone`,`acceptUserType`,`acceptUserLatitude`,`acceptUserLongitude`,`carLatitude`,`carLongitude`,`address`,`carName`,`carNo`,`carColor`,`price`,`basePrice`,`couponPrice`,`totalCount`,`cancelInfo`,`commentFlag`,`serviceList`,`couponList`,`pictureList`,`commentList`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
@@ -168,7 +168,7 @@ public class OrderDaoImpl implements OrderDao {
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(database) {
       @Override
-      public String a() {
+      public String createQuery() {
         final String _query = "DELETE FROM Orders";
         return _query;
       }
@@ -177,24 +177,24 @@ public class OrderDaoImpl implements OrderDao {
 
   @Override
   public void insert(OrderEntity order) {
-    __db.f();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfOrderEntity.a(order);
-      __db.h();
+      __insertionAdapterOfOrderEntity.insert(order);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.c();
-    __db.f();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.a();
-      __db.h();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
       __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
@@ -384,7 +384,7 @@ public class OrderDaoImpl implements OrderDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -573,7 +573,7 @@ public class OrderDaoImpl implements OrderDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -762,7 +762,7 @@ public class OrderDaoImpl implements OrderDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 }

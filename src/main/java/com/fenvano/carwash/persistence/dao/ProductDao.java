@@ -174,7 +174,7 @@ public class ProductDao implements GaragesDao {
     }
 
     @Override
-    public Flowable<List<Product>> getAll() {
+    public Flowable<List<Product>> loadAll() {
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM Products", 0);
         return RxRoom.createFlowable(this.database, new String[]{"Products"}, new Callable<List<Product>>() {
             @Override
@@ -258,7 +258,7 @@ public class ProductDao implements GaragesDao {
     }
 
     @Override
-    public List<Product> getAllNow() {
+    public List<Product> getAll() {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM Products", 0);
         Cursor query = this.database.query(acquire);
         try {

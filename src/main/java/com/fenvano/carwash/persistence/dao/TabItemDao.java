@@ -2,12 +2,12 @@ package com.fenvano.carwash.persistence.dao;
 
 import com.fenvano.carwash.bean.TabItem;
 
-import b.a.v;
+import io.reactivex.Single;
 
 import java.util.List;
 
 public interface TabItemDao {
-    v<List<TabItem>> getAll();
+    Single<List<TabItem>> getAll();
 
     void insertAll(List<TabItem> tabItems);
 

@@ -1,9 +1,9 @@
 package com.fenvano.carwash.persistence.dao;
 
-import android.arch.persistence.room.c_2;
-import android.arch.persistence.room.f_2;
-import android.arch.persistence.room.i;
-import android.arch.persistence.room.k;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
 import com.fenvano.carwash.bean.TabItem;
@@ -14,64 +14,64 @@ import java.util.concurrent.Callable;
 
 public class TabItemDaoImpl implements TabItemDao {
 
-    private final f_2 __db;
-    private final c_2<TabItem> __insertionAdapter;
-    private final k __deleteAdapter;
+    private final RoomDatabase __db;
+    private final EntityInsertionAdapter<TabItem> __insertionAdapter;
+    private final SharedSQLiteStatement __deleteAdapter;
 
-    public TabItemDaoImpl(f_2 database) {
+    public TabItemDaoImpl(RoomDatabase database) {
         this.__db = database;
-        this.__insertionAdapter = new c_2<TabItem>(database) {
+        this.__insertionAdapter = new EntityInsertionAdapter<TabItem>(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `HomeTabs`(`id`,`iconNormal`,`iconSelected`,`textColorNormal`,`textColorSelected`,`title`,`tabBackground`,`badge`,`showBadge`,`createTime`,`alterTime`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void a(android.arch.persistence.a.f_2 stmt, TabItem value) {
-                stmt.a(1, value.getId());
+            public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, TabItem value) {
+                stmt.bindLong(1, value.getId());
                 if (value.getIconNormal() == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.getIconNormal());
+                    stmt.bindString(2, value.getIconNormal());
                 }
                 if (value.getIconSelected() == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.getIconSelected());
+                    stmt.bindString(3, value.getIconSelected());
                 }
                 if (value.getTextColorNormal() == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, value.getTextColorNormal());
+                    stmt.bindString(4, value.getTextColorNormal());
                 }
                 if (value.getTextColorSelected() == null) {
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a(5, value.getTextColorSelected());
+                    stmt.bindString(5, value.getTextColorSelected());
                 }
                 if (value.getTitle() == null) {
-                    stmt.a(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.a(6, value.getTitle());
+                    stmt.bindString(6, value.getTitle());
                 }
                 if (value.getTabBackground() == null) {
-                    stmt.a(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.a(7, value.getTabBackground());
+                    stmt.bindString(7, value.getTabBackground());
                 }
                 if (value.getBadge() == null) {
-                    stmt.a(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.a(8, value.getBadge());
+                    stmt.bindString(8, value.getBadge());
                 }
-                stmt.a(9, value.getShowBadge());
-                stmt.a(10, value.getCreateTime());
-                stmt.a(11, value.getAlterTime());
+                stmt.bindLong(9, value.getShowBadge());
+                stmt.bindLong(10, value.getCreateTime());
+                stmt.bindLong(11, value.getAlterTime());
             }
         };
-        this.__deleteAdapter = new k(database) {
+        this.__deleteAdapter = new SharedSQLiteStatement(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 return "DELETE FROM HomeTabs";
             }
         };
@@ -79,39 +79,39 @@ public class TabItemDaoImpl implements TabItemDao {
 
     @Override
     public void insertAll(List<TabItem> items) {
-        __db.f();
+        __db.beginTransaction();
         try {
-            __insertionAdapter.a(items);
-            __db.h();
+            __insertionAdapter.insert(items);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.g();
+            __db.endTransaction();
         }
 
     }
 
     @Override
     public void deleteAll() {
-        android.arch.persistence.a.f_2 stmt = __deleteAdapter.c();
-        __db.f();
+        android.arch.persistence.db.SupportSQLiteStatement stmt = __deleteAdapter.acquire();
+        __db.beginTransaction();
         try {
-            stmt.a();
-            __db.h();
+            stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.g();
-            __deleteAdapter.a(stmt);
+            __db.endTransaction();
+            __deleteAdapter.release(stmt);
         }
 
     }
 
     @Override
-    public b.a.v<List<TabItem>> getAll() {
-        final i _statement = i.a("SELECT * FROM HomeTabs", 0);
-        return b.a.v.a(new Callable<List<TabItem>>() {
+    public io.reactivex.Single<List<TabItem>> getAll() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM HomeTabs", 0);
+        return io.reactivex.Single.fromCallable(new Callable<List<TabItem>>() {
 
             @Override
             public List<TabItem> call() throws Exception {
                 List<TabItem> listResult;
-                Cursor _cursor = __db.a(_statement);
+                Cursor _cursor = __db.query(_statement);
                 try {
                     int itemIdColumnIndex = _cursor.getColumnIndexOrThrow("id");
                     int itemIconNormalColumnIndex = _cursor.getColumnIndexOrThrow("iconNormal");
@@ -148,7 +148,7 @@ public class TabItemDaoImpl implements TabItemDao {
 
             @Override
             protected void finalize() {
-                _statement.b();
+                _statement.release();
             }
         });
     }

@@ -10,5 +10,5 @@ public interface TipDao {
 
     void deleteAll();
 
-    b.a.v<List<Tip>> getAll();
+    io.reactivex.Single<List<Tip>> getAll();
 }

@@ -1,9 +1,9 @@
 package com.fenvano.carwash.persistence.dao;
 
-import android.arch.persistence.room.c_2;
-import android.arch.persistence.room.f_2;
-import android.arch.persistence.room.i;
-import android.arch.persistence.room.k;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
 import com.fenvano.carwash.bean.Tip;
@@ -14,45 +14,45 @@ import java.util.concurrent.Callable;
 
 public class TipDaoImpl implements TipDao {
 
-    private final f_2 __db;
-    private final c_2<Tip> __insertionAdapter;
-    private final k __deleteAdapter;
+    private final RoomDatabase __db;
+    private final EntityInsertionAdapter<Tip> __insertionAdapter;
+    private final SharedSQLiteStatement __deleteAdapter;
 
-    public TipDaoImpl(f_2 database) {
+    public TipDaoImpl(RoomDatabase database) {
         this.__db = database;
-        this.__insertionAdapter = new c_2<Tip>(database) {
+        this.__insertionAdapter = new EntityInsertionAdapter<Tip>(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `Tip`(`id`,`title`,`description`,`money`,`createTime`,`alterTime`,`icon`,`isCustom`) VALUES (?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void a(android.arch.persistence.a.f_2 stmt, Tip value) {
-                stmt.a(1, value.getId());
+            public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, Tip value) {
+                stmt.bindLong(1, value.getId());
                 if (value.getTitle() == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.getTitle());
+                    stmt.bindString(2, value.getTitle());
                 }
                 if (value.getDescription() == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.getDescription());
+                    stmt.bindString(3, value.getDescription());
                 }
-                stmt.a(4, value.getMoney());
-                stmt.a(5, value.getCreateTime());
-                stmt.a(6, value.getAlterTime());
+                stmt.bindDouble(4, value.getMoney());
+                stmt.bindLong(5, value.getCreateTime());
+                stmt.bindLong(6, value.getAlterTime());
                 if (value.getIcon() == null) {
-                    stmt.a(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.a(7, value.getIcon());
+                    stmt.bindString(7, value.getIcon());
                 }
-                stmt.a(8, (long) (value.isCustom() ? 1 : 0));
+                stmt.bindLong(8, (long) (value.isCustom() ? 1 : 0));
             }
         };
-        this.__deleteAdapter = new k(database) {
+        this.__deleteAdapter = new SharedSQLiteStatement(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 return "DELETE FROM Tip";
             }
         };
@@ -60,39 +60,39 @@ public class TipDaoImpl implements TipDao {
 
     @Override
     public void insertAll(List<Tip> tips) {
-        __db.f();
+        __db.beginTransaction();
         try {
-            __insertionAdapter.a(tips);
-            __db.h();
+            __insertionAdapter.insert(tips);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.g();
+            __db.endTransaction();
         }
 
     }
 
     @Override
     public void deleteAll() {
-        android.arch.persistence.a.f_2 stmt = __deleteAdapter.c();
-        __db.f();
+        android.arch.persistence.db.SupportSQLiteStatement stmt = __deleteAdapter.acquire();
+        __db.beginTransaction();
         try {
-            stmt.a();
-            __db.h();
+            stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.g();
-            __deleteAdapter.a(stmt);
+            __db.endTransaction();
+            __deleteAdapter.release(stmt);
         }
 
     }
 
     @Override
-    public b.a.v<List<Tip>> getAll() {
-        final i _statement = i.a("SELECT * FROM Tip", 0);
-        return b.a.v.a(new Callable<List<Tip>>() {
+    public io.reactivex.Single<List<Tip>> getAll() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Tip", 0);
+        return io.reactivex.Single.fromCallable(new Callable<List<Tip>>() {
 
             @Override
             public List<Tip> call() throws Exception {
                 List<Tip> listResult;
-                Cursor _cursor = __db.a(_statement);
+                Cursor _cursor = __db.query(_statement);
                 try {
                     int itemIdColumnIndex = _cursor.getColumnIndexOrThrow("id");
                     int itemTitleColumnIndex = _cursor.getColumnIndexOrThrow("title");
@@ -125,7 +125,7 @@ public class TipDaoImpl implements TipDao {
 
             @Override
             protected void finalize() {
-                _statement.b();
+                _statement.release();
             }
         });
     }

@@ -5,5 +5,5 @@ import com.fenvano.carwash.persistence.entity.UserEntity;
 @Deprecated
 public interface UserDao {
 
-    b.a.v<UserEntity> getById(int id);
+    io.reactivex.Single<UserEntity> getById(int id);
 }

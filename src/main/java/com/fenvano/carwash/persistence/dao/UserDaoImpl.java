@@ -1,10 +1,10 @@
 package com.fenvano.carwash.persistence.dao;
 
-import android.arch.persistence.room.b_2;
-import android.arch.persistence.room.c_2;
-import android.arch.persistence.room.f_2;
-import android.arch.persistence.room.i;
-import android.arch.persistence.room.k;
+import android.arch.persistence.room.EmptyResultSetException;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
 import com.fenvano.carwash.persistence.entity.UserEntity;
@@ -13,72 +13,72 @@ import java.util.concurrent.Callable;
 
 public class UserDaoImpl implements UserDao {
 
-    private final f_2 __db;
-    private final c_2<UserEntity> __insertionAdapter;
-    private final k __deleteAdapter;
+    private final RoomDatabase __db;
+    private final EntityInsertionAdapter<UserEntity> __insertionAdapter;
+    private final SharedSQLiteStatement __deleteAdapter;
 
-    public UserDaoImpl(f_2 database) {
+    public UserDaoImpl(RoomDatabase database) {
         this.__db = database;
-        this.__insertionAdapter = new c_2<UserEntity>(database) {
+        this.__insertionAdapter = new EntityInsertionAdapter<UserEntity>(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `User`(`id`,`userId`,`avatar`,`name`,`phone`,`balance`,`nickname`,`money`,`createTime`,`email`,`point`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void a(android.arch.persistence.a.f_2 stmt, UserEntity value) {
-                stmt.a(1, value.id);
-                stmt.a(2, value.userId);
+            public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, UserEntity value) {
+                stmt.bindLong(1, value.id);
+                stmt.bindLong(2, value.userId);
                 if (value.avatar == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.avatar);
+                    stmt.bindString(3, value.avatar);
                 }
                 if (value.name == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, value.name);
+                    stmt.bindString(4, value.name);
                 }
                 if (value.phone == null) {
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a(5, value.phone);
+                    stmt.bindString(5, value.phone);
                 }
-                stmt.a(6, value.balance);
+                stmt.bindDouble(6, value.balance);
                 if (value.nickname == null) {
-                    stmt.a(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.a(7, value.nickname);
+                    stmt.bindString(7, value.nickname);
                 }
-                stmt.a(8, value.money);
-                stmt.a(9, value.createTime);
+                stmt.bindDouble(8, value.money);
+                stmt.bindLong(9, value.createTime);
                 if (value.email == null) {
-                    stmt.a(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.a(10, value.email);
+                    stmt.bindString(10, value.email);
                 }
-                stmt.a(11, value.point);
+                stmt.bindLong(11, value.point);
             }
         };
-        this.__deleteAdapter = new k(database) {
+        this.__deleteAdapter = new SharedSQLiteStatement(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 return "DELETE FROM User";
             }
         };
     }
 
     @Override
-    public b.a.v<UserEntity> getById(int id) {
-        final i _statement = i.a("SELECT * FROM User where id = ? LIMIT 1", 1);
+    public io.reactivex.Single<UserEntity> getById(int id) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM User where id = ? LIMIT 1", 1);
         int _argIndex = 1;
-        _statement.a(_argIndex, id);
-        return b.a.v.a(new Callable<UserEntity>() {
+        _statement.bindLong(_argIndex, id);
+        return io.reactivex.Single.fromCallable(new Callable<UserEntity>() {
 
             @Override
             public UserEntity call() throws Exception {
                 UserEntity _result;
-                Cursor _cursor = __db.a(_statement);
+                Cursor _cursor = __db.query(_statement);
                 try {
                     int itemIdColumnIndex = _cursor.getColumnIndexOrThrow("id");
                     int itemUserIdColumnIndex = _cursor.getColumnIndexOrThrow("userId");
@@ -108,7 +108,7 @@ public class UserDaoImpl implements UserDao {
                         _result = null;
                     }
                     if (_result == null) {
-                        throw new b_2("Query returned empty result set: " + _statement.a());
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
                 } finally {
                     _cursor.close();
@@ -118,7 +118,7 @@ public class UserDaoImpl implements UserDao {
 
             @Override
             protected void finalize() {
-                _statement.b();
+                _statement.release();
             }
         });
     }

@@ -87,11 +87,11 @@ public class VehicleBreakdownDaoImpl implements VehicleBreakdownDao {
   }
 
   @Override
-  public b.a.v<List<VehicleBreakdown>> getByUserId(long brandId) {
+  public io.reactivex.Single<List<VehicleBreakdown>> getByUserId(long brandId) {
     final String _sql = "SELECT * FROM VehicleBreakdown where parentId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, brandId);
-    return b.a.v.a(new Callable<List<VehicleBreakdown>>() {
+    return io.reactivex.Single.fromCallable(new Callable<List<VehicleBreakdown>>() {
       @Override
       public List<VehicleBreakdown> call() throws Exception {
         final Cursor _cursor = database.query(_statement);

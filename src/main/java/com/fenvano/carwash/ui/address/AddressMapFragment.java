@@ -141,11 +141,11 @@ public class AddressMapFragment extends Fragment implements AMapLocationListener
         initMapPoiList(view);
         initSearchView();
         init();
-        disposable.a(locationDao
+        disposable.add(locationDao
                 .getById(1L)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .b(locationEntity -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(locationEntity -> {
                     aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(locationEntity.latitude,
                             locationEntity.longitude), 15));
                 })
@@ -272,11 +272,11 @@ public class AddressMapFragment extends Fragment implements AMapLocationListener
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == CITY_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             int id = data.getIntExtra("city", 0);
-            disposable.a(cityDao
+            disposable.add(cityDao
                     .findById(id)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(cityEntity -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(cityEntity -> {
                         searchEntity = cityEntity;
                         binding.addressText.setText(cityEntity.name);
                     })
@@ -423,9 +423,9 @@ public class AddressMapFragment extends Fragment implements AMapLocationListener
     public void activate(LocationSource.OnLocationChangedListener onLocationChangedListener) {
         mListener = onLocationChangedListener;
         if (getActivity() != null) {
-            com.d.a.b_2 rxPermissions = new com.d.a.b_2(getActivity());
-            disposable.a(rxPermissions
-                    .b(PERMISSIONS)
+            com.tbruyelle.rxpermissions2.RxPermissions rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(getActivity());
+            disposable.add(rxPermissions
+                    .request(PERMISSIONS)
                     .subscribe(granted -> {
                         if (granted) {
                             startLocation();

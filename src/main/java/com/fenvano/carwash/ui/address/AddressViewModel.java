@@ -3,7 +3,7 @@ package com.fenvano.carwash.ui.address;
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.ViewModel;
 
-import b.a.f_2;
+import io.reactivex.Flowable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -35,44 +35,44 @@ public class AddressViewModel extends ViewModel {
         addressEntity = new AddressEntity();
     }
 
-    f_2<List<AddressEntity>> loadAllAddress() {
+    Flowable<List<AddressEntity>> loadAllAddress() {
         return addressRepository
                 .loadAll()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     LiveData<UserInfo> loadUserInfo() {
         return userRepository.getUserInfo();
     }
 
-    f_2<AddressEntity> loadAddressById(long id) {
-        return addressRepository.loadById(id).b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+    Flowable<AddressEntity> loadAddressById(long id) {
+        return addressRepository.loadById(id).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    f_2<Resource<List<AddressEntity>>> fetchAddressList() {
+    Flowable<Resource<List<AddressEntity>>> fetchAddressList() {
         return addressRepository.fetchList();
     }
 
-    f_2<Resource> deleteAddress(long id) {
-        return addressRepository.delete(id).a(AndroidSchedulers.mainThread());
+    Flowable<Resource> deleteAddress(long id) {
+        return addressRepository.delete(id).observeOn(AndroidSchedulers.mainThread());
     }
 
-    f_2<Resource> checkDefaultAddress(long id) {
-        return addressRepository.checkDefault(id).a(AndroidSchedulers.mainThread());
+    Flowable<Resource> checkDefaultAddress(long id) {
+        return addressRepository.checkDefault(id).observeOn(AndroidSchedulers.mainThread());
     }
 
-    f_2<Resource> addAddress() {
-        return addressRepository.add(addressEntity).a(AndroidSchedulers.mainThread());
+    Flowable<Resource> addAddress() {
+        return addressRepository.add(addressEntity).observeOn(AndroidSchedulers.mainThread());
     }
 
-    f_2<Resource> alterAddress() {
-        return addressRepository.alter(addressEntity).a(AndroidSchedulers.mainThread());
+    Flowable<Resource> alterAddress() {
+        return addressRepository.alter(addressEntity).observeOn(AndroidSchedulers.mainThread());
     }
 
-    f_2<Resource> addAddress(AddressEntity entity) {
-        return addressRepository.add(entity).a(AndroidSchedulers.mainThread());
+    Flowable<Resource> addAddress(AddressEntity entity) {
+        return addressRepository.add(entity).observeOn(AndroidSchedulers.mainThread());
     }
 
 }

@@ -16,8 +16,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.c.d.a.g;
-import com.a.a.c.d.a.t;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.MultiTransformation;
 import com.fenvano.carwash.R;
 import com.fenvano.carwash.bean.Boon;
@@ -126,7 +126,7 @@ public class BoonCenterAdapter extends PagedListAdapter<Boon, RecyclerView.ViewH
             // serves as both placeholder and error image.
             GlideHelper.with(itemView.getContext())
                     .load(boon.getIcon())
-                    .transform(new MultiTransformation(new g(), new t(6)))
+                    .transform(new MultiTransformation(new CenterCrop(), new RoundedCorners(6)))
                     .placeholder(R.drawable.nopictures_img)
                     .error(R.drawable.nopictures_img)
                     .into(image);

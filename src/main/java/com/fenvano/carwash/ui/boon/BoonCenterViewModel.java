@@ -48,19 +48,19 @@ public class BoonCenterViewModel extends ViewModel {
      * repeatedly.
      */
     public LiveData<PagedList<Boon>> getBoonList() {
-        return Transformations.b(articleRepoResult, Listing::getPagedList);
+        return Transformations.switchMap(articleRepoResult, Listing::getPagedList);
     }
 
     public LiveData<OperationResult> networkState() {
-        return Transformations.b(articleRepoResult, Listing::getNetworkState);
+        return Transformations.switchMap(articleRepoResult, Listing::getNetworkState);
     }
 
     public LiveData<OperationResult> refreshState() {
-        return Transformations.b(articleRepoResult, Listing::getRefreshState);
+        return Transformations.switchMap(articleRepoResult, Listing::getRefreshState);
     }
 
     public LiveData<Boolean> emptyData() {
-        return Transformations.b(articleRepoResult, Listing::getRefreshing);
+        return Transformations.switchMap(articleRepoResult, Listing::getRefreshing);
     }
 
     /**
@@ -81,6 +81,6 @@ public class BoonCenterViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        disposable.a();
+        disposable.dispose();
     }
 }

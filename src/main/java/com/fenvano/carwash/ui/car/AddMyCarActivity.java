@@ -32,8 +32,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.b.b_2;
-import b.a.d.f_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 import com.fenvano.carwash.R;
 import com.fenvano.carwash.bean.MyCar;
@@ -87,7 +87,7 @@ public class AddMyCarActivity extends AppCompatActivity implements InjectionMark
      * every setter called here changes what gets submitted.
      */
     private final MyCar myCar = new MyCar();
-    private final b_2 disposable = new b_2();
+    private final CompositeDisposable disposable = new CompositeDisposable();
 
     /**
      * Row views in title order, without the divider lines; bindToGarage and the pickers assume
@@ -112,7 +112,7 @@ public class AddMyCarActivity extends AppCompatActivity implements InjectionMark
     /**
      * Created on first use by either the camera or the album path, then reused by both.
      */
-    private com.zxy.a.a_2.b_2 compressOptions;
+    private com.zxy.tiny.Tiny.FileCompressOptions compressOptions;
 
     @Inject
     ViewModelProvider.Factory factory;
@@ -161,9 +161,9 @@ public class AddMyCarActivity extends AppCompatActivity implements InjectionMark
         if (!TextUtils.isEmpty(garage.picture)) {
             binding.image.setVisibility(View.VISIBLE);
             GlideHelper.with(AddMyCarActivity.this)
-                    .b(garage.picture)
-                    .d()
-                    .a(binding.image);
+                    .load(garage.picture)
+                    .fitCenter()
+                    .into(binding.image);
         }
 
         TextView tv2 = views.get(1).findViewById(R.id.select_content);
@@ -211,7 +211,7 @@ public class AddMyCarActivity extends AppCompatActivity implements InjectionMark
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        disposable.a();
+        disposable.dispose();
     }
 
     private void initItemContainer() {
@@ -316,25 +316,25 @@ public class AddMyCarActivity extends AppCompatActivity implements InjectionMark
                         // is then compressed and shown. Failures inside the chain go to
                         // printStackTrace, and the surrounding catch only covers building the
                         // chain.
-                        disposable.a(b.a.f_2.a(fileUri)
-                                .b(b.a.j.a_2.b())
-                                .a(uri -> {
+                        disposable.add(io.reactivex.Flowable.just(fileUri)
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .map(uri -> {
                                     InputStream is = getContentResolver().openInputStream(fileUri);
                                     File outDir = getExternalFilesDir(null);
                                     File outFile = new File(outDir, "camera_image_" + System.currentTimeMillis() + ".jpg");
                                     FileUtils.copyStreamToFile(is, outFile);
                                     return outFile;
                                 })
-                                .a(b.a.a.b.a_2.a())
-                                .a((f_2<File>) file -> {
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe((Consumer<File>) file -> {
                                     if (compressOptions == null) {
-                                        compressOptions = new com.zxy.a.a_2.b_2();
+                                        compressOptions = new com.zxy.tiny.Tiny.FileCompressOptions();
                                     }
-                                    com.zxy.a.a_2.a()
-                                            .a(file)
-                                            .a()
-                                            .a(compressOptions)
-                                            .a((success, bitmap, outfile, t) -> {
+                                    com.zxy.tiny.Tiny.getInstance()
+                                            .source(file)
+                                            .asFile()
+                                            .withOptions(compressOptions)
+                                            .compress((success, bitmap, outfile, t) -> {
                                                 showCarImage(bitmap);
                                             });
                                 }, Throwable::printStackTrace));
@@ -351,14 +351,14 @@ public class AddMyCarActivity extends AppCompatActivity implements InjectionMark
                         // and printed below.
                         ArrayList<String> path = data.getStringArrayListExtra("select_result");
                         if (compressOptions == null) {
-                            compressOptions = new com.zxy.a.a_2.b_2();
+                            compressOptions = new com.zxy.tiny.Tiny.FileCompressOptions();
                         }
                         if (path.size() > 0) {
-                            com.zxy.a.a_2.a()
-                                    .a(path.get(0))
-                                    .a()
-                                    .a(compressOptions)
-                                    .a((success, bitmap, outfile, t) -> {
+                            com.zxy.tiny.Tiny.getInstance()
+                                    .source(path.get(0))
+                                    .asFile()
+                                    .withOptions(compressOptions)
+                                    .compress((success, bitmap, outfile, t) -> {
                                         showCarImage(bitmap);
                                     });
                         }
@@ -379,14 +379,14 @@ public class AddMyCarActivity extends AppCompatActivity implements InjectionMark
         if (bitmap != null) {
             binding.image.setVisibility(View.VISIBLE);
             binding.image.setImageBitmap(bitmap);
-            disposable.a(b.a.f_2.a(bitmap)
-                    .b(b.a.j.a_2.b())
-                    .a(b -> {
+            disposable.add(io.reactivex.Flowable.just(bitmap)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .map(b -> {
                         ByteArrayOutputStream baos = new ByteArrayOutputStream();
                         BitmapUtils.compressToSize(b, 500L, baos);
                         return baos.toByteArray();
                     })
-                    .b(myCar::setPicture));
+                    .subscribe(myCar::setPicture));
         }
     }
 
@@ -398,10 +398,10 @@ public class AddMyCarActivity extends AppCompatActivity implements InjectionMark
     private void updateMyCar() {
         long targetId = PreferenceUtils.getLong(this, "my_car_id", -1L);
         if (targetId != -1L) {
-            disposable.a(carModelDao.observeById(targetId)
-                    .b(b.a.j.a_2.b())
-                    .a(b.a.a.b.a_2.a())
-                    .b(carModel -> {
+            disposable.add(carModelDao.observeById(targetId)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(carModel -> {
                         TextView selectorCon = views.get(0).findViewById(R.id.select_content);
                         selectorCon.setText(carModel.fullname);
                         myCar.setCarModel(String.valueOf(carModel.id));
@@ -521,10 +521,10 @@ public class AddMyCarActivity extends AppCompatActivity implements InjectionMark
         dialogView.findViewById(R.id.take_photo_tv).setOnClickListener(v -> {
             dialog.dismiss();
 
-            com.d.a.b_2 rxPermissions = new com.d.a.b_2(this);
+            com.tbruyelle.rxpermissions2.RxPermissions rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
             // takePhoto runs only when the emitted granted value is true; otherwise the tap has no
             // further effect.
-            disposable.a(rxPermissions.b(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            disposable.add(rxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribe(granted -> {
                         if (granted) {
                             takePhoto();
@@ -534,8 +534,8 @@ public class AddMyCarActivity extends AppCompatActivity implements InjectionMark
         dialogView.findViewById(R.id.from_album_tv).setOnClickListener(v -> {
             dialog.dismiss();
 
-            com.d.a.b_2 rxPermissions = new com.d.a.b_2(this);
-            disposable.a(rxPermissions.b(Manifest.permission.READ_EXTERNAL_STORAGE)
+            com.tbruyelle.rxpermissions2.RxPermissions rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
+            disposable.add(rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE)
                     .subscribe(granted -> {
                         if (granted) {
                             openAlbum();
@@ -587,9 +587,9 @@ public class AddMyCarActivity extends AppCompatActivity implements InjectionMark
 
     private void openAlbum() {
         // The chosen paths come back in the select_result extra under ALBUM_REQUEST_CODE.
-        me.nereo.multi_image_selector.a_2.a()
-                .a(false)
-                .b()
-                .a(AddMyCarActivity.this, ALBUM_REQUEST_CODE);
+        me.nereo.multi_image_selector.MultiImageSelector.create()
+                .showCamera(false)
+                .single()
+                .start(AddMyCarActivity.this, ALBUM_REQUEST_CODE);
     }
 }

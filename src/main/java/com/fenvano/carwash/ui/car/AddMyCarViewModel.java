@@ -10,7 +10,7 @@ package com.fenvano.carwash.ui.car;
 import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.ViewModel;
 
-import b.a.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.fenvano.carwash.bean.MyCar;
 import com.fenvano.carwash.bean.Resource;
@@ -39,7 +39,7 @@ public class AddMyCarViewModel extends ViewModel {
      * onSubmitAddOrUpdate run, because each of them writes to it or sends it.
      */
     private MyCar myCar;
-    private final b_2 mDisposable = new b_2();
+    private final CompositeDisposable mDisposable = new CompositeDisposable();
 
     /**
      * Protected so the activity in the same package can observe them; values are posted, so they
@@ -59,7 +59,7 @@ public class AddMyCarViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        mDisposable.a();
+        mDisposable.dispose();
     }
 
     public void setMyCar(MyCar myCar) {
@@ -69,25 +69,25 @@ public class AddMyCarViewModel extends ViewModel {
     void loadPriceCarTypes() {
         // Each call fetches getPrices(1) again and posts the list, so every tap on the type row
         // produces a new priceList value.
-        mDisposable.a(carRepository.getPrices(1)
-                .b(b.a.j.a_2.b())
-                .a(priceList::postValue, Throwable::printStackTrace));
+        mDisposable.add(carRepository.getPrices(1)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(priceList::postValue, Throwable::printStackTrace));
     }
 
     void fetchALlPrices() {
         // Starts refreshPrices; no LiveData is updated from it here.
-        mDisposable.a(carRepository
+        mDisposable.add(carRepository
                 .refreshPrices()
-                .b(b.a.j.a_2.b())
-                .f());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe());
     }
 
     void loadGarage(long id) {
-        mDisposable.a(carRepository
+        mDisposable.add(carRepository
                 .getGarage(id)
-                .b(b.a.j.a_2.b())
-                .b(b.a.j.a_2.b())
-                .a(garageEntity -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(garageEntity -> {
                     // The id comes from the argument, not from the entity. The picture is copied
                     // as a URL into picUrl, so the picture bytes stay null until a new image is
                     // chosen.
@@ -108,9 +108,9 @@ public class AddMyCarViewModel extends ViewModel {
      * myCar.picture.
      */
     void url2Bytes(String url) {
-        mDisposable.a(b.a.f_2.a(url)
-                .b(b.a.j.a_2.b())
-                .a(s -> {
+        mDisposable.add(io.reactivex.Flowable.just(url)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(s -> {
                     URL u = new URL(s);
                     URLConnection urlConnection = u.openConnection();
                     InputStream inStream = urlConnection.getInputStream();
@@ -127,14 +127,14 @@ public class AddMyCarViewModel extends ViewModel {
 
     void onSubmitAddOrUpdate(int action) {
         // Only ACTION_ADD adds; any other action value sends an update.
-        b.a.f_2<Resource> observable = action == AddMyCarActivity.ACTION_ADD ?
+        io.reactivex.Flowable<Resource> observable = action == AddMyCarActivity.ACTION_ADD ?
                 carRepository.addGarage(myCar) :
                 carRepository.updateGarage(myCar);
 
         // RUNNING is posted before subscribing so the activity shows the editing state at once.
         networkState.postValue(OperationResult.RUNNING);
-        mDisposable.a(observable
-                .b(resource -> {
+        mDisposable.add(observable
+                .subscribe(resource -> {
                     if (resource.status == Status.SUCCESS) {
                         networkState.postValue(OperationResult.SUCCESS);
                         // After a success, the user's garage list is reloaded through

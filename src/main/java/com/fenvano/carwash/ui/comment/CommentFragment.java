@@ -39,7 +39,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.a.f_2;
+import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
@@ -59,7 +59,7 @@ import com.fenvano.carwash.ui.components.TagAdapter;
 import com.fenvano.carwash.util.FileUtils;
 import com.fenvano.carwash.util.RxBus;
 import com.fenvano.carwash.util.ToastUtils;
-import com.zxy.a.a_2;
+import com.zxy.tiny.Tiny;
 
 import me.nereo.multi_image_selector.MultiImageSelector;
 
@@ -142,10 +142,10 @@ public class CommentFragment extends Fragment implements Injectable {
     private OrderEntity orderEntity;
 
     /**
-     * Created on first need in updateImageGridLayout and then passed to every a_2 call, both for
+     * Created on first need in updateImageGridLayout and then passed to every Tiny call, both for
      * previews and in uploadImage.
      */
-    private a_2.b_2 compressOptions;
+    private Tiny.FileCompressOptions compressOptions;
 
     /**
      * Starts true. onAnonymousClick sets it to false only after the dialog is confirmed, and
@@ -209,8 +209,8 @@ public class CommentFragment extends Fragment implements Injectable {
     private void fetchLabels() {
         // Only a SUCCESS resource fills labelList and the tag layout; other statuses leave the
         // labels unset, and errors are only printed.
-        mDisposable.a(mViewModel.fetchCommentLabels()
-                .a(resource -> {
+        mDisposable.add(mViewModel.fetchCommentLabels()
+                .subscribe(resource -> {
                     if (resource.status == Status.SUCCESS) {
                         labelList = resource.data;
                         updateLabelsUI(resource.data);
@@ -260,7 +260,7 @@ public class CommentFragment extends Fragment implements Injectable {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mDisposable.a();
+        mDisposable.dispose();
     }
 
     /**
@@ -318,8 +318,8 @@ public class CommentFragment extends Fragment implements Injectable {
         // On success, the result is set to RESULT_OK, an OrderChangeEvent with code 2 is posted to
         // RxBus and the screen closes through onBackPressed. Any other status shows the server's
         // message.
-        mDisposable.a(mViewModel.createComment()
-                .a(resource -> {
+        mDisposable.add(mViewModel.createComment()
+                .subscribe(resource -> {
                     binding.setAnonymous(false);
                     if (resource.status == Status.SUCCESS) {
                         getActivity().setResult(Activity.RESULT_OK);
@@ -338,7 +338,7 @@ public class CommentFragment extends Fragment implements Injectable {
 
     /**
      * Offers camera or album in a bottom sheet. Each choice first passes the permissions it needs
-     * to com.d.a.b_2 and continues only on a true result. The camera choice asks for both CAMERA
+     * to RxPermissions and continues only on a true result. The camera choice asks for both CAMERA
      * and WRITE_EXTERNAL_STORAGE, because the photo is written to external storage.
      */
     private void showDialogUpdateAvatar() {
@@ -347,8 +347,8 @@ public class CommentFragment extends Fragment implements Injectable {
         inflate.findViewById(R.id.cancel_tv).setOnClickListener(v -> dialog.dismiss());
         inflate.findViewById(R.id.take_photo_tv).setOnClickListener(v -> {
             dialog.dismiss();
-            com.d.a.b_2 rxPermission = new com.d.a.b_2(getActivity());
-            mDisposable.a(rxPermission.b(Manifest.permission.CAMERA,
+            com.tbruyelle.rxpermissions2.RxPermissions rxPermission = new com.tbruyelle.rxpermissions2.RxPermissions(getActivity());
+            mDisposable.add(rxPermission.request(Manifest.permission.CAMERA,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribe(granted -> {
                         if (granted) {
@@ -360,8 +360,8 @@ public class CommentFragment extends Fragment implements Injectable {
         });
         inflate.findViewById(R.id.from_album_tv).setOnClickListener(v -> {
             dialog.dismiss();
-            com.d.a.b_2 rxPermission = new com.d.a.b_2(getActivity());
-            mDisposable.a(rxPermission.b(
+            com.tbruyelle.rxpermissions2.RxPermissions rxPermission = new com.tbruyelle.rxpermissions2.RxPermissions(getActivity());
+            mDisposable.add(rxPermission.request(
                     Manifest.permission.READ_EXTERNAL_STORAGE)
                     .subscribe(granted -> {
                         if (granted) {
@@ -418,7 +418,7 @@ public class CommentFragment extends Fragment implements Injectable {
         if (imageList.size() == 3) return;
         MultiImageSelector.create()
                 .showCamera(false)
-                .c()
+                .multi()
                 .count(PICTURE_LIMIT_COUNT - imageList.size())
                 .start(this, ALBUM_REQUEST_CODE);
     }
@@ -431,9 +431,9 @@ public class CommentFragment extends Fragment implements Injectable {
                 if (resultCode == Activity.RESULT_OK) {
                     if (getActivity() == null) return;
                     // copy the captured photo into the app's external files dir off the main thread
-                    mDisposable.a(f_2.a(fileUri)
-                            .b(Schedulers.b())
-                            .a(uri -> {
+                    mDisposable.add(Flowable.just(fileUri)
+                            .subscribeOn(Schedulers.io())
+                            .map(uri -> {
                                 // Reads through the content resolver so that both the file URI and
                                 // the FileProvider URI can be opened.
                                 InputStream stream = getActivity().getContentResolver().openInputStream(fileUri);
@@ -442,8 +442,8 @@ public class CommentFragment extends Fragment implements Injectable {
                                 FileUtils.copyStreamToFile(stream, cacheFile);
                                 return cacheFile;
                             })
-                            .a(AndroidSchedulers.mainThread())
-                            .a(file -> {
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(file -> {
                                 // The new entry is appended and the whole grid is rebuilt.
                                 imageList.add(new CommentImage(file.getAbsolutePath()));
                                 updateImageGridLayout();
@@ -505,17 +505,17 @@ public class CommentFragment extends Fragment implements Injectable {
         checkImageAddable();
         binding.tagGrid.removeAllViews();
         binding.tagGrid.setColumnCount(3);
-        if (compressOptions == null) compressOptions = new a_2.b_2();
+        if (compressOptions == null) compressOptions = new Tiny.FileCompressOptions();
         for (int i = 0; i < imageList.size(); i++) {
             final CommentImage image = imageList.get(i);
             Log.d("comment", "" + image.getPath());
             View child = getLayoutInflater().inflate(R.layout.comment_image_item, binding.tagGrid, false);
             final ImageView imageView = (ImageView) child.findViewById(R.id.image);
-            a_2.a()
-                    .a(image.getPath())
-                    .a()
-                    .a(compressOptions)
-                    .a((success, bitmap, path, t) -> imageView.setImageBitmap(bitmap));
+            Tiny.getInstance()
+                    .source(image.getPath())
+                    .asFile()
+                    .withOptions(compressOptions)
+                    .compress((success, bitmap, path, t) -> imageView.setImageBitmap(bitmap));
             // Removal drops only this child view and updates the list and title, without
             // rebuilding the grid; the image is kept in removeList so it can be reused.
             child.findViewById(R.id.remove).setOnClickListener(v -> {
@@ -563,11 +563,11 @@ public class CommentFragment extends Fragment implements Injectable {
             final ProgressBar bar = (ProgressBar) parent.findViewById(R.id.progressbar);
             bar.setProgress(5);
             bar.setMax(100);
-            a_2.a()
-                    .a(image.getPath())
-                    .a()
-                    .a(compressOptions)
-                    .a((success, path, t) -> {
+            Tiny.getInstance()
+                    .source(image.getPath())
+                    .asFile()
+                    .withOptions(compressOptions)
+                    .compress((success, path, t) -> {
                         final File file = new File(path);
                         Log.d("comment", file.length() / 1024 + "KB");
                         ProgressRequestBody body = new ProgressRequestBody(file, new ProgressRequestBody.ProgressListener() {
@@ -588,8 +588,8 @@ public class CommentFragment extends Fragment implements Injectable {
                         });
                         // Sent as the form field "file", under the file's own name.
                         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), body);
-                        mDisposable.a(mViewModel.uploadFile(part)
-                                .b(resource -> {
+                        mDisposable.add(mViewModel.uploadFile(part)
+                                .subscribe(resource -> {
                                     parent.findViewById(R.id.progress_lyt).setVisibility(View.GONE);
                                     if (resource.status == Status.SUCCESS) {
                                         image.setUrl(resource.data);

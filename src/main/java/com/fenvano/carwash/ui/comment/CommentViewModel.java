@@ -8,7 +8,7 @@ package com.fenvano.carwash.ui.comment;
 
 import android.arch.lifecycle.ViewModel;
 
-import b.a.f_2;
+import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -44,34 +44,34 @@ public class CommentViewModel extends ViewModel {
      * Takes varargs, but the fragment passes a single file part and reads the uploaded URL from
      * the Resource data.
      */
-    f_2<Resource<String>> uploadFile(MultipartBody.Part... parts) {
+    Flowable<Resource<String>> uploadFile(MultipartBody.Part... parts) {
         return api.uploadFile(parts)
-                .b(Schedulers.b())
-                .a(stringResponse -> Resource.of(stringResponse.getStatu(), stringResponse.getData(), stringResponse.getMsg()))
-                .b(e -> Resource.error(SchedulerProvider.getErrorMessage(e), null))
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .map(stringResponse -> Resource.of(stringResponse.getStatu(), stringResponse.getData(), stringResponse.getMsg()))
+                .onErrorReturn(e -> Resource.error(SchedulerProvider.getErrorMessage(e), null))
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Sends whatever the comment holds when this is called, so the fragment must set every field
      * first.
      */
-    f_2<Resource<Comment>> createComment() {
+    Flowable<Resource<Comment>> createComment() {
         return api.createComment(comment)
-                .b(Schedulers.b())
-                .a(commentResponse -> Resource.of(commentResponse.getStatu(), commentResponse.getData(), commentResponse.getMsg()))
-                .b(e -> Resource.error(SchedulerProvider.getErrorMessage(e), null))
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .map(commentResponse -> Resource.of(commentResponse.getStatu(), commentResponse.getData(), commentResponse.getMsg()))
+                .onErrorReturn(e -> Resource.error(SchedulerProvider.getErrorMessage(e), null))
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Passes 1000 and "position=1" to listCommentLabels and keeps only getRows() of the returned
      * page as the Resource data.
      */
-    f_2<Resource<List<CommentLabel>>> fetchCommentLabels() {
+    Flowable<Resource<List<CommentLabel>>> fetchCommentLabels() {
         return api.listCommentLabels(1000, "position=1")
-                .b(Schedulers.b())
-                .a(pageResponse -> Resource.of(pageResponse.getStatu(), pageResponse.getData().getRows(), pageResponse.getMsg()))
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .map(pageResponse -> Resource.of(pageResponse.getStatu(), pageResponse.getData().getRows(), pageResponse.getMsg()))
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -1,8 +1,8 @@
 /*
  * Holds the state for a washer's comment screen. Two id LiveData inputs drive switchMap chains
  * that ask the repositories for a paged comment listing and for the washer's profile, and the
- * public getters map those results into the pieces the screen observes. The same b_2 instance is
- * passed into every repository request, and a() is called on it in onCleared. refresh and retry
+ * public getters map those results into the pieces the screen observes. The same CompositeDisposable instance is
+ * passed into every repository request, and dispose() is called on it in onCleared. refresh and retry
  * reach into the current listing's callbacks, so they do nothing until a comment listing exists.
  */
 package com.fenvano.carwash.ui.comment;
@@ -13,7 +13,7 @@ import android.arch.lifecycle.Transformations;
 import android.arch.lifecycle.ViewModel;
 import android.arch.paging.PagedList;
 
-import b.a.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.fenvano.carwash.bean.Comment;
 import com.fenvano.carwash.bean.WashUser;
@@ -32,7 +32,7 @@ public class WashUserCommentViewModel extends ViewModel {
     private LiveData<Listing<Comment>> commentRepoResult;
     private LiveData<DataStatus<WashUser.WashUserItem>> washUserInfoRepoResult;
 
-    private final b_2 disposable = new b_2();
+    private final CompositeDisposable disposable = new CompositeDisposable();
 
     @Inject
     public WashUserCommentViewModel(CommentListViewModel commentRepository, WashUserRepository washUserRepository) {
@@ -47,7 +47,7 @@ public class WashUserCommentViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        disposable.a();
+        disposable.dispose();
     }
 
     private LiveData<DataStatus<WashUser.WashUserItem>> getWashUserInfoRepoResult() {

@@ -22,7 +22,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 
-import b.a.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.fenvano.carwash.R;
 import com.fenvano.carwash.di.InjectionMarker;
@@ -44,7 +44,7 @@ public class WashUserCommentsActivity extends AppCompatActivity implements Injec
     private SwipeRefreshLayout swipeRefreshLayout;
     private WashUserCommentViewModel mViewModel;
 
-    private final b_2 disposable = new b_2();
+    private final CompositeDisposable disposable = new CompositeDisposable();
 
     @Inject
     ViewModelProvider.Factory factory;
@@ -95,9 +95,9 @@ public class WashUserCommentsActivity extends AppCompatActivity implements Injec
 
     @SuppressLint("MissingPermission")
     private void callPhone(String phone) {
-        com.d.a.b_2 rxPermissions = new com.d.a.b_2(this);
+        com.tbruyelle.rxpermissions2.RxPermissions rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
         // The call starts only when the permission result is true; a denial does nothing.
-        disposable.a(rxPermissions.b(new String[]{"android.permission.CALL_PHONE"}).subscribe(isGrant -> {
+        disposable.add(rxPermissions.request(new String[]{"android.permission.CALL_PHONE"}).subscribe(isGrant -> {
             if (isGrant) {
                 startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone)));
             }

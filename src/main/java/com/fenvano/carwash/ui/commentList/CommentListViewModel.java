@@ -2,7 +2,7 @@
  * Turns comment list and delete requests into LiveData triggers. showCommentList and deleteComment
  * set a trigger value, and switchMap turns each new value into a fresh repository call whose
  * DataStatus result is exposed through mapped LiveData for status, list data and delete data. The
- * same b_2 instance is passed to every repository call, and its a() is called when the model is
+ * same CompositeDisposable instance is passed to every repository call, and its dispose() is called when the model is
  * cleared.
  */
 package com.fenvano.carwash.ui.commentList;
@@ -12,7 +12,7 @@ import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.Transformations;
 import android.arch.lifecycle.ViewModel;
 
-import b.a.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.fenvano.carwash.bean.CommentEntryBean;
 import com.fenvano.carwash.bean.DeleteCommentBean;
@@ -27,7 +27,7 @@ public class CommentListViewModel extends ViewModel {
 
     private static final int PAGE_SIZE = 20;
 
-    private final b_2 disposable = new b_2();
+    private final CompositeDisposable disposable = new CompositeDisposable();
 
     private final MutableLiveData<Integer> pageTag = new MutableLiveData<>();
     private final MutableLiveData<Integer> deleteTag = new MutableLiveData<>();
@@ -96,6 +96,6 @@ public class CommentListViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        disposable.a();
+        disposable.dispose();
     }
 }

@@ -15,7 +15,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 
-import b.a.b.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 import com.fenvano.carwash.R
 import com.fenvano.carwash.bean.Coupon
@@ -39,7 +39,7 @@ class Coupons2Activity : AppCompatActivity(), InjectionMarker, BaseActivityConfi
 
     private var swipeRefreshLayout: SwipeRefreshLayout? = null
 
-    private val disposable = b_2()
+    private val disposable = CompositeDisposable()
 
     @CouponPosition
     internal var couponPosition = COUPON_USER
@@ -64,7 +64,7 @@ class Coupons2Activity : AppCompatActivity(), InjectionMarker, BaseActivityConfi
 
     override fun onDestroy() {
         super.onDestroy()
-        disposable.a()
+        disposable.dispose()
     }
 
 
@@ -82,7 +82,7 @@ class Coupons2Activity : AppCompatActivity(), InjectionMarker, BaseActivityConfi
         mViewModel!!.emptyData().observe(this,
                 Observer {
                     if (it != null) {
-                        f.a.a_2.a("empty coupon data %s", it!!)
+                        timber.log.Timber.d("empty coupon data %s", it!!)
                         stateLayout!!.setEmpty(it!!, "暂无优惠券", R.drawable.qb_icon_yhq)
                         adapter!!.setEmpty(it!!)
                     }
@@ -100,8 +100,8 @@ class Coupons2Activity : AppCompatActivity(), InjectionMarker, BaseActivityConfi
         mViewModel!!.cardReceiveState().observe(this, Observer { state -> if (state != null) receiveCardState(state) })
 
         //如果有订单支付成功通知所有人更新优惠券数据
-        disposable.a(RxBus.getInstance().toObservable(PaySuccessReturnEvent::class.java)
-                .a({ paySuccessEvent -> mViewModel!!.refresh() }) { throwable -> throwable.printStackTrace() })
+        disposable.add(RxBus.getInstance().toObservable(PaySuccessReturnEvent::class.java)
+                .subscribe({ paySuccessEvent -> mViewModel!!.refresh() }) { throwable -> throwable.printStackTrace() })
 
     }
 

@@ -35,7 +35,7 @@ import com.fenvano.carwash.ui.components.NetworkStateLayout;
 import com.fenvano.carwash.util.RxBus;
 import com.fenvano.carwash.util.ToastUtils;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -137,7 +137,7 @@ public class CouponsActivity extends AppCompatActivity implements InjectionMarke
         mViewModel.networkState().observe(this, adapter::setNetworkState);
         mViewModel.emptyData().observe(this, boo -> {
             if (boo != null) {
-                a_2.a("empty coupon data %s", boo);
+                Timber.d("empty coupon data %s", boo);
                 stateLayout.setEmpty(boo, "暂无优惠券", R.drawable.qb_icon_yhq);
                 adapter.setEmpty(boo);
             }

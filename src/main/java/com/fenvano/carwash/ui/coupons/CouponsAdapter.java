@@ -435,7 +435,7 @@ public class CouponsAdapter extends PagedListAdapter<Coupon, RecyclerView.ViewHo
             // user shows an empty string.
             countTv.setText(data.isAttachToUser() && data.getCount()>1? String.format(Locale.CHINA, "%d张", data.getCount()) : "");
 
-            f.a.a_2.a("coupon type %s", data.getType());
+            timber.log.Timber.d("coupon type %s", data.getType());
 
             // Type "2" clears the title set above and shows the card logo. Types other than "1"
             // and "2" leave these views as an earlier bind set them.

@@ -38,8 +38,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.b.b_2;
-import b.a.d.f_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 import com.fenvano.carwash.R;
 import com.fenvano.carwash.bean.CarQueryType;
@@ -59,7 +59,7 @@ import com.fenvano.carwash.util.PreferenceUtils;
 import com.fenvano.carwash.util.ResourceUtils;
 import com.fenvano.carwash.util.StringUtils;
 import com.fenvano.carwash.util.ToastUtils;
-import com.zxy.a.a_2;
+import com.zxy.tiny.Tiny;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -133,11 +133,11 @@ public class GarageEditActivity extends AppCompatActivity implements InjectionMa
      * passed Garage, so submit sends that same object.
      */
     private Garage myCar = new Garage();
-    private final b_2 disposable = new b_2();
+    private final CompositeDisposable disposable = new CompositeDisposable();
     /**
      * Created lazily on the first camera or album result and then reused for both paths.
      */
-    private a_2.b_2 compressOptions;
+    private Tiny.FileCompressOptions compressOptions;
     /**
      * Filled from the carQueryTypes stream. The query-type dialog lists it in order, and the
      * chosen index looks it up again in this list.
@@ -236,7 +236,7 @@ public class GarageEditActivity extends AppCompatActivity implements InjectionMa
         // Read before any view setup, because the submit label and the later bind step depend on
         // the mode.
         editType = getIntent().getIntExtra(EXTRA_GARAGE_EDIT_TYPE, GARAGE_ADD);
-        f.a.a_2.a("editType is %s", editType);
+        timber.log.Timber.d("editType is %s", editType);
         setContentView(R.layout.activity_garage_edit);
         carImg = findViewById(R.id.car_img);
         initItemContainer();
@@ -271,9 +271,9 @@ public class GarageEditActivity extends AppCompatActivity implements InjectionMa
     private void bindToFormContainer(Garage update) {
         // Replacing myCar means later picker results modify the passed Garage directly.
         myCar = update;
-        f.a.a_2.a("update form data");
+        timber.log.Timber.d("update form data");
         carImg.setVisibility(View.VISIBLE);
-        GlideHelper.with(this).b(update.getPicture()).d().a(carImg);
+        GlideHelper.with(this).load(update.getPicture()).fitCenter().into(carImg);
         String[] commonFormData = {
                 StringUtils.nullToEmpty(update.getCarTypeName()),//品牌型号
                 StringUtils.nullToEmpty(update.getColor()),//颜色
@@ -509,35 +509,35 @@ public class GarageEditActivity extends AppCompatActivity implements InjectionMa
             case CAMERA_REQUEST_CODE:
                 if (resultCode == Activity.RESULT_OK) {
                     try {
-                        f.a.a_2.a("camera file uri: %s", fileUri);
+                        timber.log.Timber.d("camera file uri: %s", fileUri);
                         // The camera result is opened through the content resolver so that both
                         // the file and the FileProvider forms of fileUri work. It is then copied
                         // into the app's external files folder under a millisecond-stamped name
                         // before being passed on.
-                        disposable.a(b.a.f_2.a(fileUri)
-                                .b(b.a.j.a_2.b())
-                                .a((b.a.d.g<Uri, File>) uri -> {
+                        disposable.add(io.reactivex.Flowable.just(fileUri)
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .map((io.reactivex.functions.Function<Uri, File>) uri -> {
                                     InputStream in = getContentResolver().openInputStream(fileUri);
                                     File file = new File(getExternalFilesDir(null), "camera_image_" + System.currentTimeMillis() + ".jpg");
                                     FileUtils.copyStreamToFile(in, file);
                                     return file;
                                 })
-                                .a(b.a.a.b.a_2.a())
-                                .a((f_2<File>) file -> {
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe((Consumer<File>) file -> {
                                     // The copied file goes to the chain together with
                                     // compressOptions, and the bitmap from its callback is passed
                                     // to showCarImage.
                                     if (compressOptions == null) {
-                                        compressOptions = new a_2.b_2();
+                                        compressOptions = new Tiny.FileCompressOptions();
                                     }
-                                    a_2.a()
-                                            .a(file)
-                                            .a()
-                                            .a(compressOptions)
-                                            .a((isSuccess, bitmap, outFile, t) -> {
+                                    Tiny.getInstance()
+                                            .source(file)
+                                            .asFile()
+                                            .withOptions(compressOptions)
+                                            .compress((isSuccess, bitmap, outFile, t) -> {
                                                 showCarImage(bitmap);
                                             });
-                                }, (f_2<Throwable>) throwable -> throwable.printStackTrace()));
+                                }, (Consumer<Throwable>) throwable -> throwable.printStackTrace()));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -550,14 +550,14 @@ public class GarageEditActivity extends AppCompatActivity implements InjectionMa
                         // nothing.
                         List<String> pickedResult = data.getStringArrayListExtra("select_result");
                         if (compressOptions == null) {
-                            compressOptions = new a_2.b_2();
+                            compressOptions = new Tiny.FileCompressOptions();
                         }
                         if (pickedResult.size() > 0) {
-                            a_2.a()
-                                    .a(pickedResult.get(0))
-                                    .a()
-                                    .a(compressOptions)
-                                    .a((isSuccess, bitmap, outFile, t) -> {
+                            Tiny.getInstance()
+                                    .source(pickedResult.get(0))
+                                    .asFile()
+                                    .withOptions(compressOptions)
+                                    .compress((isSuccess, bitmap, outFile, t) -> {
                                         showCarImage(bitmap);
                                     });
                         }
@@ -578,14 +578,14 @@ public class GarageEditActivity extends AppCompatActivity implements InjectionMa
         if (carBitmap == null) return;
         carImg.setVisibility(View.VISIBLE);
         carImg.setImageBitmap(carBitmap);
-        disposable.a(b.a.f_2.a(carBitmap)
-                .b(b.a.j.a_2.b())
-                .a((b.a.d.g<Bitmap, byte[]>) bitmap -> {
+        disposable.add(io.reactivex.Flowable.just(carBitmap)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map((io.reactivex.functions.Function<Bitmap, byte[]>) bitmap -> {
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
                     BitmapUtils.compressToSize(bitmap, 500L, baos);
                     return baos.toByteArray();
                 })
-                .b(myCar::setPictureData));
+                .subscribe(myCar::setPictureData));
     }
 
     private void updateMyCar() {
@@ -593,10 +593,10 @@ public class GarageEditActivity extends AppCompatActivity implements InjectionMa
         // looked up.
         long id = PreferenceUtils.getLong(this, "my_car_id", -1L);
         if (id != -1L) {
-            disposable.a(carModelDao.observeById(id)
-                    .b(b.a.j.a_2.b())
-                    .a(b.a.a.b.a_2.a())
-                    .b(carModelEntity -> {
+            disposable.add(carModelDao.observeById(id)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(carModelEntity -> {
                         TextView contentSelectTv = commonItemViews.get(0).findViewById(R.id.select_content);//品牌型号0
                         contentSelectTv.setText(carModelEntity.fullname);
                         // The row shows the model's full name, while myCar keeps the model id as a
@@ -630,7 +630,7 @@ public class GarageEditActivity extends AppCompatActivity implements InjectionMa
             item.setOnClickListener((v) -> {
                 TextView contentSelectTv = commonItemViews.get(3).findViewById(R.id.select_content);//类型3
                 contentSelectTv.setText(title);//设置显示
-                f.a.a_2.a("car type id: %s, and name is : %s", id, title);
+                timber.log.Timber.d("car type id: %s, and name is : %s", id, title);
                 // Stores the price's id as the car type and its name as the price name, then
                 // closes the sheet.
                 myCar.setCarType(id);//设置表单值
@@ -717,9 +717,9 @@ public class GarageEditActivity extends AppCompatActivity implements InjectionMa
         // and WRITE_EXTERNAL_STORAGE, and takePhoto runs only if granted is true.
         dialogView.findViewById(R.id.take_photo_tv).setOnClickListener((View view) -> {
             dialog.dismiss();
-            com.d.a.b_2 rxPermissions = new com.d.a.b_2(this);
-            disposable.a(rxPermissions
-                    .b(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            com.tbruyelle.rxpermissions2.RxPermissions rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
+            disposable.add(rxPermissions
+                    .request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribe(granted -> {
                         if (granted) {
                             takePhoto();
@@ -729,9 +729,9 @@ public class GarageEditActivity extends AppCompatActivity implements InjectionMa
         // The album path asks only for READ_EXTERNAL_STORAGE before opening the picker.
         dialogView.findViewById(R.id.from_album_tv).setOnClickListener((View v) -> {
             dialog.dismiss();
-            com.d.a.b_2 rxPermissions = new com.d.a.b_2(this);
-            disposable.a(rxPermissions
-                    .b(Manifest.permission.READ_EXTERNAL_STORAGE)
+            com.tbruyelle.rxpermissions2.RxPermissions rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
+            disposable.add(rxPermissions
+                    .request(Manifest.permission.READ_EXTERNAL_STORAGE)
                     .subscribe(granted -> {
                         if (granted) {
                             openAlbum();
@@ -780,7 +780,7 @@ public class GarageEditActivity extends AppCompatActivity implements InjectionMa
      * select_result extra.
      */
     private void openAlbum() {
-        me.nereo.multi_image_selector.a_2.a().a(false).b().a(this, ALBUM_REQUEST_CODE);
+        me.nereo.multi_image_selector.MultiImageSelector.create().showCamera(false).single().start(this, ALBUM_REQUEST_CODE);
     }
 
 

@@ -2,8 +2,8 @@
  * View model behind the garage screens. It holds LiveData for the garage list, prices, car query
  * types, deleted garages and network results, and fills them from GarageRepository, CarRepository
  * and CarQueryTypeRepository. Each loader builds a chain on a repository result, applies the same
- * Schedulers step, and hands the resulting subscription to disposable.a; onCleared calls
- * disposable.a() when the model is cleared. Results are delivered with postValue, so they may come
+ * Schedulers step, and hands the resulting subscription to disposable.add; onCleared calls
+ * disposable.dispose() when the model is cleared. Results are delivered with postValue, so they may come
  * from a background thread while observers still receive them on the main thread.
  */
 package com.fenvano.carwash.ui.garage;
@@ -11,7 +11,7 @@ package com.fenvano.carwash.ui.garage;
 import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.ViewModel;
 
-import b.a.f_2;
+import io.reactivex.Flowable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -55,41 +55,41 @@ public class GarageViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        disposable.a();
+        disposable.dispose();
     }
 
     void getCarQueryTypeList() {
-        disposable.a(queryTypeRepository.getCarQueryTypes()
-                .b(Schedulers.b())
-                .a(carQueryTypes::postValue,
+        disposable.add(queryTypeRepository.getCarQueryTypes()
+                .subscribeOn(Schedulers.io())
+                .subscribe(carQueryTypes::postValue,
                         Throwable::printStackTrace));
     }
 
     void loadPriceCarTypes() {
         // Asks CarRepository.getPrices with the argument 1. Failures are only printed, which
         // leaves priceList unchanged.
-        disposable.a(carRepository.getPrices(1)
-                .b(Schedulers.b())
-                .a(priceList::postValue,
+        disposable.add(carRepository.getPrices(1)
+                .subscribeOn(Schedulers.io())
+                .subscribe(priceList::postValue,
                         Throwable::printStackTrace));
     }
 
     void fetchALlPrices() {
-        disposable.a(carRepository.refreshPrices()
-                .b(Schedulers.b())
-                .f());
+        disposable.add(carRepository.refreshPrices()
+                .subscribeOn(Schedulers.io())
+                .subscribe());
     }
 
     protected void getGarages(Garage currentGarage) {
-        disposable.a(garageRepository.dispatchGarages()
-                .b(Schedulers.b())
-                .a(lst -> {
+        disposable.add(garageRepository.dispatchGarages()
+                .subscribeOn(Schedulers.io())
+                .map(lst -> {
                     // A garage is marked selected only when its car id equals the current
                     // garage's; with no current garage, every row is cleared. Example: current id
                     // 7 over ids 5, 7 and 9 marks only the middle one.
                     for (Garage local : lst) {
                         if (currentGarage != null) {
-                            f.a.a_2.a("current garage:%s", currentGarage);
+                            timber.log.Timber.d("current garage:%s", currentGarage);
                             local.setSelected(local.getCarId() == currentGarage.getCarId());
                         } else {
                             local.setSelected(false);
@@ -97,23 +97,23 @@ public class GarageViewModel extends ViewModel {
                     }
                     return lst;
                 })
-                .a(garageList::postValue,
+                .subscribe(garageList::postValue,
                         Throwable::printStackTrace));
     }
 
     public void deleteGarage(Garage item) {
 
-        disposable.a(garageRepository.deleteGarage(item)
-                .b(Schedulers.b())
-                .b(400L, TimeUnit.MILLISECONDS)
-                .a(deletedGarage::postValue, e -> {
+        disposable.add(garageRepository.deleteGarage(item)
+                .subscribeOn(Schedulers.io())
+                .delay(400L, TimeUnit.MILLISECONDS)
+                .subscribe(deletedGarage::postValue, e -> {
                     e.printStackTrace();
                     networkState.postValue(OperationResult.failed(e.getMessage()));
                 }));
     }
 
     public void onSubmitAddOrUpdate(int type, Garage garage) {
-        f_2<Garage> observable;
+        Flowable<Garage> observable;
         // type 1 adds the garage; every other value updates it.
         if (type == 1) {
             observable = garageRepository.addGarage(garage);
@@ -124,9 +124,9 @@ public class GarageViewModel extends ViewModel {
         // and the returned garage is discarded.
         networkState.postValue(OperationResult.running);
 
-        disposable.a(observable
-                .b(Schedulers.b())
-                .a((c) -> {
+        disposable.add(observable
+                .subscribeOn(Schedulers.io())
+                .subscribe((c) -> {
                     networkState.postValue(OperationResult.success);
                 }, e -> {
                     e.printStackTrace();

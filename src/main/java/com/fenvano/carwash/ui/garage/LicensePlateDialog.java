@@ -30,7 +30,7 @@ import android.widget.Toast;
 import com.fenvano.carwash.R;
 import com.fenvano.carwash.ui.components.CarIdKeyboard;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -255,7 +255,7 @@ public class LicensePlateDialog extends DialogFragment {
                     resetContentRect(contentContainer);
                     textView.setBackgroundResource(R.drawable.car_no_check);
                 }
-                a_2.a("keyboard index: %d", keyboardCursor);
+                Timber.d("keyboard index: %d", keyboardCursor);
                 // Switches the key layout to suit the cursor's new position.
                 updateKeyboardType(keyboardCursor);
             } catch (Exception e) {

@@ -424,7 +424,7 @@ public class HomeMapFragment extends Fragment
             View convertView = getLayoutInflater().inflate(R.layout.partner_item, binding.
                     partnerContainer, false);
             ImageView icon = convertView.findViewById(R.id.icon);
-            GlideHelper.with(this).load(partner.getIcon()).asBitmap().into(icon);
+            GlideHelper.with(this).asBitmap().load(partner.getIcon()).into(icon);
             TextView text = convertView.findViewById(R.id.partnerText);
             text.setText(partner.getDescription());
             text.setVisibility(partner.isExpanded() ? View.VISIBLE : View.GONE);
@@ -536,7 +536,7 @@ public class HomeMapFragment extends Fragment
         mHotCityAdapter = new SimpleHeaderAdapter(cityAdapter, "热", "热门城市", iniyHotCityDatas());
         // 添加热门城市
         binding.searchPanel.cityList.addHeaderAdapter(mHotCityAdapter);
-        binding.searchPanel.cityList.a(false);
+        binding.searchPanel.cityList.showAllLetter(false);
         binding.searchPanel.cityList.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.searchPanel.cityList.setAdapter(cityAdapter);
 
@@ -784,7 +784,7 @@ public class HomeMapFragment extends Fragment
         mapStyleOptions.setStyleDataPath(styleDataPath);
         mapStyleOptions.setStyleExtraPath(styleExtraPath);
         mapStyleOptions.setEnable(true);
-        f.a.a_2.a("set custom map style, path=%s, pathExt=%s", styleDataPath, styleExtraPath);
+        timber.log.Timber.d("set custom map style, path=%s, pathExt=%s", styleDataPath, styleExtraPath);
         aMap.setCustomMapStyle(mapStyleOptions);
         aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(shenzhenLatLng, 11));
         // 设置定位资源
@@ -946,7 +946,7 @@ public class HomeMapFragment extends Fragment
         if (mListener != null && aMapLocation != null) {
             if (aMapLocation.getErrorCode() == 0) {
                 mListener.onLocationChanged(aMapLocation);
-                f.a.a_2.a("定位%s", aMapLocation.getAddress());
+                timber.log.Timber.d("定位%s", aMapLocation.getAddress());
                 LatLng lng = new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude());
                 if (getActivity() != null) {
                     MyApplication baseApp = (MyApplication) getActivity().getApplication();
@@ -986,7 +986,7 @@ public class HomeMapFragment extends Fragment
 
             } else {
                 String errText = "定位失败," + aMapLocation.getErrorCode() + ": " + aMapLocation.getErrorInfo();
-                f.a.a_2.c(TAG, errText);
+                timber.log.Timber.e(TAG, errText);
             }
         }
     }
@@ -1045,7 +1045,7 @@ public class HomeMapFragment extends Fragment
      * 开始进行poi搜索
      */
     protected void doSearchQuery(int page, String searchText) {
-        f.a.a_2.a("poi searching: %s,%s, content:%s, page=%d", currentCityCode, currentCity, searchText, page);
+        timber.log.Timber.d("poi searching: %s,%s, content:%s, page=%d", currentCityCode, currentCity, searchText, page);
         PoiSearch.Query query = new PoiSearch.Query(searchText, TYPE_ID, currentCityCode);
         query.setPageSize(10);// 设置每页最多返回多少条poiItem
         query.setPageNum(page);// 设置查询页码
@@ -1071,7 +1071,7 @@ public class HomeMapFragment extends Fragment
     public void onPoiSearched(PoiResult result, int rCode) {
         if (rCode == 1000) {
             if (result != null && result.getQuery() != null) {// 搜索poi的结果
-                f.a.a_2.a("poi searched result:%d, size:%d", rCode, result.getPois().size());
+                timber.log.Timber.d("poi searched result:%d, size:%d", rCode, result.getPois().size());
                 for (PoiItem poi : result.getPois()) {
                     HomePoiItem homePoiItem = new HomePoiItem();
                     homePoiItem.setHeader(poiIndex == 0);

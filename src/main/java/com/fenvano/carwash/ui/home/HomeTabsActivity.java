@@ -283,7 +283,7 @@ public class HomeTabsActivity extends AppCompatActivity implements HasSupportFra
     }
 
     public void changeImmersion(int barColor) {
-        ImmersionBar.with(this).a(barColor).a(true).a();
+        ImmersionBar.with(this).statusBarColor(barColor).fitsSystemWindows(true).init();
     }
 
 

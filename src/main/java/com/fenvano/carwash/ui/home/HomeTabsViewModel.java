@@ -6,7 +6,7 @@ import android.arch.lifecycle.Transformations;
 import android.arch.lifecycle.ViewModel;
 import android.support.annotation.NonNull;
 
-import b.a.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.fenvano.carwash.bean.Advertise;
 import com.fenvano.carwash.bean.PayConfig;
@@ -22,7 +22,7 @@ import javax.inject.Inject;
 
 public class HomeTabsViewModel extends ViewModel {
 
-    private final b_2 disposable = new b_2();
+    private final CompositeDisposable disposable = new CompositeDisposable();
     private final PayViewModel configRepository;
     private final MessageRepository messageRepository;
 
@@ -146,6 +146,6 @@ public class HomeTabsViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        disposable.a();
+        disposable.dispose();
     }
 }

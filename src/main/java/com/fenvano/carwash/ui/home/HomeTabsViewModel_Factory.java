@@ -3,11 +3,11 @@ package com.fenvano.carwash.ui.home;
 import com.fenvano.carwash.repository.MessageRepository;
 import com.fenvano.carwash.repository.PayViewModel;
 
-import dagger.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class HomeTabsViewModel_Factory implements c_2<HomeTabsViewModel> {
+public final class HomeTabsViewModel_Factory implements Factory<HomeTabsViewModel> {
   private final Provider<PayViewModel> configRepositoryProvider;
 
   private final Provider<MessageRepository> messageRepositoryProvider;

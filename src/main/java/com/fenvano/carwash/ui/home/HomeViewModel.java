@@ -5,9 +5,9 @@ import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.Transformations;
 import android.arch.lifecycle.ViewModel;
 
-import b.a.b.b_2;
-import b.a.f_2;
-import b.a.j.a_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.fenvano.carwash.bean.Contact;
 import com.fenvano.carwash.bean.Partner;
@@ -41,7 +41,7 @@ public class HomeViewModel extends ViewModel {
     private final ShareDao shareDao;
     private final PartnerDao partnerDao;
     private final WashApiService carWashApi;
-    private final b_2 disposable = new b_2();
+    private final CompositeDisposable disposable = new CompositeDisposable();
     private final WasherRepository nearWashManRepository;
     private final CityViewModel2 cityRepository;
     private final AddressRepository addressRepository;
@@ -101,14 +101,14 @@ public class HomeViewModel extends ViewModel {
 
     // Reload the share list whenever the login token changes.
     private void observeData() {
-        disposable.a(RxBus.getDefault().toObservable(TokenChangeEvent.class)
-                .a(tokenChangeEvent -> fetchShareList(), Throwable::printStackTrace));
+        disposable.add(RxBus.getDefault().toObservable(TokenChangeEvent.class)
+                .subscribe(tokenChangeEvent -> fetchShareList(), Throwable::printStackTrace));
     }
 
     @Override
     protected void onCleared() {
         super.onCleared();
-        disposable.a();
+        disposable.dispose();
     }
 
     LiveData<WashUser.WashUserItem> washManInfo() {
@@ -140,9 +140,9 @@ public class HomeViewModel extends ViewModel {
     }
 
     void uploadDeviceToken() {
-        disposable.a(carWashApi.registerDeviceToken()
-                .b(a_2.b())
-                .a(r -> {
+        disposable.add(carWashApi.registerDeviceToken()
+                .subscribeOn(Schedulers.io())
+                .subscribe(r -> {
                 }, Throwable::printStackTrace));
     }
 
@@ -151,9 +151,9 @@ public class HomeViewModel extends ViewModel {
     }
 
     private void fetchShareList() {
-        disposable.a(carWashApi.listShares(1000)
-                .b(a_2.b())
-                .a(r -> {
+        disposable.add(carWashApi.listShares(1000)
+                .subscribeOn(Schedulers.io())
+                .subscribe(r -> {
                     if (r.getStatu() == 0 && ListUtils.isNotEmpty(r.getData().getRows())) {
                         for (Share share : r.getData().getRows()) {
                             shareDao.insert(share);
@@ -163,9 +163,9 @@ public class HomeViewModel extends ViewModel {
     }
 
     void fetchPartnerList() {
-        disposable.a(carWashApi.listPartners(1000)
-                .b(a_2.b())
-                .a(r -> {
+        disposable.add(carWashApi.listPartners(1000)
+                .subscribeOn(Schedulers.io())
+                .subscribe(r -> {
                     if (r.getStatu() == 0 && ListUtils.isNotEmpty(r.getData().getRows())) {
                         partnerDao.deleteAll();
                         for (Partner partner : r.getData().getRows()) {
@@ -176,9 +176,9 @@ public class HomeViewModel extends ViewModel {
     }
 
     void loadPartners() {
-        disposable.a(partnerDao.getPartners()
-                .b(a_2.b())
-                .a(r -> {
+        disposable.add(partnerDao.getPartners()
+                .subscribeOn(Schedulers.io())
+                .subscribe(r -> {
                     if (ListUtils.isNotEmpty(r)) {
                         partnerList.postValue(r);
                     }
@@ -186,9 +186,9 @@ public class HomeViewModel extends ViewModel {
     }
 
     void fetchContactList() {
-        disposable.a(carWashApi.listContacts(1000)
-                .b(a_2.b())
-                .a(r -> {
+        disposable.add(carWashApi.listContacts(1000)
+                .subscribeOn(Schedulers.io())
+                .subscribe(r -> {
                     if (r.getStatu() == 0 && ListUtils.isNotEmpty(r.getData().getRows())) {
                         for (Contact c : r.getData().getRows()) {
                             if ("1".equals(c.getType())) {
@@ -206,9 +206,9 @@ public class HomeViewModel extends ViewModel {
     }
 
     void fetchMessageStatus() {
-        disposable.a(carWashApi.getMessageStatus()
-                .b(a_2.b())
-                .a(b -> {
+        disposable.add(carWashApi.getMessageStatus()
+                .subscribeOn(Schedulers.io())
+                .subscribe(b -> {
                     if (b.getStatu() == 0) {
                         messageStatus.postValue(b.getData());
                     }
@@ -216,17 +216,17 @@ public class HomeViewModel extends ViewModel {
     }
 
     void fetchNearWashMan(double longitude, double latitude) {
-        disposable.a(nearWashManRepository.findNearbyWashers(longitude, latitude)
-                .b(a_2.b())
-                .a(nearWashManList::postValue, throwable -> {
+        disposable.add(nearWashManRepository.findNearbyWashers(longitude, latitude)
+                .subscribeOn(Schedulers.io())
+                .subscribe(nearWashManList::postValue, throwable -> {
                     throwable.printStackTrace();
                     errMsg.postValue(throwable.getMessage());
                 }));
     }
 
-    public f_2<LocationEntity> loadLocationById() {
+    public Flowable<LocationEntity> loadLocationById() {
         return locationDao.getById(1L)
-                .b(a_2.b())
-                .a(b.a.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

@@ -9,11 +9,11 @@ import com.fenvano.carwash.persistence.dao.LocationDao;
 import com.fenvano.carwash.persistence.dao.PartnerDao;
 import com.fenvano.carwash.persistence.dao.ShareDao;
 
-import dagger.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class HomeViewModel_Factory implements c_2<HomeViewModel> {
+public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
   private final Provider<LocationDao> locationDaoProvider;
 
   private final Provider<ShareDao> shareDaoProvider;

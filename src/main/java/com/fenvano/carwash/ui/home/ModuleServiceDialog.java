@@ -105,7 +105,7 @@ public class ModuleServiceDialog extends DialogFragment {
             TextView infoTv = view.findViewById(R.id.infoTv);
 
             nameTv.setText(String.format(Locale.CHINA, "姓名：%s", washMan.getRealName()));
-            GlideHelper.with(this).b(washMan.getAuthAvator()).e().a(avatar);
+            GlideHelper.with(this).load(washMan.getAuthAvator()).circleCrop().into(avatar);
 
             numberTv.setText(String.format(Locale.CHINA, "编号：%04d", washMan.getUserId()));
             infoTv.setText(Html.fromHtml(String.format(Locale.CHINA, "已指定服务车博士<font color=#ffc000>%s</font>",

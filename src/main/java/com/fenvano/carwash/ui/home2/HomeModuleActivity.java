@@ -310,7 +310,7 @@ public class HomeModuleActivity extends AppCompatActivity implements HasSupportF
             }
         }
         if (!TextUtils.isEmpty(bgUrl)) {
-            GlideHelper.with(this).b(bgUrl).a(tabBackgroundIv);
+            GlideHelper.with(this).load(bgUrl).into(tabBackgroundIv);
         }
         // The bar was given tabConfigList by reference in initTabs, so it only needs to be told to
         // redraw.

@@ -21,8 +21,8 @@ import android.widget.LinearLayout;
 import android.widget.Space;
 import android.widget.TextView;
 
-import com.a.a.c.d.a.g;
-import com.a.a.c.d.a.t;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.fenvano.carwash.R;
 import com.fenvano.carwash.bean.Advertise;
 import com.fenvano.carwash.bean.Article;
@@ -241,15 +241,15 @@ public class HomeTagAdapter extends PagedListAdapter<Article, RecyclerView.ViewH
 
             //set image
             GlideHelper.with(itemView.getContext())
-                    .b(item.getImgUrl())
-                    .a(new com.a.a.c.i(new g(), new t(10)))
-                    .a(R.drawable.nopictures_img)
-                    .b(R.drawable.nopictures_img)
-                    .a(image);
+                    .load(item.getImgUrl())
+                    .transform(new com.bumptech.glide.load.MultiTransformation(new CenterCrop(), new RoundedCorners(10)))
+                    .placeholder(R.drawable.nopictures_img)
+                    .error(R.drawable.nopictures_img)
+                    .into(image);
             GlideHelper.with(itemView.getContext())
-                    .b(item.getLableIcon())
-                    .d()
-                    .a(cornerIv);
+                    .load(item.getLableIcon())
+                    .fitCenter()
+                    .into(cornerIv);
 
             //set text
             titleTv.setText(item.getTitle());

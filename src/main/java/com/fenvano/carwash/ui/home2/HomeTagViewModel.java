@@ -6,7 +6,7 @@ import android.arch.lifecycle.Transformations;
 import android.arch.lifecycle.ViewModel;
 import android.arch.paging.PagedList;
 
-import b.a.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.fenvano.carwash.bean.Advertise;
 import com.fenvano.carwash.bean.Article;
@@ -23,7 +23,7 @@ import javax.inject.Inject;
 public class HomeTagViewModel extends ViewModel {
     private static final int PAGE_SIZE = 10;
 
-    private final b_2 disposable = new b_2();
+    private final CompositeDisposable disposable = new CompositeDisposable();
     private final MutableLiveData<Integer> carouselPos = new MutableLiveData<>();
 
     private final ArticleRepository articleRepository;
@@ -96,6 +96,6 @@ public class HomeTagViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        disposable.a();
+        disposable.dispose();
     }
 }

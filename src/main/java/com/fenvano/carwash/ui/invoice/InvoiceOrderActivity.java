@@ -122,7 +122,7 @@ public class InvoiceOrderActivity extends AppCompatActivity
                     }
                 }
             }
-            Timber.a("count:%d", count);
+            Timber.d("count:%d", count);
             // An empty list with count 0 also passes this test and sets the clear label.
             if (list.size() == count) {
                 barActionTv.setText(R.string.select_clear);

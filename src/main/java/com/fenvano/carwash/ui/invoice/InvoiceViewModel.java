@@ -58,7 +58,7 @@ public class InvoiceViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        disposable.a();
+        disposable.dispose();
     }
 
     private LiveData<DataStatus<List<Appointment>>> getInvoiceOrderRepoResult() {

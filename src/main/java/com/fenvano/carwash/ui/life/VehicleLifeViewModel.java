@@ -76,6 +76,6 @@ public class VehicleLifeViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        disposable.a();
+        disposable.dispose();
     }
 }

@@ -168,6 +168,6 @@ public class VideoListFragment extends Fragment implements InjectionMarker {
     @Override
     public void onDetach() {
         super.onDetach();
-        mDisposable.a();
+        mDisposable.dispose();
     }
 }

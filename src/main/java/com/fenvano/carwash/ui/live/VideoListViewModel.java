@@ -2,7 +2,7 @@ package com.fenvano.carwash.ui.live;
 
 import android.arch.lifecycle.ViewModel;
 
-import b.a.n;
+import io.reactivex.Observable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -21,9 +21,9 @@ public class VideoListViewModel extends ViewModel {
         this.api = service;
     }
 
-    n<Response<VideoListResult>> fetchVideoList(long appointmentId) {
+    Observable<Response<VideoListResult>> fetchVideoList(long appointmentId) {
         return api.listStreamRecords(appointmentId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -386,7 +386,7 @@ public class VideoPlayerFragment extends Fragment {
             } else {
                 emitter.onNext(false);
             }
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(b -> {
                     String msg = b ? "已截图" : "截图失败";

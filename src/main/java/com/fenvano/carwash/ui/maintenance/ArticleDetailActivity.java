@@ -20,7 +20,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.c.i;
+import com.bumptech.glide.load.MultiTransformation;
 import com.fenvano.carwash.R;
 import com.fenvano.carwash.bean.Article;
 import com.fenvano.carwash.di.InjectionMarker;
@@ -35,7 +35,7 @@ import com.fenvano.carwash.ui.user.signup.LoginActivity;
 import com.fenvano.carwash.util.SnackbarUtil;
 import com.fenvano.carwash.util.StringUtils;
 import com.fenvano.carwash.util.ToastUtils;
-import com.zzhoujay.richtext.e_2;
+import com.zzhoujay.richtext.RichText;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -78,7 +78,7 @@ public class ArticleDetailActivity extends AppCompatActivity
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        e_2.a(this);
+        RichText.initCacheDir(this);
         this.viewModel = getViewModel();
         // Before any load, the field is only assigned from the intent; without it there is no id
         // to request, and no observers are registered.
@@ -166,19 +166,19 @@ public class ArticleDetailActivity extends AppCompatActivity
     }
 
     /**
-     * Passes the article body to the e_2 chain bound to contentTv; the click callback copies the
+     * Passes the article body to the RichText chain bound to contentTv; the click callback copies the
      * image URL list into an array and opens PictureViewActivity at the clicked index.
      */
     private void configRichText(String content){
-        e_2.b(content)
-                .a(true)
-                .a(Integer.MAX_VALUE,Integer.MIN_VALUE)
-                .b(true)
-                .a((imageUrls, clickedImageIndex) -> {
+        RichText.from(content)
+                .autoFix(true)
+                .size(Integer.MAX_VALUE,Integer.MIN_VALUE)
+                .resetSize(true)
+                .imageClick((imageUrls, clickedImageIndex) -> {
                     String[] array = imageUrls.toArray(new String[0]);
                     startActivity(PictureViewActivity.intentFor(this,array,clickedImageIndex));
                 })
-                .a(contentTv);
+                .into(contentTv);
     }
 
     private TextView timeTv,contentTv,likeTv;
@@ -218,17 +218,17 @@ public class ArticleDetailActivity extends AppCompatActivity
         summaryTv.setText(StringUtils.nullToEmpty(article.getSummary()));
 
         GlideHelper.with(this)
-                .b(article.getLableIcon())
-                .a(R.mipmap.app_launcher)
-                .b(R.mipmap.app_launcher)
-                .e()
-                .a(avatarIv);
+                .load(article.getLableIcon())
+                .placeholder(R.mipmap.app_launcher)
+                .error(R.mipmap.app_launcher)
+                .circleCrop()
+                .into(avatarIv);
 
         //加载头像，文章图片
         GlideHelper.with(this)
-                .b(article.getImgUrl())
-                .a(new i(new com.a.a.c.d.a.t(10)))
-                .a(summaryIv);
+                .load(article.getImgUrl())
+                .transform(new MultiTransformation(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(10)))
+                .into(summaryIv);
         // Only URLs starting with "http" open the viewer; the listener reads the article field
         // when clicked, so after loading it uses the loaded copy's URL.
         summaryIv.setOnClickListener(v -> {

@@ -13,7 +13,7 @@ import android.arch.lifecycle.Transformations;
 import android.arch.lifecycle.ViewModel;
 import android.util.Pair;
 
-import b.a.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.fenvano.carwash.bean.Article;
 import com.fenvano.carwash.event.TokenChangeEvent;
@@ -25,7 +25,7 @@ import com.fenvano.carwash.util.RxBus;
 import javax.inject.Inject;
 
 public class ArticleDetailViewModel extends ViewModel {
-    private final b_2 disposable = new b_2();
+    private final CompositeDisposable disposable = new CompositeDisposable();
     private final MutableLiveData<Long> articleIdData = new MutableLiveData<>();
     private LiveData<DataStatus<Article>> repoResult;
     private LiveData<DataStatus> likeArticleRepoResult;
@@ -42,8 +42,8 @@ public class ArticleDetailViewModel extends ViewModel {
     }
 
     private void initDataObserver(){
-        disposable.a(RxBus.getInstance().toObservable(TokenChangeEvent.class)
-                .b(tokenChangeEvent -> {
+        disposable.add(RxBus.getInstance().toObservable(TokenChangeEvent.class)
+                .subscribe(tokenChangeEvent -> {
                     // Setting the same id again makes switchMap start a fresh load, so the article
                     // is fetched again after the token changes; before the first showArticle
                     // nothing happens.
@@ -99,6 +99,6 @@ public class ArticleDetailViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        disposable.a();
+        disposable.dispose();
     }
 }

@@ -22,8 +22,8 @@ import android.widget.LinearLayout;
 import android.widget.Space;
 import android.widget.TextView;
 
-import com.a.a.c.d.a.g;
-import com.a.a.c.d.a.t;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.fenvano.carwash.R;
 import com.fenvano.carwash.bean.Advertise;
 import com.fenvano.carwash.bean.Article;
@@ -171,16 +171,16 @@ public class MaintenanceAdapter extends PagedListAdapter<Article, RecyclerView.V
             if (article.isHeader())return;
             GlideHelper
                     .with(itemView.getContext())
-                    .b(article.getImgUrl())
-                    .a(new com.a.a.c.i(new g(), new t(10)))
-                    .a(R.drawable.nopictures_img)
-                    .b(R.drawable.nopictures_img)
-                    .a(image);
+                    .load(article.getImgUrl())
+                    .transform(new com.bumptech.glide.load.MultiTransformation(new CenterCrop(), new RoundedCorners(10)))
+                    .placeholder(R.drawable.nopictures_img)
+                    .error(R.drawable.nopictures_img)
+                    .into(image);
 
             GlideHelper.with(itemView.getContext())
-                    .b(article.getLableIcon())
-                    .d()
-                    .a(cornerIv);
+                    .load(article.getLableIcon())
+                    .fitCenter()
+                    .into(cornerIv);
 
             // Counts are shown as plain numbers: likes in the heat field and views in the views
             // field.

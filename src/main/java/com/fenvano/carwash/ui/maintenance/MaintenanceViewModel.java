@@ -10,10 +10,10 @@ package com.fenvano.carwash.ui.maintenance;
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.t;
+import android.arch.lifecycle.Transformations;
 import android.arch.paging.PagedList;
 
-import b.a.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.fenvano.carwash.bean.Advertise;
 import com.fenvano.carwash.bean.Article;
@@ -34,9 +34,9 @@ public class MaintenanceViewModel extends ViewModel {
     private final static int PAGE_SIZE = 10;
 
     /**
-     * Passed to every repository load, and a() is called on it in onCleared.
+     * Passed to every repository load, and dispose() is called on it in onCleared.
      */
-    private final b_2 disposable = new b_2();
+    private final CompositeDisposable disposable = new CompositeDisposable();
     
     private final AdvertiseRepository advertiseRepository;
     private final ArticleRepository articleRepository;
@@ -70,7 +70,7 @@ public class MaintenanceViewModel extends ViewModel {
     }
 
     private LiveData<DataStatus<List<Advertise>>> getAdvertiseRepoResult() {
-        return t.a(carouselPos,
+        return Transformations.map(carouselPos,
                 type -> advertiseRepository.loadAdvertises(disposable, type));
     }
     
@@ -79,30 +79,30 @@ public class MaintenanceViewModel extends ViewModel {
     }
 
     LiveData<OperationResult> carouselNetwork() {
-        return t.b(advertiseRepoResult, DataStatus::getStatus);
+        return Transformations.switchMap(advertiseRepoResult, DataStatus::getStatus);
     }
 
     LiveData<List<Advertise>> advertiseList() {
-        return t.b(advertiseRepoResult, DataStatus::getData);
+        return Transformations.switchMap(advertiseRepoResult, DataStatus::getData);
     }
 
     public LiveData<PagedList<Article>> getArticleList() {
-        return t.b(articleRepoResult, Listing::getPagedList);
+        return Transformations.switchMap(articleRepoResult, Listing::getPagedList);
     }
 
     public LiveData<OperationResult> networkState() {
-        return t.b(articleRepoResult, Listing::getNetworkState);
+        return Transformations.switchMap(articleRepoResult, Listing::getNetworkState);
     }
 
     public LiveData<OperationResult> refreshState() {
-        return t.b(articleRepoResult, Listing::getRefreshState);
+        return Transformations.switchMap(articleRepoResult, Listing::getRefreshState);
     }
 
     /**
      * Emits the Listing's getRefreshing value for the current article listing.
      */
     public LiveData<Boolean> emptyData() {
-        return t.b(articleRepoResult, Listing::getRefreshing);
+        return Transformations.switchMap(articleRepoResult, Listing::getRefreshing);
     }
 
     public void refresh() {
@@ -122,8 +122,8 @@ public class MaintenanceViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        // The object shared by all repository loads has a() called on it once, when this view
+        // The object shared by all repository loads has dispose() called on it once, when this view
         // model is cleared.
-        disposable.a();
+        disposable.dispose();
     }
 }

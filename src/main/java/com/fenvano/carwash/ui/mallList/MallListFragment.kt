@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.Toast
-import com.a.a.e_2
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.fenvano.carwash.R
@@ -147,9 +147,9 @@ class MallListFragment : Fragment() {
             // prices are stored in cents
             helper.setText(R.id.tv_mall_list_text, item.frontName)
                     .setText(R.id.tv_mall_list_price, StringUtils.formatPrice(context, item.originalPrice.divide(BigDecimal(100), RoundingMode.HALF_EVEN), 2))
-            e_2.b(context)
-                    .a(item.coverPic)
-                    .a(helper.getView<ImageView>(R.id.iv_mall_list_image))
+            Glide.with(context)
+                    .load(item.coverPic)
+                    .into(helper.getView<ImageView>(R.id.iv_mall_list_image))
         }
     }
 }

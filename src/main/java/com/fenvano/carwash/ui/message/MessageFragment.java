@@ -25,7 +25,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.a.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.fenvano.carwash.R;
 import com.fenvano.carwash.bean.Status;
@@ -46,7 +46,7 @@ public class MessageFragment extends Fragment implements InjectionMarker, BaseFr
 
     private SwipeListBaseBinding binding;
     private MessageViewModel mViewModel;
-    private final b_2 mDisposable = new b_2();
+    private final CompositeDisposable mDisposable = new CompositeDisposable();
 
     private EndlessRecyclerOnScrollListener endlessRecyclerOnScrollListener;
 
@@ -128,7 +128,7 @@ public class MessageFragment extends Fragment implements InjectionMarker, BaseFr
     private void loadData() {
         // Rows are added only for a non-empty list, so an empty result leaves the loading state
         // untouched; because setList appends, each delivery adds to what is already shown.
-        mDisposable.a(mViewModel.loadMessages().a(messageBeans -> {
+        mDisposable.add(mViewModel.loadMessages().subscribe(messageBeans -> {
             if (messageBeans.size() != 0) {
                 binding.setLoading(false);
                 adapter.setList(messageBeans);
@@ -141,7 +141,7 @@ public class MessageFragment extends Fragment implements InjectionMarker, BaseFr
         if (page == 1) {
             endlessRecyclerOnScrollListener.resetLoading();
         }
-        mDisposable.a(mViewModel.fetchAllMessages(page).b(resource -> {
+        mDisposable.add(mViewModel.fetchAllMessages(page).subscribe(resource -> {
             binding.refreshLayout.setRefreshing(false);
             binding.setLoading(false);
             // On success page 1 clears old rows first and passes whether it came back empty, while

@@ -1,16 +1,16 @@
 /*
  * Connects the message screen to MessageRepository for the observed and paged message lists, and
  * to WashApiService for marking messages read. Only the read call's result is handed to the view
- * model's own disposable field, which gets a() called on it in onCleared; the list methods return
+ * model's own disposable field, which gets dispose() called on it in onCleared; the list methods return
  * their chains for the fragment to handle.
  */
 package com.fenvano.carwash.ui.message;
 
 import android.arch.lifecycle.ViewModel;
 
-import b.a.b.b_2;
-import b.a.f_2;
-import b.a.v;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import com.fenvano.carwash.bean.Resource;
 import com.fenvano.carwash.network.api.WashApiService;
@@ -25,7 +25,7 @@ import javax.inject.Inject;
 public class MessageViewModel extends ViewModel {
 
     private final MessageRepository messageRepository;
-    private final b_2 disposable = new b_2();
+    private final CompositeDisposable disposable = new CompositeDisposable();
     private final WashApiService carWashService;
 
     @Inject
@@ -37,28 +37,28 @@ public class MessageViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        disposable.a();
+        disposable.dispose();
     }
 
     void postMessageRead() {
         // The response value is ignored and errors are only printed.
-        disposable.a(carWashService.markMessagesRead()
-                .b(b.a.j.a_2.b())
-                .a(integerBaseResponse -> {
+        disposable.add(carWashService.markMessagesRead()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(integerBaseResponse -> {
                 }, Throwable::printStackTrace));
     }
 
-    v<List<MessageEntity>> loadMessages() {
+    Single<List<MessageEntity>> loadMessages() {
         return messageRepository.observeMessages()
-                .b(b.a.j.a_2.b())
-                .a(b.a.a.b.a_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    f_2<Resource<List<MessageEntity>>> fetchAllMessages(int page) {
+    Flowable<Resource<List<MessageEntity>>> fetchAllMessages(int page) {
         return messageRepository.fetchMessagePage(page)
-                .b(throwable -> Resource.error(SchedulerProvider.getErrorMessage(throwable), null))
-                .b(b.a.j.a_2.b())
-                .a(b.a.a.b.a_2.a());
+                .onErrorReturn(throwable -> Resource.error(SchedulerProvider.getErrorMessage(throwable), null))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
 }

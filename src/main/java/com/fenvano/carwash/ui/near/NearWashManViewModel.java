@@ -2,16 +2,16 @@
  * Loads workers around a position from WasherRepository and publishes both the result and the load
  * status as LiveData for NearWashManActivity. Each load posts RUNNING, then either SUCCESS with
  * the list or a failed status carrying the error message. The subscription is held in disposable,
- * on which a() is called in onCleared.
+ * on which dispose() is called in onCleared.
  */
 package com.fenvano.carwash.ui.near;
 
 import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.ViewModel;
 
-import b.a.b.b_2;
-import b.a.d.f_2;
-import b.a.d.g;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import com.amap.api.maps.model.LatLng;
 import com.fenvano.carwash.bean.WashMan;
@@ -24,7 +24,7 @@ import javax.inject.Inject;
 
 public class NearWashManViewModel extends ViewModel {
     private final WasherRepository repository;
-    private final b_2 disposable = new b_2();
+    private final CompositeDisposable disposable = new CompositeDisposable();
 
     protected final MutableLiveData<List<WashMan>> washManList = new MutableLiveData<>();
 
@@ -38,7 +38,7 @@ public class NearWashManViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        disposable.a();
+        disposable.dispose();
     }
 
     /**
@@ -50,10 +50,10 @@ public class NearWashManViewModel extends ViewModel {
         }
 
         networkState.postValue(OperationResult.running);
-        disposable.a(repository.findWashersAround(currentPosition.latitude,
+        disposable.add(repository.findWashersAround(currentPosition.latitude,
                 currentPosition.longitude)
-                .b(b.a.j.a_2.b())
-                .a((g<List<WashMan>, List>) washers -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map((Function<List<WashMan>, List>) washers -> {
                     // Stamps the requested position on every washer so the adapter can measure
                     // each washer's distance from it.
                     for (WashMan washer : washers) {
@@ -61,12 +61,12 @@ public class NearWashManViewModel extends ViewModel {
                     }
                     return washers;
                 })
-                .a((f_2<List>) washers -> {
+                .subscribe((Consumer<List>) washers -> {
                     // The status is posted before the list. postValue lets both calls run off the
                     // main thread.
                     networkState.postValue(OperationResult.success);
                     washManList.postValue(washers);
-                }, (f_2<Throwable>) r -> {
+                }, (Consumer<Throwable>) r -> {
                     r.printStackTrace();
                     // Only the message reaches the UI; the stack trace is printed.
                     networkState.postValue(OperationResult.failed(r.getMessage()));

@@ -34,8 +34,8 @@ import android.widget.TextView;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-import com.a.a.c.d.a.g;
-import com.a.a.c.d.a.t;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.MultiTransformation;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.SupportMapFragment;
@@ -198,7 +198,7 @@ public class OrderDetailFragment extends Fragment implements RouteSearch.OnRoute
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mDisposable.a();
+        mDisposable.dispose();
         try {
             if (getActivity() != null) {
                 getActivity().unregisterReceiver(receiver);
@@ -289,7 +289,7 @@ public class OrderDetailFragment extends Fragment implements RouteSearch.OnRoute
         }
         binding.setLoading(firstLoad);
         mDisposable.add(mViewModel.fetchOrderDetails(id)
-                .a(orderEntityResource -> {
+                .subscribe(orderEntityResource -> {
                     firstLoad = false;
                     binding.setLoading(false);
                     binding.refreshLyt.setRefreshing(false);
@@ -310,7 +310,7 @@ public class OrderDetailFragment extends Fragment implements RouteSearch.OnRoute
                             setupPositionInterval(orderEntityResource.data);
                         } else {
                             if (intervelDiaposable != null) {
-                                mDisposable.b(intervelDiaposable);
+                                mDisposable.remove(intervelDiaposable);
                             }
                         }
                     }
@@ -320,14 +320,14 @@ public class OrderDetailFragment extends Fragment implements RouteSearch.OnRoute
 
     private void setupPositionInterval(OrderEntity order) {
         if (intervelDiaposable != null) {
-            mDisposable.b(intervelDiaposable);
+            mDisposable.remove(intervelDiaposable);
         }
 
         mEndPoint = new LatLonPoint(order.carLatitude, order.carLongitude);
         fetchWashManPosition(order.acceptUserId);
 
-        intervelDiaposable = b.a.f_2.a(15L, TimeUnit.SECONDS)
-                .a((l -> fetchWashManPosition(order.acceptUserId)), Throwable::printStackTrace);
+        intervelDiaposable = io.reactivex.Flowable.interval(15L, TimeUnit.SECONDS)
+                .subscribe((l -> fetchWashManPosition(order.acceptUserId)), Throwable::printStackTrace);
         mDisposable.add(intervelDiaposable);
     }
 
@@ -338,7 +338,7 @@ public class OrderDetailFragment extends Fragment implements RouteSearch.OnRoute
         }
 
         mDisposable.add(mViewModel.fetchWashUserPosition(acceptUserId)
-                .a(washUserItemResource -> {
+                .subscribe(washUserItemResource -> {
                     if (washUserItemResource.status == Status.SUCCESS) {
                         mEndPoint = new LatLonPoint(washUserItemResource.data.getLatitude(),
                                 washUserItemResource.data.getLontitude());
@@ -386,7 +386,7 @@ public class OrderDetailFragment extends Fragment implements RouteSearch.OnRoute
                             size));
                     GlideHelper.with(this).load(s).placeholder(R.drawable.gray_place_holder)
                             .error(R.drawable.gray_place_holder)
-                            .transform(new MultiTransformation<>(new g(), new t(4))).into(imageView);
+                            .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(4))).into(imageView);
                     imageView.setOnClickListener(v -> navigateToPictureView(paths, s));
                     binding.contentComment.picturesContainer.addView(imageView);
                     Space space = new Space(getActivity());
@@ -556,7 +556,7 @@ public class OrderDetailFragment extends Fragment implements RouteSearch.OnRoute
 
     private void fetchStreamLiveStatus(View view) {
         mDisposable.add(mViewModel.fetchStreamLiveStatus(id)
-                .a(streamLive -> {
+                .subscribe(streamLive -> {
                     view.setEnabled(true);
                     if (streamLive.getCode() == 200) {
                         if (streamLive.getRet().getStatus() == 1 || streamLive.getRet().getStatus() == 3) {
@@ -592,9 +592,9 @@ public class OrderDetailFragment extends Fragment implements RouteSearch.OnRoute
         if (getActivity() == null) {
             return;
         }
-        com.d.a.b_2 permissionRequester = new com.d.a.b_2(getActivity());
+        com.tbruyelle.rxpermissions2.RxPermissions permissionRequester = new com.tbruyelle.rxpermissions2.RxPermissions(getActivity());
         mDisposable.add(permissionRequester
-                .b(new String[]{android.Manifest.permission.CALL_PHONE})
+                .request(new String[]{android.Manifest.permission.CALL_PHONE})
                 .subscribe(granted -> {
                     if (granted) {
                         startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNo)));
@@ -751,7 +751,7 @@ public class OrderDetailFragment extends Fragment implements RouteSearch.OnRoute
                 .setCommonListener((d, confirm) -> {
                     if (confirm) {
                         mDisposable.add(mViewModel.cancelOrder(order.id)
-                                .b(resource -> {
+                                .subscribe(resource -> {
                                     if (resource.status == Status.SUCCESS) {
                                         RxBus.getInstance().post(new OrderChangeEvent(2, "取消订单"));
                                         RxBus.getInstance().post(new MoneyChangeEvent(0, "订单取消成功"));
@@ -867,7 +867,7 @@ public class OrderDetailFragment extends Fragment implements RouteSearch.OnRoute
                                                 picture.getUrl()));
                         GlideHelper.with(getActivity()).load(picture.getUrl())
                                 .placeholder(R.drawable.gray_place_holder)
-                                .transform(new MultiTransformation<>(new g(), new t(4))).into(beforeImageView);
+                                .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(4))).into(beforeImageView);
                         binding.washAuthPictureLyt.beforeWashLyt.addView(beforeImageView);
                         break;
                     case "2":
@@ -880,7 +880,7 @@ public class OrderDetailFragment extends Fragment implements RouteSearch.OnRoute
                                                 picture.getUrl()));
                         GlideHelper.with(getActivity()).load(picture.getUrl())
                                 .placeholder(R.drawable.gray_place_holder)
-                                .transform(new MultiTransformation<>(new g(), new t(4))).into(afterImageView);
+                                .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(4))).into(afterImageView);
                         binding.washAuthPictureLyt.afterWashLyt.addView(afterImageView);
                         break;
                 }

@@ -5,9 +5,9 @@ import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.Transformations;
 import android.arch.lifecycle.ViewModel;
 
-import b.a.a.b.AndroidSchedulers;
-import b.a.b.CompositeDisposable;
-import b.a.j.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.fenvano.carwash.bean.AppointmentQueryBean;
 import com.fenvano.carwash.bean.Comment;
@@ -64,7 +64,7 @@ public class OrderViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        disposable.a();
+        disposable.dispose();
     }
 
     LiveData<List<Comment>> getWashManComments() {
@@ -92,9 +92,9 @@ public class OrderViewModel extends ViewModel {
     }
 
     void deleteAppointmentById(long id) {
-        disposable.a(carWashService.deleteAppointment(id)
-                .b(Schedulers.b())
-                .a(response -> {
+        disposable.add(carWashService.deleteAppointment(id)
+                .subscribeOn(Schedulers.io())
+                .subscribe(response -> {
                     if (response.getStatu() == 0) {
                         delete.postValue(true);
                     } else {
@@ -117,11 +117,11 @@ public class OrderViewModel extends ViewModel {
             footerLoadingState.postValue(1);
         }
 
-        disposable.a(carWashService.listAppointmentsLegacy(10,
+        disposable.add(carWashService.listAppointmentsLegacy(10,
                 (pageIndex - 1) * 10, conditions,
                 "appointmentTime,status", "desc,desc")
-                .b(Schedulers.b())
-                .a(response -> {
+                .subscribeOn(Schedulers.io())
+                .subscribe(response -> {
                     if (response.getStatu() == 0) {
                         if (pageIndex == 1) {
                             tempList.clear();
@@ -145,48 +145,48 @@ public class OrderViewModel extends ViewModel {
                 }));
     }
 
-    b.a.f_2<Resource<List<OrderEntity>>> fetchOrderList(int category, int page) {
+    io.reactivex.Flowable<Resource<List<OrderEntity>>> fetchOrderList(int category, int page) {
         return orderRepository.loadOrderPage(category, page)
-                .b(throwable -> Resource.error(SchedulerProvider.errorMessage(throwable), null))
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+                .onErrorReturn(throwable -> Resource.error(SchedulerProvider.errorMessage(throwable), null))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    b.a.f_2<StreamLive> fetchStreamLiveStatus(long washerId) {
+    io.reactivex.Flowable<StreamLive> fetchStreamLiveStatus(long washerId) {
         return carWashService.getStreamLiveStatus(washerId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * 获取洗车工的位置
      */
-    b.a.f_2<Resource<WashUser.WashUserItem>> fetchWashUserPosition(int washerId) {
+    io.reactivex.Flowable<Resource<WashUser.WashUserItem>> fetchWashUserPosition(int washerId) {
         return carWashService.getWashUserPosition(washerId)
-                .b(Schedulers.b())
-                .a(response -> Resource.of(response.getStatu(), response.getData().getUser(), response.getMsg()))
-                .b(throwable -> Resource.error(SchedulerProvider.errorMessage(throwable), null))
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .map(response -> Resource.of(response.getStatu(), response.getData().getUser(), response.getMsg()))
+                .onErrorReturn(throwable -> Resource.error(SchedulerProvider.errorMessage(throwable), null))
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    b.a.f_2<Resource<OrderEntity>> fetchOrderDetails(long orderId) {
+    io.reactivex.Flowable<Resource<OrderEntity>> fetchOrderDetails(long orderId) {
         return orderRepository.loadOrder(orderId)
-                .b(throwable -> Resource.error(SchedulerProvider.errorMessage(throwable), null))
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+                .onErrorReturn(throwable -> Resource.error(SchedulerProvider.errorMessage(throwable), null))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    b.a.f_2<Resource> cancelOrder(long orderId) {
+    io.reactivex.Flowable<Resource> cancelOrder(long orderId) {
         return orderRepository.cancelOrder(orderId)
-                .b(throwable -> Resource.error(SchedulerProvider.errorMessage(throwable), null))
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+                .onErrorReturn(throwable -> Resource.error(SchedulerProvider.errorMessage(throwable), null))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    b.a.v<List<OrderEntity>> loadOrderList(int category) {
+    io.reactivex.Single<List<OrderEntity>> loadOrderList(int category) {
         return orderRepository.loadOrdersByCategory(category)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     private String searchConditions(final int category) {

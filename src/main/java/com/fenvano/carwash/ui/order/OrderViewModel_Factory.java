@@ -5,7 +5,7 @@ import com.fenvano.carwash.repository.CommentListViewModel;
 import com.fenvano.carwash.repository.OrderRepository;
 import com.fenvano.carwash.repository.UserRepository;
 
-import dagger.a.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

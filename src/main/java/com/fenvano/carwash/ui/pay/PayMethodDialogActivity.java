@@ -18,9 +18,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-import com.ccb.ccbnetpay.c.c_2;
+import com.ccb.ccbnetpay.platform.Platform;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -60,7 +60,7 @@ public class PayMethodDialogActivity extends AppCompatActivity
 
     private PayMethodDialogViewModel mViewModel;
 
-    private b_2 disposable = new b_2();
+    private CompositeDisposable disposable = new CompositeDisposable();
 
     private LinearLayout payContainer;
 
@@ -131,18 +131,18 @@ public class PayMethodDialogActivity extends AppCompatActivity
             }
         });
 
-        disposable.a(RxBus.getInstance().toObservable(BaseResp.class)
-                .a(b.a.a.b.a_2.a())
-                .b(baseResp -> {
+        disposable.add(RxBus.getInstance().toObservable(BaseResp.class)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(baseResp -> {
                     //回調
                     if (baseResp.errCode == 0) {
                         showSuccessDialog();
                     }
                 }));
 
-        disposable.a(RxBus.getInstance().toObservable(AbcPayEvent.class)
-                .a(b.a.a.b.a_2.a())
-                .b(AbcEvent -> {
+        disposable.add(RxBus.getInstance().toObservable(AbcPayEvent.class)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(AbcEvent -> {
                     //回調
                     showSuccessDialog();
                 }));
@@ -151,14 +151,14 @@ public class PayMethodDialogActivity extends AppCompatActivity
 
     private void ccbPay(CCBResp ccbResp) {
 
-        com.ccb.ccbnetpay.c.b_2 build =
-                new com.ccb.ccbnetpay.c.b_2.a_2()
-                        .a(this)//调用建行接口上下文
-                        .a(new com.ccb.ccbnetpay.b.a_2() {
+        com.ccb.ccbnetpay.platform.CcbPayPlatform build =
+                new com.ccb.ccbnetpay.platform.CcbPayPlatform.Builder()
+                        .setActivity(this)//调用建行接口上下文
+                        .setListener(new com.ccb.ccbnetpay.message.CcbPayResultListener() {
                             @Override
                             public void onSuccess(Map<String, String> map) {
                                 //调用成功
-                                f.a.a_2.a("接口请求成功: %s", map.toString());
+                                timber.log.Timber.d("接口请求成功: %s", map.toString());
 
                                 if ("Y".equals(map.get("SUCCESS"))) {
                                     showSuccessDialog();
@@ -172,19 +172,19 @@ public class PayMethodDialogActivity extends AppCompatActivity
                                 ToastUtils.showSnackbar("支付失败：" + msg, PayMethodDialogActivity.this);
                             }
                         })//接口请求结果回调
-                        .a(ccbResp.getParams())//接口请求参数
-                        .a(c_2.a_2.APP_OR_H5_PAY)//调用建行支付服务的服务码取值
-                        .a();
-        build.a();
+                        .setParams(ccbResp.getParams())//接口请求参数
+                        .setPayStyle(Platform.PayStyle.APP_OR_H5_PAY)//调用建行支付服务的服务码取值
+                        .build();
+        build.pay();
 
     }
 
     private void abcPay(AbcResp resp) {
-        if (com.b.a.a_2.a(this)) {
+        if (com.example.caller.BankABCCaller.isBankABCAvaiable(this)) {
             String appId = getApplicationContext().getPackageName();
             String entryActivityName = appId + ".abcapi.AbcEntryActivity";
-            f.a.a_2.a("abc start ,%s,%s,%s,%s", appId, entryActivityName, resp.getMethod(), resp.getTokenId());
-            com.b.a.a_2.a(this, // 上下文
+            timber.log.Timber.d("abc start ,%s,%s,%s,%s", appId, entryActivityName, resp.getMethod(), resp.getTokenId());
+            com.example.caller.BankABCCaller.startBankABC(this, // 上下文
                     appId,  // 应用包名
                     entryActivityName,  // 商家应用工程中的入口Activity
                     resp.getMethod(), // 商家服务器返回
@@ -195,14 +195,14 @@ public class PayMethodDialogActivity extends AppCompatActivity
     }
 
     private void alipay(AlipayResp alipayResp) {
-        disposable.a(b.a.f_2.a(alipayResp)
-                .b(b.a.j.a_2.b())
-                .a(alipayResponse -> {
-                    com.alipay.sdk.app.c_2 alipay = new com.alipay.sdk.app.c_2(this);
-                    Map<String, String> result = alipay.b(alipayResp.getBody(), true);
+        disposable.add(io.reactivex.Flowable.just(alipayResp)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(alipayResponse -> {
+                    com.alipay.sdk.app.PayTask alipay = new com.alipay.sdk.app.PayTask(this);
+                    Map<String, String> result = alipay.payV2(alipayResp.getBody(), true);
                     return new PayResult(result);
                 })
-                .a(b.a.a.b.a_2.a()).a(payResult -> {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(payResult -> {
                     String resultStatus = payResult.getResultStatus();
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
@@ -431,6 +431,6 @@ public class PayMethodDialogActivity extends AppCompatActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        disposable.a();
+        disposable.dispose();
     }
 }

@@ -39,7 +39,7 @@ public class PayMethodDialogViewModel extends ViewModel {
 
     /**
      * Shared by every repository call made from the pipeline lambdas below; onCleared hands it to
-     * disposable.a() when the view model is discarded.
+     * disposable.dispose() when the view model is discarded.
      */
     private final CompositeDisposable disposable;
 
@@ -130,7 +130,7 @@ public class PayMethodDialogViewModel extends ViewModel {
      * passes it in along with the shared disposable.
      */
     private LiveData<DataStatus> getBalancePayResult() {
-        return Transformations.a(balancePayData, it -> appointmentRepository.submitAppointment(disposable, new ObjectMapper()
+        return Transformations.map(balancePayData, it -> appointmentRepository.submitAppointment(disposable, new ObjectMapper()
                 .convertValue(it, new TypeReference<HashMap<String, String>>() {
                 })));
     }
@@ -147,14 +147,14 @@ public class PayMethodDialogViewModel extends ViewModel {
      * emits nothing.
      */
     LiveData<UserInfo> updateUserInfo() {
-        return Transformations.b(userRepoResult, DataStatus::getData);
+        return Transformations.switchMap(userRepoResult, DataStatus::getData);
     }
 
     /**
      * Status side of the balance pipeline; callers use it to tell success from failure.
      */
     LiveData<OperationResult> balancePayState() {
-        return Transformations.b(balancePayResult, DataStatus::getStatus);
+        return Transformations.switchMap(balancePayResult, DataStatus::getStatus);
     }
 
 
@@ -168,17 +168,17 @@ public class PayMethodDialogViewModel extends ViewModel {
      * yields carries the fields the WeChat client needs.
      */
     private LiveData<DataStatus<WechatPayResp>> getWechatPayResult() {
-        return Transformations.a(wechatPayData, it -> payRepository.getWechatPay(disposable, new ObjectMapper()
+        return Transformations.map(wechatPayData, it -> payRepository.getWechatPay(disposable, new ObjectMapper()
                 .convertValue(it, new TypeReference<HashMap<String, String>>() {
                 })));
     }
 
     LiveData<OperationResult> wechatPayState() {
-        return Transformations.b(wechatPayResult, DataStatus::getStatus);
+        return Transformations.switchMap(wechatPayResult, DataStatus::getStatus);
     }
 
     LiveData<OperationResult> abcPayState() {
-        return Transformations.b(abcPayResult, DataStatus::getStatus);
+        return Transformations.switchMap(abcPayResult, DataStatus::getStatus);
     }
 
     //支付宝支付
@@ -190,7 +190,7 @@ public class PayMethodDialogViewModel extends ViewModel {
      * Sends the converted params to getAlipayPay; alipayNext exposes the AlipayResp it produces.
      */
     private LiveData<DataStatus<AlipayResp>> getAlipayResult() {
-        return Transformations.a(alipayData, it -> payRepository.getAlipayPay(disposable, new ObjectMapper()
+        return Transformations.map(alipayData, it -> payRepository.getAlipayPay(disposable, new ObjectMapper()
                 .convertValue(it, new TypeReference<HashMap<String, String>>() {
                 })));
     }
@@ -205,17 +205,17 @@ public class PayMethodDialogViewModel extends ViewModel {
      * reports its status.
      */
     private LiveData<DataStatus<AbcResp>> getAbcPayResult() {
-        return Transformations.a(abcPayData, it -> payRepository.getAbcResult(disposable, new ObjectMapper()
+        return Transformations.map(abcPayData, it -> payRepository.getAbcResult(disposable, new ObjectMapper()
                 .convertValue(it, new TypeReference<HashMap<String, String>>() {
                 })));
     }
 
     LiveData<OperationResult> alipayState() {
-        return Transformations.b(alipayResult, DataStatus::getStatus);
+        return Transformations.switchMap(alipayResult, DataStatus::getStatus);
     }
 
     LiveData<AbcResp> abcPayNext() {
-        return Transformations.b(abcPayResult, DataStatus::getData);
+        return Transformations.switchMap(abcPayResult, DataStatus::getData);
     }
 
     //ccb支付
@@ -228,26 +228,26 @@ public class PayMethodDialogViewModel extends ViewModel {
      * status and CCBResp.
      */
     private LiveData<DataStatus<CCBResp>> getCcbPayResult() {
-        return Transformations.a(ccbPayData, it -> payRepository.getCcbPay(disposable, new ObjectMapper()
+        return Transformations.map(ccbPayData, it -> payRepository.getCcbPay(disposable, new ObjectMapper()
                 .convertValue(it, new TypeReference<HashMap<String, String>>() {
                 })));
     }
 
     LiveData<OperationResult> ccbPayState() {
-        return Transformations.b(ccbPayResult, DataStatus::getStatus);
+        return Transformations.switchMap(ccbPayResult, DataStatus::getStatus);
     }
 
     LiveData<CCBResp> ccbPayNext() {
-        return Transformations.b(ccbPayResult, DataStatus::getData);
+        return Transformations.switchMap(ccbPayResult, DataStatus::getData);
     }
 
 
     LiveData<WechatPayResp> wechatPayNext() {
-        return Transformations.b(wechatPayResult, DataStatus::getData);
+        return Transformations.switchMap(wechatPayResult, DataStatus::getData);
     }
 
     LiveData<AlipayResp> alipayNext() {
-        return Transformations.b(alipayResult, DataStatus::getData);
+        return Transformations.switchMap(alipayResult, DataStatus::getData);
     }
 
     /**
@@ -286,7 +286,7 @@ public class PayMethodDialogViewModel extends ViewModel {
      * Passes the token unchanged to loadUserInfo together with the shared disposable.
      */
     private LiveData<DataStatus<UserInfo>> getUserRepoResult() {
-        return Transformations.a(tokenData, (token) -> userRepository.loadUserInfo(disposable, token));
+        return Transformations.map(tokenData, (token) -> userRepository.loadUserInfo(disposable, token));
     }
 
     void updateUser(String token) {
@@ -296,7 +296,7 @@ public class PayMethodDialogViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        disposable.a();
+        disposable.dispose();
     }
 
     //配置信息
@@ -311,7 +311,7 @@ public class PayMethodDialogViewModel extends ViewModel {
      * every tag, including a repeated one, asks for the same config.
      */
     private LiveData<DataStatus<PayConfig>> getPayConfigRepo() {
-        return Transformations.a(payConfigTagData, it -> configRepository.loadPayConfig(disposable));
+        return Transformations.map(payConfigTagData, it -> configRepository.loadPayConfig(disposable));
     }
 
     /**
@@ -322,7 +322,7 @@ public class PayMethodDialogViewModel extends ViewModel {
     }
 
     LiveData<PayConfig> payConfig() {
-        return Transformations.b(payConfigRepo, DataStatus::getData);
+        return Transformations.switchMap(payConfigRepo, DataStatus::getData);
     }
 
 }

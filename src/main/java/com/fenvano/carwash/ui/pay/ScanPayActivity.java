@@ -24,7 +24,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
-import com.alipay.sdk.app.c_2;
+import com.alipay.sdk.app.PayTask;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -101,14 +101,14 @@ public class ScanPayActivity extends AppCompatActivity implements InjectionMarke
 
         // Only a BaseResp whose errCode is ERR_OK counts as success; any other code is ignored and
         // the screen stays open.
-        disposable.a(RxBus.getInstance().toObservable(BaseResp.class).a(AndroidSchedulers.mainThread()).b((baseResp -> {
+        disposable.add(RxBus.getInstance().toObservable(BaseResp.class).observeOn(AndroidSchedulers.mainThread()).subscribe((baseResp -> {
             if (baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
                 showSuccessTips();
             }
         })));
 
         // Any AbcPayEvent counts as success; its content is not inspected.
-        disposable.a(RxBus.getInstance().toObservable(AbcPayEvent.class).a(AndroidSchedulers.mainThread()).b((baseResp -> {
+        disposable.add(RxBus.getInstance().toObservable(AbcPayEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe((baseResp -> {
             showSuccessTips();
         })));
 
@@ -138,13 +138,13 @@ public class ScanPayActivity extends AppCompatActivity implements InjectionMarke
     }
 
     private void abcPay(AbcResp resp) {
-        if (com.b.a.a_2.a(this)) {
+        if (com.example.caller.BankABCCaller.isBankABCAvaiable(this)) {
             final String mPkgName = getApplicationContext().getPackageName();
             // The entry activity name is built from this app's package name; for example, the
             // package "a.b" gives "a.b.abcapi.AbcEntryActivity".
             final String mEntryActivityName = mPkgName + ".abcapi.AbcEntryActivity";
-            f.a.a_2.a("abc start ,%s,%s,%s,%s", mPkgName, mEntryActivityName, resp.getMethod(),resp.getTokenId());
-            com.b.a.a_2.a(this, mPkgName, mEntryActivityName, resp.getMethod(),resp.getTokenId());
+            timber.log.Timber.d("abc start ,%s,%s,%s,%s", mPkgName, mEntryActivityName, resp.getMethod(),resp.getTokenId());
+            com.example.caller.BankABCCaller.startBankABC(this, mPkgName, mEntryActivityName, resp.getMethod(),resp.getTokenId());
         } else {
             // Shown when the check in the if returns false; the message says the ABC mobile bank
             // app is missing or its installed version is not supported.
@@ -153,19 +153,19 @@ public class ScanPayActivity extends AppCompatActivity implements InjectionMarke
     }
 
     private void alipay(AlipayResp alipayResp) {
-        disposable.a(b.a.f_2.a(alipayResp)
-                .b(Schedulers.b())
-                .a((Function<AlipayResp, PayResult>) it -> {
+        disposable.add(io.reactivex.Flowable.just(alipayResp)
+                .subscribeOn(Schedulers.io())
+                .map((Function<AlipayResp, PayResult>) it -> {
 
                     // The Alipay call runs inside this function, and its returned map is wrapped
                     // in a PayResult for the status check.
-                    c_2 alipay = new c_2(this);
+                    PayTask alipay = new PayTask(this);
 
-                    Map<String, String> result = alipay.b(alipayResp.getBody(), true);
+                    Map<String, String> result = alipay.payV2(alipayResp.getBody(), true);
                     return new PayResult(result);
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<PayResult>) payResult -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<PayResult>) payResult -> {
                     // "9000" ends in success. "6001" shows nothing. Any other status shows a
                     // snackbar with the result text and the status code.
                     if (TextUtils.equals(payResult.getResultStatus(), "9000")) {

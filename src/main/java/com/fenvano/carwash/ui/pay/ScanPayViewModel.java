@@ -3,7 +3,7 @@
  * a MutableLiveData input, and a switchMap chain turns that input into a repository call. A fifth
  * input fetches user info for a token in the same way. Callers push PayParams or a token through
  * the void methods, then observe the matching State and Next accessors, which split each
- * DataStatus into its status and its data. Every repository call shares one b_2 instance.
+ * DataStatus into its status and its data. Every repository call shares one CompositeDisposable instance.
  */
 package com.fenvano.carwash.ui.pay;
 
@@ -12,7 +12,7 @@ import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.Transformations;
 import android.arch.lifecycle.ViewModel;
 
-import b.a.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -37,7 +37,7 @@ public class ScanPayViewModel extends ViewModel {
     private final TipViewModel2 tipRepository;
     private final UserRepository userRepository;
 
-    private final b_2 disposable = new b_2();
+    private final CompositeDisposable disposable = new CompositeDisposable();
 
     @Inject
     public ScanPayViewModel(PayRepository payRepository, TipViewModel2 tipRepository, UserRepository userRepository) {
@@ -173,9 +173,9 @@ public class ScanPayViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        // disposable is the same b_2 passed to every repository call above; onCleared runs once,
+        // disposable is the same CompositeDisposable passed to every repository call above; onCleared runs once,
         // when the owner is finished for good.
-        disposable.a();
+        disposable.dispose();
     }
 
     /**

@@ -78,11 +78,11 @@ public class EnvelopeAdapter extends ListAdapter<UserPrizeItem, EnvelopeAdapter.
                 return;
             }
             GlideHelper.with(itemView.getContext())
-                    .b(userPrizeItem.getImageUrl())
-                    .d()
-                    .b(R.drawable.promotion_card_default)
-                    .a(R.drawable.promotion_card_default)
-                    .a(envelopeIv);
+                    .load(userPrizeItem.getImageUrl())
+                    .fitCenter()
+                    .error(R.drawable.promotion_card_default)
+                    .placeholder(R.drawable.promotion_card_default)
+                    .into(envelopeIv);
 
             // Status text picks the overlays: "1" hides the mask and the status icon, "2" shows
             // both, and any other value or null shows the mask and hides the icon.

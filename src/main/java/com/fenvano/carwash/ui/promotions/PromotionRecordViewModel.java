@@ -12,7 +12,7 @@ import android.arch.lifecycle.ViewModel;
 import android.arch.paging.PagedList;
 import android.support.annotation.NonNull;
 
-import b.a.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.fenvano.carwash.bean.PromotionRecord;
 import com.fenvano.carwash.network.OperationResult;
@@ -25,7 +25,7 @@ public class PromotionRecordViewModel extends ViewModel {
 
     private final PromotionRepository repository;
 
-    private final b_2 disposable = new b_2();
+    private final CompositeDisposable disposable = new CompositeDisposable();
 
     private MutableLiveData<Long> idData = new MutableLiveData<>();
 
@@ -43,7 +43,7 @@ public class PromotionRecordViewModel extends ViewModel {
     }
 
     private LiveData<Listing<PromotionRecord>> getRepoResult() {
-        // 10 is passed along with the id and the shared b_2; each new id replaces the previous
+        // 10 is passed along with the id and the shared CompositeDisposable; each new id replaces the previous
         // Listing.
         return Transformations.switchMap(idData, input -> repository.getPromotionRecords(10, disposable, input));
     }

@@ -3,7 +3,7 @@
  * activity. Each trigger sets a MutableLiveData, and a switchMap over it starts a repository
  * request for that value, so the newest id or send parameters replace the previous source. The
  * accessor methods map each DataStatus to just its status or just its data. The same disposable
- * object is passed to every repository call, and its a() runs in onCleared.
+ * object is passed to every repository call, and its dispose() runs in onCleared.
  */
 package com.fenvano.carwash.ui.promotions;
 
@@ -13,7 +13,7 @@ import android.arch.lifecycle.Transformations;
 import android.arch.lifecycle.ViewModel;
 import android.support.annotation.NonNull;
 
-import b.a.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.fenvano.carwash.bean.PromotionTurntable;
 import com.fenvano.carwash.bean.UserPrizeInfo;
@@ -28,7 +28,7 @@ import javax.inject.Inject;
 public class PromotionSendCardsViewModel extends ViewModel {
 
     private final PromotionRepository repository;
-    private final b_2 disposable = new b_2();
+    private final CompositeDisposable disposable = new CompositeDisposable();
 
     private LiveData<DataStatus<List<PromotionTurntable>>> promotionTurntableRepoResult;
     private LiveData<DataStatus<UserPrizeInfo>> userPrizeInfoResult;
@@ -57,7 +57,7 @@ public class PromotionSendCardsViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        disposable.a();
+        disposable.dispose();
     }
 
     /**

@@ -2,8 +2,8 @@
  * Turns promotion ids into repository requests for PromotionTaskActivity. showTaskList and
  * shareCallback only set a MutableLiveData, and the switchMap chains built in the constructor call
  * the repository for each new value. The getters split the latest request's DataStatus into an
- * OperationResult status and the payload. One b_2 instance is passed to every repository call, and
- * a() is called on it in onCleared. Because the triggers use setValue, they must be called on the
+ * OperationResult status and the payload. One CompositeDisposable instance is passed to every repository call, and
+ * dispose() is called on it in onCleared. Because the triggers use setValue, they must be called on the
  * main thread.
  */
 package com.fenvano.carwash.ui.promotions;
@@ -14,7 +14,7 @@ import android.arch.lifecycle.Transformations;
 import android.arch.lifecycle.ViewModel;
 import android.support.annotation.NonNull;
 
-import b.a.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.fenvano.carwash.bean.UserPrizeInfo;
 import com.fenvano.carwash.network.OperationResult;
@@ -29,7 +29,7 @@ public class PromotionTaskViewModel extends ViewModel {
     /**
      * This one instance is handed to every repository request made by both chains.
      */
-    private final b_2 disposable = new b_2();
+    private final CompositeDisposable disposable = new CompositeDisposable();
 
     private MutableLiveData<Long> idData = new MutableLiveData<>();
     private MutableLiveData<Long> shareIdData = new MutableLiveData<>();
@@ -96,6 +96,6 @@ public class PromotionTaskViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        disposable.a();
+        disposable.dispose();
     }
 }

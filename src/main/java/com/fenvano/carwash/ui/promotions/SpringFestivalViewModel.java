@@ -5,8 +5,8 @@
  * MutableLiveData trigger, set by a package-private method, with a switchMap result built in the
  * constructor. The getters split each result into an OperationResult status and a payload. Because
  * the chains are wired only once, a trigger such as drawPrize can be called repeatedly, and
- * observers of drawState and drawResult see each new request. All repository calls share the b_2
- * instance on which onCleared calls a().
+ * observers of drawState and drawResult see each new request. All repository calls share the CompositeDisposable
+ * instance on which onCleared calls dispose().
  */
 package com.fenvano.carwash.ui.promotions;
 
@@ -16,7 +16,7 @@ import android.arch.lifecycle.Transformations;
 import android.arch.lifecycle.ViewModel;
 import android.support.annotation.NonNull;
 
-import b.a.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.fenvano.carwash.bean.Promotion;
 import com.fenvano.carwash.bean.PromotionTurntable;
@@ -33,7 +33,7 @@ import javax.inject.Inject;
 public class SpringFestivalViewModel extends ViewModel {
 
     private final PromotionRepository repository;
-    private final b_2 disposable = new b_2();
+    private final CompositeDisposable disposable = new CompositeDisposable();
 
     /**
      * One trigger per channel. Most carry an activity id; openIdData and synthesisIdData carry the
@@ -82,7 +82,7 @@ public class SpringFestivalViewModel extends ViewModel {
     protected void onCleared() {
         super.onCleared();
         // Called once, when the owning screen is finished for good, not on configuration changes.
-        disposable.a();
+        disposable.dispose();
     }
 
     /**

@@ -13,9 +13,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.c.d.a.g;
-import com.a.a.c.d.a.t;
-import com.a.a.c.i;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.MultiTransformation;
 import com.fenvano.carwash.R;
 import com.fenvano.carwash.bean.Advertise;
 import com.fenvano.carwash.bean.Article;
@@ -85,7 +85,7 @@ public class RepairEntryFragment extends Fragment implements InjectionMarker, Ba
     private void updateTopArticle(Article article) {
         GlideHelper.with(this)
                 .load(article.getImgUrl())
-                .transform(new i(new t(10), new g()))
+                .transform(new MultiTransformation(new RoundedCorners(10), new CenterCrop()))
                 .into(topArticleImage);
         topArticleTitle.setText(article.getTitle());
         topArticleImage.setOnClickListener(v -> startActivity(ArticleDetailActivity.intentFor(getActivity(), article)));

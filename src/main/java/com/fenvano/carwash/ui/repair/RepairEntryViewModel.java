@@ -6,7 +6,7 @@ import android.arch.lifecycle.Transformations;
 import android.arch.lifecycle.ViewModel;
 import android.support.annotation.NonNull;
 
-import b.a.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.fenvano.carwash.bean.Advertise;
 import com.fenvano.carwash.bean.Article;
@@ -20,7 +20,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 public class RepairEntryViewModel extends ViewModel {
-    private final b_2 disposable = new b_2();
+    private final CompositeDisposable disposable = new CompositeDisposable();
 
     private final AdvertiseRepository advertiseRepository;
 
@@ -44,7 +44,7 @@ public class RepairEntryViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        disposable.a();
+        disposable.dispose();
     }
 
     LiveData<OperationResult> carouselNetwork() {

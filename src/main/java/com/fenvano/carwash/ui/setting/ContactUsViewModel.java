@@ -3,8 +3,8 @@ package com.fenvano.carwash.ui.setting;
 import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.ViewModel;
 
-import b.a.b.b_2;
-import b.a.j.a_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.fenvano.carwash.bean.Contact;
 import com.fenvano.carwash.network.api.WashApiService;
@@ -16,7 +16,7 @@ import javax.inject.Inject;
 
 public class ContactUsViewModel extends ViewModel {
 
-    private final b_2 disposable = new b_2();
+    private final CompositeDisposable disposable = new CompositeDisposable();
 
     MutableLiveData<List<Contact>> contactList = new MutableLiveData<>();
 
@@ -28,9 +28,9 @@ public class ContactUsViewModel extends ViewModel {
     }
 
     void fetchContactList() {
-        disposable.a(carWashService.listContacts(1000)
-                .b(a_2.b())
-                .a(listPageResponse -> {
+        disposable.add(carWashService.listContacts(1000)
+                .subscribeOn(Schedulers.io())
+                .subscribe(listPageResponse -> {
                     if (listPageResponse.getStatu() == 0 && ListUtils.isNotEmpty(listPageResponse.getData().getRows()))
                         contactList.postValue(listPageResponse.getData().getRows());
                 }, Throwable::printStackTrace));
@@ -39,6 +39,6 @@ public class ContactUsViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        disposable.a();
+        disposable.dispose();
     }
 }

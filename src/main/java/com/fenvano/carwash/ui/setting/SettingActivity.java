@@ -98,7 +98,7 @@ public class SettingActivity extends AppCompatActivity implements InjectionMarke
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mDisposable.a();
+        mDisposable.dispose();
     }
 
     @Override
@@ -116,9 +116,9 @@ public class SettingActivity extends AppCompatActivity implements InjectionMarke
                 .setCommonListener((dialog, positive) -> {
                     if (positive) {
                         binding.setChecked(true);
-                        mDisposable.a(
+                        mDisposable.add(
                                 mViewModel.logout()
-                                        .a(rsrc -> removeUserData(),
+                                        .subscribe(rsrc -> removeUserData(),
                                                 Throwable::printStackTrace)
                         );
                     }
@@ -127,7 +127,7 @@ public class SettingActivity extends AppCompatActivity implements InjectionMarke
     }
 
     private void removeUserData() {
-            mDisposable.a(mViewModel.removeUserData().b(result -> {
+            mDisposable.add(mViewModel.removeUserData().subscribe(result -> {
                     binding.setChecked(false);
                     PreferenceUtils.remove(this,"token");
                     RxBus.getInstance().post(new TokenChangeEvent(3, "logout"));

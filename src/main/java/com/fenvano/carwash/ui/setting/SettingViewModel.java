@@ -5,7 +5,7 @@ import android.arch.lifecycle.ViewModel;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
-import b.a.f_2;
+import io.reactivex.Flowable;
 
 import com.fenvano.carwash.bean.Empty;
 import com.fenvano.carwash.bean.Resource;
@@ -48,32 +48,32 @@ public class SettingViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        disposable.a();
+        disposable.dispose();
     }
 
-    f_2<Resource<Empty>> logout() {
-        return api.logout().b(Schedulers.b())
-                .a(rsp -> {
+    Flowable<Resource<Empty>> logout() {
+        return api.logout().subscribeOn(Schedulers.io())
+                .map(rsp -> {
                     if (rsp.getStatu() == 0) {
                         userDao.deleteAll();
                     }
                     return Resource.of(rsp.getStatu(),rsp.getData(),rsp.getMsg());
                 })
-                .b(throwable -> Resource.error(SchedulerProvider.getErrorMessage(throwable), null))
-                .a(AndroidSchedulers.mainThread());
+                .onErrorReturn(throwable -> Resource.error(SchedulerProvider.getErrorMessage(throwable), null))
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    f_2<String> removeUserData() {
-        return f_2.a("")
-                .b(Schedulers.b())
-                .a(str -> {
+    Flowable<String> removeUserData() {
+        return Flowable.just("")
+                .subscribeOn(Schedulers.io())
+                .doOnNext(str -> {
                     userDao.deleteAll();
                     addressDao.deleteAll();
                     couponDao.deleteUnowned();
                     garageDao.deleteAll();
                     userGarageDao.deleteAll();
                 })
-                .a(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 }

@@ -173,8 +173,8 @@ public class ShareActivity extends AppCompatActivity implements WbShareCallback,
 
         updateShareConfigData();
 
-        disposable.a(RxBus.getInstance().toObservable(ShareEvent.class)
-                        .b(shareEvent -> {
+        disposable.add(RxBus.getInstance().toObservable(ShareEvent.class)
+                        .subscribe(shareEvent -> {
                             if (shareEvent.getBaseResp() != null
                                     && shareEvent.getBaseResp().errCode
                                     == BaseResp.ErrCode.ERR_OK){
@@ -201,7 +201,7 @@ public class ShareActivity extends AppCompatActivity implements WbShareCallback,
     @Override
     public void onDestroy() {
         super.onDestroy();
-        disposable.a();
+        disposable.dispose();
     }
 
     @Override
@@ -367,10 +367,10 @@ public class ShareActivity extends AppCompatActivity implements WbShareCallback,
         }
 
         ShareActivity activity = this;
-        disposable.a(shareDao.findByType(String.valueOf(shareId))
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(share -> {
+        disposable.add(shareDao.findByType(String.valueOf(shareId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(share -> {
                     activity.shareUrl = share.getUrl();
                     activity.title = share.getTitle();
                     activity.desc = share.getDescription();
@@ -412,7 +412,7 @@ public class ShareActivity extends AppCompatActivity implements WbShareCallback,
         bitmap.compress(Bitmap.CompressFormat.JPEG, 80, baos);
         byte[] result = baos.toByteArray();
         bitmap.recycle();
-        f.a.a_2.a("bytes array %d KB", result.length / 1000);
+        timber.log.Timber.d("bytes array %d KB", result.length / 1000);
         return result;
     }
 
@@ -422,7 +422,7 @@ public class ShareActivity extends AppCompatActivity implements WbShareCallback,
                     .getString(this, "token");
         }
         // the token is masked so that it does not end up in the log
-        f.a.a_2.a("share url is >>>>>>>>>>> %s",
+        timber.log.Timber.d("share url is >>>>>>>>>>> %s",
                 shareUrl == null ? null : shareUrl.replaceAll("token=[^&]*", "token=***"));
 
         switch (shareId) {
@@ -471,10 +471,10 @@ public class ShareActivity extends AppCompatActivity implements WbShareCallback,
     }
 
     private void updateShareConfigData() {
-        disposable.a(api.listShares(1000)
-                .b(Schedulers.b())
-                .a(SchedulerProvider.transformPageRows())
-                .a(shares ->
+        disposable.add(api.listShares(1000)
+                .subscribeOn(Schedulers.io())
+                .map(SchedulerProvider.transformPageRows())
+                .subscribe(shares ->
                                 shareDao.insertAll(shares),
                         Throwable::printStackTrace));
     }

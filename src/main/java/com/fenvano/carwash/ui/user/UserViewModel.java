@@ -48,7 +48,7 @@ public class UserViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        disposable.a();
+        disposable.dispose();
     }
 
     private LiveData<DataStatus<UserVip>> getUserVipResult() {
@@ -63,7 +63,7 @@ public class UserViewModel extends ViewModel {
         networkState.postValue(OperationResult.running);
         disposable.add(
                 carWashService.getAppointmentCounts()
-                .b(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(response -> {
                     networkState.postValue(OperationResult.success);
                     appointmentCount.postValue(response.getData());

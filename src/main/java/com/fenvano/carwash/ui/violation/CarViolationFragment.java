@@ -17,7 +17,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.a.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.fenvano.carwash.R;
 import com.fenvano.carwash.bean.Garage;
@@ -36,7 +36,7 @@ import com.fenvano.carwash.util.ListUtils;
 import com.fenvano.carwash.util.RxBus;
 import com.fenvano.carwash.util.ToastUtils;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import javax.inject.Inject;
 
@@ -171,14 +171,14 @@ public class CarViolationFragment extends Fragment implements InjectionMarker, B
 
     private void observeEventBus(){
         //登录事件
-        mDisposable.a(RxBus.getInstance().toObservable(TokenChangeEvent.class)
-                .a(tokenChangeEvent -> {
+        mDisposable.add(RxBus.getInstance().toObservable(TokenChangeEvent.class)
+                .subscribe(tokenChangeEvent -> {
                     //刷新车辆
                     refreshGarage();
                 }, Throwable::printStackTrace));
         //车辆变更事件
-        mDisposable.a(RxBus.getInstance().toObservable(GarageChangeEvent.class)
-                .a(t -> {refreshGarage();}, Throwable::printStackTrace));
+        mDisposable.add(RxBus.getInstance().toObservable(GarageChangeEvent.class)
+                .subscribe(t -> {refreshGarage();}, Throwable::printStackTrace));
     }
 
     private void navLogin() {
@@ -227,7 +227,7 @@ public class CarViolationFragment extends Fragment implements InjectionMarker, B
                         toUseGarage = garages.get(0);
                     }
                     currentGarage = toUseGarage;
-                    a_2.a("current garage : %s", currentGarage);
+                    Timber.d("current garage : %s", currentGarage);
                     adapter.setGarage(toUseGarage);
                 }
             }else { //空车辆
@@ -306,11 +306,11 @@ public class CarViolationFragment extends Fragment implements InjectionMarker, B
         if (requestCode == REQUEST_GARAGE_CODE && resultCode == Activity.RESULT_OK
                 && intent != null){
             Garage garage = (Garage) intent.getSerializableExtra("garage-result");
-            a_2.a("selected result data %s", garage.toString());
+            Timber.d("selected result data %s", garage.toString());
             adapter.setGarage(garage);
             currentGarage = garage;
         }
     }
 
-    private final b_2 mDisposable = new b_2();
+    private final CompositeDisposable mDisposable = new CompositeDisposable();
 }

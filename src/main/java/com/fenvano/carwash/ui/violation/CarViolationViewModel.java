@@ -5,7 +5,7 @@ import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.Transformations;
 import android.arch.lifecycle.ViewModel;
 
-import b.a.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.fenvano.carwash.bean.CarViolation;
 import com.fenvano.carwash.bean.Garage;
@@ -46,7 +46,7 @@ public class CarViolationViewModel extends ViewModel {
 
     private final QueryRepository queryRepository;
 
-    private final b_2 mDisposable = new b_2();
+    private final CompositeDisposable mDisposable = new CompositeDisposable();
 
     private LiveData<DataStatus<List<Garage>>> garageRepoResult;
 
@@ -68,7 +68,7 @@ public class CarViolationViewModel extends ViewModel {
 
     //显示车辆：根据开关加载车辆
     void showGarage(boolean update) {
-        f.a.a_2.a("update garage: %s", update);
+        timber.log.Timber.d("update garage: %s", update);
         if (update) {
             shouldUpdateGarage.setValue(true);
         }
@@ -91,15 +91,15 @@ public class CarViolationViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        mDisposable.a();
+        mDisposable.dispose();
     }
 
     protected void getValidCode() {
 
         networkState.postValue(OperationResult.running);
-        mDisposable.a(queryRepository.getQueryCodes()
-            .b(b.a.j.a_2.b())
-            .a(code -> {
+        mDisposable.add(queryRepository.getQueryCodes()
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .subscribe(code -> {
                 networkState.postValue(OperationResult.success);
                 queryCode.postValue(code);
             }, e -> {
@@ -110,9 +110,9 @@ public class CarViolationViewModel extends ViewModel {
 
     protected void getViolationResult(long carId, QueryCode requestCode) {
         queryLoading.postValue(OperationResult.running);
-        mDisposable.a(queryRepository.getViolations(carId, requestCode)
-                .b(b.a.j.a_2.b())
-                .a(res -> {
+        mDisposable.add(queryRepository.getViolations(carId, requestCode)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(res -> {
                     //处理相关的返回信息
                     switch (res.getStatu()) {
                         case 0: //正常
@@ -137,9 +137,9 @@ public class CarViolationViewModel extends ViewModel {
     }
 
     protected void getCity(int cityCode) {
-        mDisposable.a(cityDao.findById(cityCode)
-                .b(b.a.j.a_2.b())
-                .b(city::postValue));
+        mDisposable.add(cityDao.findById(cityCode)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(city::postValue));
     }
 
 }

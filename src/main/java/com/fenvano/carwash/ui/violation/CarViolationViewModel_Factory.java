@@ -4,11 +4,11 @@ import com.fenvano.carwash.persistence.dao.CityDao;
 import com.fenvano.carwash.repository.QueryRepository;
 import com.fenvano.carwash.repository.UserGarageRepository;
 
-import dagger.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class CarViolationViewModel_Factory implements c_2<CarViolationViewModel> {
+public final class CarViolationViewModel_Factory implements Factory<CarViolationViewModel> {
   private final Provider<UserGarageRepository> userGarageRepositoryProvider;
 
   private final Provider<CityDao> cityDaoProvider;

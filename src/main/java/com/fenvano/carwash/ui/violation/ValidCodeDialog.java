@@ -94,11 +94,11 @@ public class ValidCodeDialog extends DialogFragment implements InjectionMarker {
             if (queryCode != null){
                 currentQueryCode = queryCode;
                 GlideHelper.with(this)
-                        .b(queryCode.getValidCodeUrl())
-                        .a(R.drawable.valid_code_placeholder)
-                        .b(R.drawable.valid_code_error)
-                        .d()
-                        .a(validCodeImage);
+                        .load(queryCode.getValidCodeUrl())
+                        .placeholder(R.drawable.valid_code_placeholder)
+                        .error(R.drawable.valid_code_error)
+                        .fitCenter()
+                        .into(validCodeImage);
             }
         });
         mViewModel.networkState.observe(this, operationResult -> {

@@ -2,7 +2,7 @@
  * Holds the wallet screen's data: an ads list in a MutableLiveData filled from
  * AdvertiseRepository, and user info LiveData passed straight through from UserRepository. The
  * results of both repository calls in fetchAdsList are handed to mDisposable.a. onCleared calls
- * mDisposable.a() once the view model is no longer used.
+ * mDisposable.dispose() once the view model is no longer used.
  */
 package com.fenvano.carwash.ui.wallet;
 
@@ -10,8 +10,8 @@ import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.ViewModel;
 
-import b.a.b.b_2;
-import b.a.j.a_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.fenvano.carwash.bean.Advertise;
 import com.fenvano.carwash.bean.UserInfo;
@@ -28,7 +28,7 @@ public class WalletViewModel extends ViewModel {
 
     private final UserRepository userRepository;
 
-    private final b_2 mDisposable = new b_2();
+    private final CompositeDisposable mDisposable = new CompositeDisposable();
 
     /**
      * Package-private so that WalletFragment can observe it. It is written with postValue, which
@@ -46,7 +46,7 @@ public class WalletViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        mDisposable.a();
+        mDisposable.dispose();
     }
 
     LiveData<UserInfo> getUser() {
@@ -57,16 +57,16 @@ public class WalletViewModel extends ViewModel {
     void fetchAdsList() {
         // The refresh uses type 0, its result is discarded and its errors are only printed.
         // adsList is filled only by loadAdsList.
-        mDisposable.a(advertiseRepository.refreshAdvertises(0)
-                .b(a_2.b())
-                .a(l -> {}, Throwable::printStackTrace));
+        mDisposable.add(advertiseRepository.refreshAdvertises(0)
+                .subscribeOn(Schedulers.io())
+                .subscribe(l -> {}, Throwable::printStackTrace));
         loadAdsList(0);
     }
 
     private void loadAdsList(int type) {
-        mDisposable.a(advertiseRepository.getAdvertises(type)
-                .b(a_2.b())
-                .a(adsList::postValue, Throwable::printStackTrace));
+        mDisposable.add(advertiseRepository.getAdvertises(type)
+                .subscribeOn(Schedulers.io())
+                .subscribe(adsList::postValue, Throwable::printStackTrace));
     }
 
 }

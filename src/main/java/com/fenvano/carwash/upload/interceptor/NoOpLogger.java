@@ -1,8 +1,8 @@
 package com.fenvano.carwash.upload.interceptor;
 
-public class NoOpLogger implements d.b.a_2.b_2 {
+public class NoOpLogger implements okhttp3.logging.HttpLoggingInterceptor.Logger {
     @Override
-    public void a(String message) {
+    public void log(String message) {
 
     }
 }

@@ -11,14 +11,14 @@ import com.fenvano.carwash.util.AppUtils;
 import com.fenvano.carwash.util.PreferenceUtils;
 import com.fenvano.carwash.util.RequestSigner;
 
-import d.aa;
-import d.ac;
-import d.ad;
-import d.u;
-import d.v;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import e.c_2;
-import e.e_2;
+import okio.Buffer;
+import okio.BufferedSource;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -27,7 +27,7 @@ import java.util.Random;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class TokenInterceptor implements u {
+public class TokenInterceptor implements Interceptor {
 
     private Context context;
     private NetworkChecker networkChecker;
@@ -38,7 +38,7 @@ public class TokenInterceptor implements u {
     }
 
     @Override
-    public ac a(u.a_2 chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         if (!networkChecker.isConnected()) {
             throw new IOException("当前网络未连接");
         }
@@ -53,32 +53,32 @@ public class TokenInterceptor implements u {
 
         String token = PreferenceUtils.getString(context, "token");
         String deviceToken = PreferenceUtils.getString(context, "deviceToken");
-        aa request = chain.a();
-        String httpInjectToken = request.a("token");
-        aa.a_2 builder = request
-                .e()
-                .a("channel", "android_" + AppUtils.getChannel(context))
-                .a("timestamp", timestamp)
-                .a("random_num", randomNum)
-                .a("sign", sign)
-                .a("deviceToken", TextUtils.isEmpty(deviceToken) ? "" : deviceToken);
+        Request request = chain.request();
+        String httpInjectToken = request.header("token");
+        Request.Builder builder = request
+                .newBuilder()
+                .header("channel", "android_" + AppUtils.getChannel(context))
+                .header("timestamp", timestamp)
+                .header("random_num", randomNum)
+                .header("sign", sign)
+                .header("deviceToken", TextUtils.isEmpty(deviceToken) ? "" : deviceToken);
         // only add the stored token when the request does not carry one
         if (!TextUtils.isEmpty(token) && TextUtils.isEmpty(httpInjectToken)) {
-            builder.a("token", token);
+            builder.header("token", token);
         }
-        ac response = chain.a(builder.a());
+        Response response = chain.proceed(builder.build());
 
-        ad body = response.g();
-        e_2 source = body.source();
-        source.b(Long.MAX_VALUE); // Buffer the entire body.
-        c_2 buffer = source.b();
+        ResponseBody body = response.body();
+        BufferedSource source = body.source();
+        source.request(Long.MAX_VALUE); // Buffer the entire body.
+        Buffer buffer = source.buffer();
         Charset UTF8 = Charsets.UTF_8;
         Charset charset = UTF8;
-        v contentType = body.contentType();
+        MediaType contentType = body.contentType();
         if (contentType != null) {
-            charset = contentType.a(UTF8);
+            charset = contentType.charset(UTF8);
         }
-        String content = buffer.s().a(charset);
+        String content = buffer.clone().readString(charset);
         try {
             JSONObject jsonObject = new JSONObject(content);
             int statu = jsonObject.getInt("statu");

@@ -5,7 +5,7 @@
  * empty result is treated as an unseeded database: the bundled city.json is parsed, numbered from
  * 1, shown and inserted through cityDao. Search mode replaces the toolbar title with an inflated
  * search bar. The keyboard's search action runs a keyword query whose hits fill a second list.
- * Every pipeline's result is passed to mDisposable.a(...), and mDisposable.a() is called in
+ * Every pipeline's result is passed to mDisposable.add(...), and mDisposable.dispose() is called in
  * onDestroy.
  */
 package com.fenvano.carwash.ui.address.city;
@@ -35,9 +35,9 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import b.a.b.b_2;
-import b.a.f_2;
-import b.a.j.a_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -93,7 +93,7 @@ public class CityActivity extends AppCompatActivity implements InjectionMarker {
      * decides whether back closes search or leaves the screen.
      */
     private boolean isSearchOpened = false;
-    private final b_2 mDisposable = new b_2();
+    private final CompositeDisposable mDisposable = new CompositeDisposable();
 
     private CityAdapter cityAdapter;
     private CitySearchAdapter searchAdapter;
@@ -117,7 +117,7 @@ public class CityActivity extends AppCompatActivity implements InjectionMarker {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mDisposable.a();
+        mDisposable.dispose();
     }
 
     private void observeData() {
@@ -131,7 +131,7 @@ public class CityActivity extends AppCompatActivity implements InjectionMarker {
     private void loadCityDataByDB() {
         // A non-empty list is shown as is; errors are only printed and the loading flag is left as
         // it was.
-        mDisposable.a(mViewModel.loadAllCities().a(cities -> {
+        mDisposable.add(mViewModel.loadAllCities().subscribe(cities -> {
             if (cities.size() > 0) {
                 binding.setLoading(false);
 
@@ -144,10 +144,10 @@ public class CityActivity extends AppCompatActivity implements InjectionMarker {
     }
 
     private void insertCityData() {
-        mDisposable.a(f_2.a("city.json")
-                .b(a_2.b())
+        mDisposable.add(Flowable.just("city.json")
+                .subscribeOn(Schedulers.io())
                 // 异步读取 json 文件
-                .a((b.a.d.g<String, List<CityEntity>>) jsonStr -> {
+                .map((io.reactivex.functions.Function<String, List<CityEntity>>) jsonStr -> {
                     AssetManager manager = getAssets();
                     BufferedReader br = new BufferedReader(new InputStreamReader(manager.open(jsonStr)));
 
@@ -155,7 +155,7 @@ public class CityActivity extends AppCompatActivity implements InjectionMarker {
                     // parse error is thrown out of this lambda.
                     return objectMapper.readValue(br, new TypeReference<List<CityEntity>>() {});
                 })
-                .b(cities -> {
+                .subscribe(cities -> {
                     binding.setLoading(false);
                     cityAdapter.setDatas(cities);
                     // Ids run 1..n in file order, so the first city gets id 1 and the third id 3;
@@ -310,7 +310,7 @@ public class CityActivity extends AppCompatActivity implements InjectionMarker {
             // Each value emitted for the edit text stores the keyword and brings back the
             // pre-search look: ripple visible, no-result text and result list hidden, until the
             // search action is pressed.
-            mDisposable.a(com.c.b.b.a_2.a(edtSeach).subscribe(sequence -> {
+            mDisposable.add(com.jakewharton.rxbinding2.widget.RxTextView.textChanges(edtSeach).subscribe(sequence -> {
                 binding.setKeyword(sequence.toString());
                 binding.rippleLayout.setVisibility(View.VISIBLE);
                 binding.noResultText.setVisibility(View.GONE);
@@ -356,7 +356,7 @@ public class CityActivity extends AppCompatActivity implements InjectionMarker {
 
         // The raw text is passed; the view model adds the wildcards. An empty result keeps the
         // previous hits in searchAdapter and shows only the no-result text.
-        mDisposable.a(mViewModel.loadCitiesBySearch(edtSeach.getText().toString()).b(cities -> {
+        mDisposable.add(mViewModel.loadCitiesBySearch(edtSeach.getText().toString()).subscribe(cities -> {
             if (cities.size() > 0) {
                 searchAdapter.setCityList(cities);
                 binding.noResultText.setVisibility(View.GONE);

@@ -1,14 +1,14 @@
 /*
  * Gives CityActivity two CityDao queries, one for every city and one for a keyword, each chained
- * through .b(...) and then .a(...) before it is returned.
+ * through .subscribeOn(...) and then .observeOn(...) before it is returned.
  */
 package com.fenvano.carwash.ui.address.city;
 
 import android.arch.lifecycle.ViewModel;
 
-import b.a.a.b.a_2;
-import b.a.f_2;
-import b.a.v;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import com.fenvano.carwash.persistence.dao.CityDao;
 import com.fenvano.carwash.persistence.entity.CityEntity;
@@ -27,17 +27,17 @@ public class CityViewModel extends ViewModel {
         this.cityDao = cityDao;
     }
 
-    v<List<CityEntity>> loadAllCities() {
+    Single<List<CityEntity>> loadAllCities() {
         return cityDao.findAll()
-                .b(b.a.j.a_2.b())
-                .a(a_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    f_2<List<CityEntity>> loadCitiesBySearch(String keyword) {
+    Flowable<List<CityEntity>> loadCitiesBySearch(String keyword) {
         // "%%%s%%" puts a literal % on each side of the keyword, so "an" becomes "%an%" and an
         // empty keyword becomes "%%"; % or _ typed by the user passes through unchanged.
         return cityDao.search(String.format(Locale.CHINA, "%%%s%%", keyword))
-                .b(b.a.j.a_2.b())
-                .a(a_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -22,9 +22,9 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import b.a.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-import com.c.b.b.a_2;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.fenvano.carwash.R;
 import com.fenvano.carwash.bean.Status;
 import com.fenvano.carwash.databinding.CarModelSelectorBinding;
@@ -44,7 +44,7 @@ public class CarModelSelectorActivity extends AppCompatActivity implements Injec
     private boolean isSearchOpened = false;
     private MenuItem mSearchAction;
     private EditText edtSeach;
-    private final b_2 mDisposable = new b_2();
+    private final CompositeDisposable mDisposable = new CompositeDisposable();
     private CarModelAdapter mAdapter;
     private CarModelSearchAdapter searchAdapter;
     private long brandId;
@@ -98,8 +98,8 @@ public class CarModelSelectorActivity extends AppCompatActivity implements Injec
     private void observeData() {
         binding.setEmptyVisible(true);
         loadDataFromDB();
-        mDisposable.a(mViewModel.fetchAllCarEntity(brandId)
-                .a(entity -> {
+        mDisposable.add(mViewModel.fetchAllCarEntity(brandId)
+                .subscribe(entity -> {
                     binding.setEmptyVisible(false);
                     if (entity.status == Status.SUCCESS) {
                         loadDataFromDB();
@@ -109,8 +109,8 @@ public class CarModelSelectorActivity extends AppCompatActivity implements Injec
 
     private void loadDataFromDB() {
         if (carModelList.size() == 0) {
-            mDisposable.a(mViewModel.loadAllCarModels(brandId)
-                    .a(entities -> {
+            mDisposable.add(mViewModel.loadAllCarModels(brandId)
+                    .subscribe(entities -> {
                         if (entities.size() > 0) {
                             binding.setEmptyVisible(false);
                             carModelList.clear();
@@ -194,7 +194,7 @@ public class CarModelSelectorActivity extends AppCompatActivity implements Injec
             edtSeach =  action.getCustomView().findViewById(R.id.edtSearch); //the text editor
 
             //update the query as the user types
-            mDisposable.a(a_2.a(edtSeach)
+            mDisposable.add(RxTextView.textChanges(edtSeach)
                     .subscribe(query -> {
                         binding.setQuery(query.toString());
                         binding.cancelLayout.setVisibility(View.VISIBLE);
@@ -238,8 +238,8 @@ public class CarModelSelectorActivity extends AppCompatActivity implements Injec
         hideSoftKeyboard();
         binding.setSearchVisible(true);
         binding.cancelLayout.setVisibility(View.GONE);
-        mDisposable.a(mViewModel.loadAllCarModelsBySearch(brandId, edtSeach.getText().toString())
-                .b(carModels -> {
+        mDisposable.add(mViewModel.loadAllCarModelsBySearch(brandId, edtSeach.getText().toString())
+                .subscribe(carModels -> {
                     if (carModels.size() > 0) {
                         searchAdapter.setCarList(carModels);
                         binding.emptyText.setVisibility(View.GONE);

@@ -2,9 +2,9 @@ package com.fenvano.carwash.ui.car.model;
 
 import android.arch.lifecycle.ViewModel;
 
-import b.a.a.b.a_2;
-import b.a.f_2;
-import b.a.v;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import com.fenvano.carwash.bean.Resource;
 import com.fenvano.carwash.persistence.entity.CarModelEntity;
@@ -23,16 +23,16 @@ public class CarModelSelectorViewModel extends ViewModel {
         this.carRepository = carRepository;
     }
 
-    v<List<CarModelEntity>> loadAllCarModels(long brandId) {
-        return carRepository.loadCarModels(brandId).b(b.a.j.a_2.b()).a(a_2.a());
+    Single<List<CarModelEntity>> loadAllCarModels(long brandId) {
+        return carRepository.loadCarModels(brandId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    f_2<Resource<List<CarModelEntity>>> fetchAllCarEntity(long brandId) {
-        return carRepository.fetchCarModels(brandId).b(b.a.j.a_2.b()).a(a_2.a());
+    Flowable<Resource<List<CarModelEntity>>> fetchAllCarEntity(long brandId) {
+        return carRepository.fetchCarModels(brandId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    f_2<List<CarModelEntity>> loadAllCarModelsBySearch(long brandId, String search) {
-        return carRepository.searchCarModels(brandId, search).b(b.a.j.a_2.b())
-                .a(a_2.a());
+    Flowable<List<CarModelEntity>> loadAllCarModelsBySearch(long brandId, String search) {
+        return carRepository.searchCarModels(brandId, search).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

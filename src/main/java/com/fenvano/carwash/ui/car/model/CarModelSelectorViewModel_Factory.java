@@ -2,11 +2,11 @@ package com.fenvano.carwash.ui.car.model;
 
 import com.fenvano.carwash.repository.GarageRepository;
 
-import dagger.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class CarModelSelectorViewModel_Factory implements c_2<CarModelSelectorViewModel> {
+public final class CarModelSelectorViewModel_Factory implements Factory<CarModelSelectorViewModel> {
   private final Provider<GarageRepository> carRepositoryProvider;
 
   public CarModelSelectorViewModel_Factory(Provider<GarageRepository> carRepositoryProvider) {

@@ -14,9 +14,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.c.d.a.g;
-import com.a.a.c.d.a.t;
-import com.a.a.c.i;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.MultiTransformation;
 import com.fenvano.carwash.R;
 import com.fenvano.carwash.bean.BreakdownCategory;
 import com.fenvano.carwash.bean.VehicleBreakdown;
@@ -122,7 +122,7 @@ public class BreakdownLightAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     .load(breakdown.getUrl())
                     .placeholder(R.drawable.breakdown_light_placeholder)
                     .error(R.drawable.breakdown_light_placeholder)
-                    .transform(new i(new g(), new t(10)))
+                    .transform(new MultiTransformation(new CenterCrop(), new RoundedCorners(10)))
                     .into(image);
         }
     }

@@ -18,16 +18,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.a.a.c.d.a.g;
-import com.a.a.c.d.a.t;
-import com.a.a.c.i;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.MultiTransformation;
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fenvano.carwash.R;
 import com.fenvano.carwash.bean.VehicleBreakdown;
 import com.fenvano.carwash.image.GlideHelper;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -74,7 +74,7 @@ public class BreakdownLightDetailsDialog extends DialogFragment {
         if (breakdown != null) {
             GlideHelper.with(this)
                     .load(breakdown.getUrl())
-                    .transform(new i(new g(), new t(10)))
+                    .transform(new MultiTransformation(new CenterCrop(), new RoundedCorners(10)))
                     .into(lightIv);
 
             // Any exception from parsing or building views is caught and printed here, so a bad
@@ -88,7 +88,7 @@ public class BreakdownLightDetailsDialog extends DialogFragment {
     }
 
     private void initContentContainer() throws Exception {
-        a_2.a("breakdown content desc: %s", breakdown.getDescription());
+        Timber.d("breakdown content desc: %s", breakdown.getDescription());
         final LinearLayout contentContainer = rootView.findViewById(R.id.contentContainer);
         // Removes earlier rows first, so a second call does not append duplicates.
         contentContainer.removeAllViews();

@@ -10,9 +10,9 @@ package com.fenvano.carwash.ui.maintenance.breakdown;
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.t;
+import android.arch.lifecycle.Transformations;
 
-import b.a.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.fenvano.carwash.bean.BreakdownCategory;
 import com.fenvano.carwash.bean.VehicleBreakdown;
@@ -27,9 +27,9 @@ import javax.inject.Inject;
 public class BreakdownLightViewModel extends ViewModel {
 
     /**
-     * Passed to every repository call, and a() is called on it in onCleared.
+     * Passed to every repository call, and dispose() is called on it in onCleared.
      */
-    private final b_2 disposable = new b_2();
+    private final CompositeDisposable disposable = new CompositeDisposable();
 
     /**
      * Despite its type name, used here only as the data source for both loads.
@@ -73,32 +73,32 @@ public class BreakdownLightViewModel extends ViewModel {
     }
 
     LiveData<OperationResult> childNetworkState() {
-        return t.b(breakdownRepoResult, DataStatus::getStatus);
+        return Transformations.switchMap(breakdownRepoResult, DataStatus::getStatus);
     }
 
     LiveData<List<VehicleBreakdown>> breakdownLigntList() {
-        return t.b(breakdownRepoResult, DataStatus::getData);
+        return Transformations.switchMap(breakdownRepoResult, DataStatus::getData);
     }
 
     LiveData<OperationResult> networkState() {
-        return t.b(categoryRepoResult, DataStatus::getStatus);
+        return Transformations.switchMap(categoryRepoResult, DataStatus::getStatus);
     }
 
     LiveData<List<BreakdownCategory>> breakdownCategoryList() {
-        return t.b(categoryRepoResult, DataStatus::getData);
+        return Transformations.switchMap(categoryRepoResult, DataStatus::getData);
     }
 
     private LiveData<DataStatus<List<BreakdownCategory>>> getCategoryRepoResult() {
-        return t.a(parentIdData, (input) -> repository.getBreakdownCategories(disposable, input));
+        return Transformations.map(parentIdData, (input) -> repository.getBreakdownCategories(disposable, input));
     }
 
     public LiveData<DataStatus<List<VehicleBreakdown>>> getBreakdownRepoResult() {
-        return t.a(childParentIdData, (input) -> repository.getVehicleBreakdowns(disposable, input));
+        return Transformations.map(childParentIdData, (input) -> repository.getVehicleBreakdowns(disposable, input));
     }
 
     @Override
     protected void onCleared() {
         super.onCleared();
-        disposable.a();
+        disposable.dispose();
     }
 }

@@ -19,9 +19,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.a.a.b.AndroidSchedulers;
-import b.a.b.CompositeDisposable;
-import b.a.j.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.alipay.sdk.app.PayTask;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -108,8 +108,8 @@ public class OrderPayFragment extends Fragment implements InjectionMarker {
         final PayTask alipay = new PayTask(getActivity());
         binding.setShowCoupon(true);
 
-        mDisposable.a(mViewModel.postAlipay(payBean, alipay)
-                .b(data -> {
+        mDisposable.add(mViewModel.postAlipay(payBean, alipay)
+                .subscribe(data -> {
                     binding.setShowCoupon(false);
                     if (data.status == Status.SUCCESS) {
                         RxBus.getDefault().post(new OrderChangeEvent(1, "支付宝支付成功"));
@@ -134,8 +134,8 @@ public class OrderPayFragment extends Fragment implements InjectionMarker {
 
         binding.setShowCoupon(true);
 
-        mDisposable.a(mViewModel.postWechatPay(payBean, api)
-                .a(data -> {
+        mDisposable.add(mViewModel.postWechatPay(payBean, api)
+                .subscribe(data -> {
                     if (data.status == Status.SUCCESS) {
                         RxBus.getDefault()
                                 .post(new OrderChangeEvent(1,
@@ -196,8 +196,8 @@ public class OrderPayFragment extends Fragment implements InjectionMarker {
     private void appPay() {
         binding.setShowCoupon(true);
 
-        mDisposable.a(mViewModel.postAppPay(payBean)
-                .a(data -> {
+        mDisposable.add(mViewModel.postAppPay(payBean)
+                .subscribe(data -> {
                     binding.setShowCoupon(false);
                     if (data.status == Status.SUCCESS) {
                         RxBus.getDefault().post(new OrderChangeEvent(1,
@@ -226,11 +226,11 @@ public class OrderPayFragment extends Fragment implements InjectionMarker {
         // 显示订单支付倒计时
         binding.leftTimeLayout.setStyle(1);
         binding.leftTimeLayout.setFormatTime("00:00");
-        mDisposable.a(b.a.f_2.a(1L, TimeUnit.SECONDS)
-                .b(Schedulers.d())
-                .a(aLong -> 30 * 60 - start / 1000 - aLong)
-                .a(AndroidSchedulers.mainThread())
-                .b(time -> {
+        mDisposable.add(io.reactivex.Flowable.interval(1L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.newThread())
+                .map(aLong -> 30 * 60 - start / 1000 - aLong)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(time -> {
                     if (time > 0) {
                         long minutes = (time / 60);
                         long seconds = time % 60;
@@ -243,10 +243,10 @@ public class OrderPayFragment extends Fragment implements InjectionMarker {
                     }
                 }));
 
-        mDisposable.a(RxBus.getDefault()
+        mDisposable.add(RxBus.getDefault()
                 .toObservable(BaseResp.class)
-                .a(AndroidSchedulers.mainThread())
-                .b(baseResp -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(baseResp -> {
                     binding.setShowCoupon(false);
                     if (baseResp.errCode == 0) {
                         showSuccessDialog();
@@ -289,7 +289,7 @@ public class OrderPayFragment extends Fragment implements InjectionMarker {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mDisposable.a();
+        mDisposable.dispose();
     }
 
     @Override

@@ -3,9 +3,9 @@ package com.fenvano.carwash.ui.order.pay;
 import android.arch.lifecycle.ViewModel;
 import android.text.TextUtils;
 
-import b.a.a.b.AndroidSchedulers;
-import b.a.f_2;
-import b.a.j.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.alipay.sdk.app.PayTask;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -36,21 +36,21 @@ public class OrderPayViewModel extends ViewModel {
     }
 
 
-    f_2<Resource<Empty>> postAppPay(PayBean mPayBean) {
+    Flowable<Resource<Empty>> postAppPay(PayBean mPayBean) {
         return api.payBalance(mPayBean.getOrderId(), mPayBean.getPayMoney())
-                .a(empty -> Resource.of(empty.getStatu(), empty.getData(), empty.getMsg()))
-                .b(Schedulers.b())
-                .b(t -> Resource.error(SchedulerProvider.errorMessage(t), null))
-                .a(AndroidSchedulers.mainThread());
+                .map(empty -> Resource.of(empty.getStatu(), empty.getData(), empty.getMsg()))
+                .subscribeOn(Schedulers.io())
+                .onErrorReturn(t -> Resource.error(SchedulerProvider.errorMessage(t), null))
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    f_2<Resource<WechatPayResp>> postWechatPay(PayBean mPayBean, IWXAPI api1) {
+    Flowable<Resource<WechatPayResp>> postWechatPay(PayBean mPayBean, IWXAPI api1) {
         Map<String, String> params = new HashMap<>();
         params.put("money", String.valueOf(mPayBean.getPayMoney()));
         params.put("type", TYPE_RESERVE);
         params.put("orderId", mPayBean.getOrderId());
         return api.payWeChat(params)
-                .a(wechat -> {
+                .map(wechat -> {
                     if (wechat.getStatu() == 0) {
                         //发送给微信
                         PayReq req = new PayReq();
@@ -65,18 +65,18 @@ public class OrderPayViewModel extends ViewModel {
                     }
                     return Resource.of(wechat.getStatu(), wechat.getData(), wechat.getMsg());
                 })
-                .b(throwable -> Resource.error(SchedulerProvider.errorMessage(throwable), null))
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+                .onErrorReturn(throwable -> Resource.error(SchedulerProvider.errorMessage(throwable), null))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    f_2<Resource<PayResult>> postAlipay(PayBean mPayBean, PayTask alipay) {
+    Flowable<Resource<PayResult>> postAlipay(PayBean mPayBean, PayTask alipay) {
         Map<String, String> params = new HashMap<>();
         params.put("money", String.valueOf(mPayBean.getPayMoney()));
         params.put("type", TYPE_RESERVE);
         params.put("orderId", mPayBean.getOrderId());
         return api.payAlipay(params)
-                .a(alipayResp -> {
+                .map(alipayResp -> {
                     if (alipayResp.getStatu() == 0) {
                         //发送给支付宝
                         Map<String, String> result =
@@ -93,8 +93,8 @@ public class OrderPayViewModel extends ViewModel {
                     }
                     return Resource.of(alipayResp.getStatu(), new PayResult(null), alipayResp.getMsg());
                 })
-                .b(t -> Resource.error(SchedulerProvider.errorMessage(t), null))
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+                .onErrorReturn(t -> Resource.error(SchedulerProvider.errorMessage(t), null))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

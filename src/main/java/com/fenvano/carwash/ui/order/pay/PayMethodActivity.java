@@ -22,7 +22,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
-import com.ccb.ccbnetpay.c.c_2;
+import com.ccb.ccbnetpay.platform.Platform;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -139,16 +139,16 @@ public class PayMethodActivity extends AppCompatActivity implements InjectionMar
         });
 
         disposable.add(RxBus.getDefault().toObservable(BaseResp.class)
-                .a(AndroidSchedulers.mainThread())
-                .b(aBoolean -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aBoolean -> {
                     if (aBoolean.errCode == 0) {
                         showSuccessDialog();
                     }
         }));
 
         disposable.add(RxBus.getDefault().toObservable(AbcPayEvent.class)
-                .a(AndroidSchedulers.mainThread())
-                .b(aBoolean -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aBoolean -> {
                     showSuccessDialog();
                 }));
 
@@ -173,26 +173,26 @@ public class PayMethodActivity extends AppCompatActivity implements InjectionMar
     }
 
     private void abcPay(AbcResp resp) {
-        if (com.b.a.a_2.a(this)) {
+        if (com.example.caller.BankABCCaller.isBankABCAvaiable(this)) {
             String pkgName = getApplicationContext().getPackageName();
             String clsName = pkgName + ".abcapi.AbcEntryActivity";
-            f.a.a_2.a("abc start ,%s,%s,%s", pkgName, clsName, resp.getMethod());
-            com.b.a.a_2.a(this, pkgName, clsName, resp.getMethod(), resp.getTokenId());
+            timber.log.Timber.d("abc start ,%s,%s,%s", pkgName, clsName, resp.getMethod());
+            com.example.caller.BankABCCaller.startBankABC(this, pkgName, clsName, resp.getMethod(), resp.getTokenId());
         } else {
             ToastUtils.show("没安装农行掌银，或已安装农行掌银版本不支持", this);
         }
     }
 
     private void ccbPay(CCBResp resp) {
-        new com.ccb.ccbnetpay.c.b_2.a_2()
-                .a(this)//上下文信息
-                .a(resp.getParams())//请求参数
-                .a(c_2.a_2.APP_OR_H5_PAY)//设置支付控件
-                .a(new com.ccb.ccbnetpay.b.a_2() {//设置请求回调
+        new com.ccb.ccbnetpay.platform.CcbPayPlatform.Builder()
+                .setActivity(this)//上下文信息
+                .setParams(resp.getParams())//请求参数
+                .setPayStyle(Platform.PayStyle.APP_OR_H5_PAY)//设置支付控件
+                .setListener(new com.ccb.ccbnetpay.message.CcbPayResultListener() {//设置请求回调
 
                     @Override
                     public void onSuccess(Map<String, String> map) {
-                        f.a.a_2.a("接口请求成功: %s", map.toString());
+                        timber.log.Timber.d("接口请求成功: %s", map.toString());
                         if ("Y".equals(map.get("SUCCESS"))) {
                             showSuccessDialog();
                         } else {
@@ -204,22 +204,22 @@ public class PayMethodActivity extends AppCompatActivity implements InjectionMar
                     public void onFailed(String s) {
                         ToastUtils.show("支付失败：" + s, PayMethodActivity.this);
                     }
-                }).a()
-                .a();
+                }).build()
+                .pay();
 
     }
 
     private void alipay(AlipayResp resp) {
 
-        disposable.add(b.a.f_2.a(resp)
-                .b(Schedulers.b())
-                .a(alipayResp -> {
-                    final com.alipay.sdk.app.c_2 alipay = new com.alipay.sdk.app.c_2(PayMethodActivity.this);
-                    Map<String, String> result = alipay.b(resp.getBody(), true);
+        disposable.add(io.reactivex.Flowable.just(resp)
+                .subscribeOn(Schedulers.io())
+                .map(alipayResp -> {
+                    final com.alipay.sdk.app.PayTask alipay = new com.alipay.sdk.app.PayTask(PayMethodActivity.this);
+                    Map<String, String> result = alipay.payV2(resp.getBody(), true);
                     return new PayResult(result);
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(payResult -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(payResult -> {
                     if (TextUtils.equals(payResult.getResultStatus(), "9000")) {
                         showSuccessDialog();
                     } else {
@@ -486,9 +486,9 @@ public class PayMethodActivity extends AppCompatActivity implements InjectionMar
         balanceSelectedIv = (ImageView) findViewById(R.id.balancePreIv);
 
         GlideHelper.with(this)
-                .b(payBean.getPayLogo())
-                .e()
-                .a(iconIv);
+                .load(payBean.getPayLogo())
+                .circleCrop()
+                .into(iconIv);
 
         priceTv.setText(String.format(Locale.CHINA, "￥%.2f", payBean.getPayMoney()));
         timeTv.setText(String.format(Locale.CHINA, "时间：%s", payBean.getTimeFormat()));

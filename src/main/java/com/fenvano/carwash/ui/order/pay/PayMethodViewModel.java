@@ -4,7 +4,7 @@
  * trigger value into a fresh repository call. The screen sets a trigger through a method such as
  * wechatPay or updateUser. It then observes the matching state and data mappings, which all read
  * one result LiveData built once in the constructor. Every repository call gets the same
- * disposable, and onCleared calls a() on it. Triggers use setValue, so they must be called on the
+ * disposable, and onCleared calls dispose() on it. Triggers use setValue, so they must be called on the
  * main thread.
  */
 package com.fenvano.carwash.ui.order.pay;
@@ -15,7 +15,7 @@ import android.arch.lifecycle.Transformations;
 import android.arch.lifecycle.ViewModel;
 import android.support.annotation.NonNull;
 
-import b.a.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -51,7 +51,7 @@ public class PayMethodViewModel extends ViewModel {
      * Shared by every repository call in this class. It lives as long as the ViewModel and is only
      * acted on in onCleared.
      */
-    private final b_2 disposable = new b_2();
+    private final CompositeDisposable disposable = new CompositeDisposable();
 
     private LiveData<DataStatus<UserInfo>> userRepoResult;
 
@@ -270,9 +270,9 @@ public class PayMethodViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        // Every repository call above received this disposable, so a() runs on it here, once, when
+        // Every repository call above received this disposable, so dispose() runs on it here, once, when
         // the ViewModel is cleared.
-        disposable.a();
+        disposable.dispose();
     }
 
     /**

@@ -1,7 +1,7 @@
 /*
  * Builds PayMethodViewModel instances for dependency injection. It keeps one Provider per
  * constructor argument, and on each get() it asks every provider for a value and passes them to
- * the ViewModel constructor. It implements c_2 for PayMethodViewModel, and create is a static
+ * the ViewModel constructor. It implements Factory for PayMethodViewModel, and create is a static
  * shortcut for the constructor.
  */
 package com.fenvano.carwash.ui.order.pay;
@@ -11,11 +11,11 @@ import com.fenvano.carwash.repository.PayRepository;
 import com.fenvano.carwash.repository.PayViewModel;
 import com.fenvano.carwash.repository.UserRepository;
 
-import dagger.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class PayMethodViewModel_Factory implements c_2<PayMethodViewModel> {
+public final class PayMethodViewModel_Factory implements Factory<PayMethodViewModel> {
   private final Provider<UserRepository> userRepositoryProvider;
 
   private final Provider<PayRepository> payRepositoryProvider;

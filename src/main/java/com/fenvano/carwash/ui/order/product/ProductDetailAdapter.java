@@ -19,9 +19,9 @@ import android.widget.RatingBar;
 import android.widget.Space;
 import android.widget.TextView;
 
-import com.a.a.c.d.a.g;
-import com.a.a.c.d.a.t;
-import com.a.a.c.i;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.MultiTransformation;
 import com.fenvano.carwash.R;
 import com.fenvano.carwash.bean.Comment;
 import com.fenvano.carwash.bean.Product;
@@ -216,7 +216,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
           ImageView imageView = new ImageView(itemView.getContext());
           imageView.setLayoutParams(new LinearLayout.LayoutParams(w, w));
           GlideHelper.with(itemView.getContext()).load(url).placeholder(R.drawable.gray_place_holder)
-            .error(R.drawable.gray_place_holder).transform(new i(new g(), new t(4))).into(imageView);
+            .error(R.drawable.gray_place_holder).transform(new MultiTransformation(new CenterCrop(), new RoundedCorners(4))).into(imageView);
           imageView.setOnClickListener(view -> showPictureView(itemView.getContext(), pictures, url));
           // 加到容器里
           imageLyt.addView(imageView);

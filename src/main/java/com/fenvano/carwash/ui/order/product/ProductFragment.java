@@ -13,9 +13,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.c.d.a.g;
-import com.a.a.c.d.a.t;
-import com.a.a.c.i;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.MultiTransformation;
 import com.fenvano.carwash.R;
 import com.fenvano.carwash.bean.Product;
 import com.fenvano.carwash.image.GlideHelper;
@@ -62,7 +62,7 @@ public class ProductFragment extends Fragment {
         .load(product.getBanner())
         .placeholder(R.drawable.product_image_placeholder)
         .error(R.drawable.product_image_placeholder)
-        .transform(new i(new g(), new t(10)))
+        .transform(new MultiTransformation(new CenterCrop(), new RoundedCorners(10)))
         .into(imageView);
 
       titleTv.setText(product.getPriceName());

@@ -17,9 +17,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.a.a.c.d.a.g;
-import com.a.a.c.d.a.t;
-import com.a.a.c.i;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.MultiTransformation;
 import com.fenvano.carwash.R;
 import com.fenvano.carwash.bean.Product;
 import com.fenvano.carwash.image.GlideHelper;
@@ -367,7 +367,7 @@ public class ProductItemFragment extends Fragment implements BaseFragmentConfig 
                         .load(product.getBanner())
                         .placeholder(R.drawable.product_image_placeholder2)
                         .error(R.drawable.product_image_placeholder2)
-                        .transform(new i(new g(), new t(10)))
+                        .transform(new MultiTransformation(new CenterCrop(), new RoundedCorners(10)))
                         .into(imageIv);
             } catch (Exception e) {
                 e.printStackTrace();

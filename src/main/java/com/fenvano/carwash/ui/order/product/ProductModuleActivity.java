@@ -34,8 +34,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.b.CompositeDisposable;
-import b.a.d.Consumer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 import com.amap.api.maps.model.LatLng;
 import com.fenvano.carwash.R;
@@ -175,7 +175,7 @@ public class ProductModuleActivity extends AppCompatActivity implements Injectio
 
         // Any PaySuccessReturnEvent posted on the RxBus closes this screen; subscription errors
         // are only printed.
-        disposable.a(RxBus.getInstance().toObservable(PaySuccessReturnEvent.class).a((Consumer<PaySuccessReturnEvent>) paySuccessReturnEvent -> {
+        disposable.add(RxBus.getInstance().toObservable(PaySuccessReturnEvent.class).subscribe((Consumer<PaySuccessReturnEvent>) paySuccessReturnEvent -> {
             finish();
         }, (Consumer<Throwable>) Throwable::printStackTrace));
     }
@@ -183,7 +183,7 @@ public class ProductModuleActivity extends AppCompatActivity implements Injectio
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        disposable.a();
+        disposable.dispose();
     }
 
     /**
@@ -271,11 +271,11 @@ public class ProductModuleActivity extends AppCompatActivity implements Injectio
                 nameTv.setTypeface(null, Typeface.BOLD);
                 selectNumberTv.setTypeface(null, Typeface.BOLD);
                 if (type.showIcon()) {
-                    GlideHelper.with(this).b(type.getIconSelected()).d().a(iconIv);
+                    GlideHelper.with(this).load(type.getIconSelected()).fitCenter().into(iconIv);
                 }
             } else {
                 if (type.showIcon()) {
-                    GlideHelper.with(this).b(type.getIconDefault()).d().a(iconIv);
+                    GlideHelper.with(this).load(type.getIconDefault()).fitCenter().into(iconIv);
                 }
             }
             // Types with an icon show only the icon; their name and counter are hidden.
@@ -320,7 +320,7 @@ public class ProductModuleActivity extends AppCompatActivity implements Injectio
             if (mType.showIcon()) {
                 nameTv.setVisibility(View.GONE);
                 selectNumberTv.setVisibility(View.GONE);
-                GlideHelper.with(this).b(mType.getIconDefault()).d().a(iconIv);
+                GlideHelper.with(this).load(mType.getIconDefault()).fitCenter().into(iconIv);
             } else {
                 nameTv.setVisibility(View.VISIBLE);
                 selectNumberTv.setVisibility(View.VISIBLE);
@@ -342,7 +342,7 @@ public class ProductModuleActivity extends AppCompatActivity implements Injectio
         if (mType.showIcon()) {
             nameTv.setVisibility(View.GONE);
             selectNumberTv.setVisibility(View.GONE);
-            GlideHelper.with(this).b(mType.getIconSelected()).d().a(iconIv);
+            GlideHelper.with(this).load(mType.getIconSelected()).fitCenter().into(iconIv);
         } else {
             nameTv.setVisibility(View.VISIBLE);
             selectNumberTv.setVisibility(View.VISIBLE);
@@ -536,7 +536,7 @@ public class ProductModuleActivity extends AppCompatActivity implements Injectio
                     "下单邀请人： <font color=#ffc000>%s</font>  邀请码： <font color=#ffc000>%s</font>",
                     washUserItem.getRealName(), washUserItem.getInvitationCode());
             washManTv.setText(Html.fromHtml(washUserItem.isCorporation() ? corporationMsg : normalMsg));
-            GlideHelper.with(this).b(washUserItem.getAuthAvator()).e().a(avatarIv);
+            GlideHelper.with(this).load(washUserItem.getAuthAvator()).circleCrop().into(avatarIv);
         }
 
         cartLyt = findViewById(R.id.product_cart_lyt);

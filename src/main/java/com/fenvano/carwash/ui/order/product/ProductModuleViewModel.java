@@ -12,7 +12,7 @@ import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.Transformations;
 import android.arch.lifecycle.ViewModel;
 
-import b.a.b.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.fenvano.carwash.bean.Product;
 import com.fenvano.carwash.bean.ProductType;
@@ -42,15 +42,15 @@ public class ProductModuleViewModel extends ViewModel {
 
     private LiveData<DataStatus<Map<ProductType, List<Product>>>> getProductRepo() {
         // Only the arrival of a tag matters; its value is never passed to the repository.
-        return Transformations.a(productTag, tag -> productRepository.loadProductsByType(disposable));
+        return Transformations.map(productTag, tag -> productRepository.loadProductsByType(disposable));
     }
 
     LiveData<OperationResult> productNetworkState() {
-        return Transformations.b(productRepo, DataStatus::getStatus);
+        return Transformations.switchMap(productRepo, DataStatus::getStatus);
     }
 
     LiveData<Map<ProductType, List<Product>>> productMaps() {
-        return Transformations.b(productRepo, DataStatus::getData);
+        return Transformations.switchMap(productRepo, DataStatus::getData);
     }
 
     void showProductList(String tag) {
@@ -61,6 +61,6 @@ public class ProductModuleViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        disposable.a();
+        disposable.dispose();
     }
 }

@@ -268,8 +268,8 @@ public class ProductSelectAdapter extends MyListAdapter<Product, RecyclerView.Vi
             headerTv.setText(product.getPriceTypeName());
             headerTv.setVisibility(product.isHeader() ? View.VISIBLE : View.GONE);
             GlideHelper.with(itemView.getContext())
-                    .b(product.getBanner())
-                    .a(imageView);
+                    .load(product.getBanner())
+                    .into(imageView);
         }
     }
 
@@ -314,8 +314,8 @@ public class ProductSelectAdapter extends MyListAdapter<Product, RecyclerView.Vi
             checkIv.setImageResource(product.isSelect() ? R.drawable.ic_product_corner_sel : R.drawable.ic_product_corner_default);
 
             GlideHelper.with(itemView.getContext())
-                    .b(product.getBanner())
-                    .a(productIv);
+                    .load(product.getBanner())
+                    .into(productIv);
         }
     }
 }

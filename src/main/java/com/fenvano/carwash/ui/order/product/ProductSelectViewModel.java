@@ -1,7 +1,7 @@
 /*
  * Loads product sections keyed by a tag string and exposes the result through two LiveData views.
  * showProduct sets the tag, and a switchMap built once in the constructor calls the repository for
- * each new tag. Each call passes the shared b_2, on which a() is called when the ViewModel is
+ * each new tag. Each call passes the shared CompositeDisposable, on which dispose() is called when the ViewModel is
  * cleared. networkState and productMap both map that single source, into status and data
  * respectively.
  */
@@ -14,7 +14,7 @@ import android.arch.lifecycle.ViewModel;
 import android.support.annotation.NonNull;
 import android.util.SparseArray;
 
-import b.a.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.fenvano.carwash.bean.Product;
 import com.fenvano.carwash.network.OperationResult;
@@ -28,7 +28,7 @@ import javax.inject.Inject;
 public class ProductSelectViewModel extends ViewModel {
 
     private final ProductRepository repository;
-    private final b_2 disposable = new b_2();
+    private final CompositeDisposable disposable = new CompositeDisposable();
     private LiveData<DataStatus<SparseArray<List<Product>>>> productRepoResult;
     private MutableLiveData<String> productTag = new MutableLiveData<>();
 
@@ -68,6 +68,6 @@ public class ProductSelectViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        disposable.a();
+        disposable.dispose();
     }
 }

@@ -57,7 +57,7 @@ public class ProductViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        disposable.a();
+        disposable.dispose();
     }
 
     /*================================================================================
@@ -66,9 +66,9 @@ public class ProductViewModel extends ViewModel {
     void fetchCommentList() {
         // Set before the request so observers can show progress for the whole round trip.
         networkState.postValue(OperationResult.running);
-        disposable.a(carWashApi.listComments(10, 0, "createTime", "desc", "")
-                .b(Schedulers.b())
-                .a(response -> {
+        disposable.add(carWashApi.listComments(10, 0, "createTime", "desc", "")
+                .subscribeOn(Schedulers.io())
+                .subscribe(response -> {
                     // Status 0 is the only value treated as success; anything else posts failed
                     // with the server's message.
                     if (response.getStatu() == 0) {
@@ -96,9 +96,9 @@ public class ProductViewModel extends ViewModel {
         // The remote fetch is started first so networkState shows running before the cache
         // subscription emits; after that the two run side by side.
         fetchProductsList();
-        disposable.a(productRepository.getCachedProducts()
-                .b(Schedulers.b())
-                .b(products -> {
+        disposable.add(productRepository.getCachedProducts()
+                .subscribeOn(Schedulers.io())
+                .subscribe(products -> {
                     // A non-empty cache counts as success even while the remote request is still
                     // running. An empty list is still posted to productList.
                     if (products.size() > 0) {
@@ -115,8 +115,8 @@ public class ProductViewModel extends ViewModel {
         networkState.postValue(OperationResult.running);
         // Only the status is reported here; the fetched data is not posted, so productList changes
         // only through the getCachedProducts subscription in loadProducts.
-        disposable.a(productRepository.fetchProducts()
-                .a(response -> {
+        disposable.add(productRepository.fetchProducts()
+                .subscribe(response -> {
                     if (response.getStatu() == 0) {
                         networkState.postValue(OperationResult.success);
                     } else {

@@ -774,7 +774,7 @@ public class ReserveFragment extends Fragment implements InjectionMarker, BaseFr
             result.addAll(currentProductList);
         }
 
-        f.a.a_2.a("current product list%s", currentProductList);
+        timber.log.Timber.d("current product list%s", currentProductList);
 
         Product carExtraProduct = new Product();
         carExtraProduct.setPriceId(-1);

@@ -7,9 +7,9 @@ import android.arch.lifecycle.ViewModel;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
-import b.a.b.b_2;
-import b.a.d.g;
-import b.a.f_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Function;
+import io.reactivex.Flowable;
 
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -61,7 +61,7 @@ public class ReserveViewModel extends ViewModel {
 
     MutableLiveData<List<Advertise>> adsList;
 
-    private final b_2 mDisposable = new b_2();
+    private final CompositeDisposable mDisposable = new CompositeDisposable();
 
     private final MutableLiveData<MaxCouponParams> maxCouponParams = new MutableLiveData<>();
     private final LiveData<DataStatus<Coupon>> couponRepoResult;
@@ -102,7 +102,7 @@ public class ReserveViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        mDisposable.a();
+        mDisposable.dispose();
     }
 
     void calucateFinalPrice(@NonNull CalculateParams params) {
@@ -185,11 +185,11 @@ public class ReserveViewModel extends ViewModel {
         return Transformations.map(userRepoResult, DataStatus::getData);
     }
 
-    f_2<Resource<List<CouponEntity>>> loadAvailableCoupons(double finalPrice) {
-        return couponRepository.getUsableCoupons(finalPrice).b(b.a.j.a_2.b()).a(b.a.a.b.a_2.a());
+    Flowable<Resource<List<CouponEntity>>> loadAvailableCoupons(double finalPrice) {
+        return couponRepository.getUsableCoupons(finalPrice).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    f_2<Resource<OrderBean>> postToReserve(AddressEntity address) {
+    Flowable<Resource<OrderBean>> postToReserve(AddressEntity address) {
         Map<String, String> params = new HashMap<>();
         params.put("userCarId", String.valueOf(reserveBean.getUserCarId()));
         if (!TextUtils.isEmpty(reserveBean.getCouponIds())) {
@@ -215,63 +215,63 @@ public class ReserveViewModel extends ViewModel {
             params.put("contactTelphone", StringUtils.orEmpty(address.phone));
             params.put("sex", address.getGender());
         }
-        return api.createAppointment(params).b(b.a.j.a_2.b()).a((g<Response, Resource>)
+        return api.createAppointment(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map((Function<Response, Resource>)
                 response -> Resource.of(response.getStatu(), response.getData(), response.getMsg())
-        ).b(error -> Resource.error(SchedulerProvider.errorMessage(error), null)).a(b.a.a.b.a_2.a());
+        ).onErrorReturn(error -> Resource.error(SchedulerProvider.errorMessage(error), null)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    f_2<Resource<List<CouponEntity>>> fetchPromotions() {
-        return couponRepository.getReceivableCoupons().b(error ->
+    Flowable<Resource<List<CouponEntity>>> fetchPromotions() {
+        return couponRepository.getReceivableCoupons().onErrorReturn(error ->
                 Resource.error(SchedulerProvider.errorMessage(error), null)
-        ).b(b.a.j.a_2.b()).a(b.a.a.b.a_2.a());
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    f_2<List<GarageEntity>> loadAllGarageCars() {
-        return carRepository.getAllGarages().b(b.a.j.a_2.b()).a(b.a.a.b.a_2.a());
+    Flowable<List<GarageEntity>> loadAllGarageCars() {
+        return carRepository.getAllGarages().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    f_2<GarageEntity> loadGarageById(long garageId) {
-        return carRepository.getGarage(garageId).b(b.a.j.a_2.b()).a(b.a.a.b.a_2.a());
+    Flowable<GarageEntity> loadGarageById(long garageId) {
+        return carRepository.getGarage(garageId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    f_2<List<AddressEntity>> loadAllAddress() {
-        return addressRepository.getAddresses().b(b.a.j.a_2.b()).a(b.a.a.b.a_2.a());
+    Flowable<List<AddressEntity>> loadAllAddress() {
+        return addressRepository.getAddresses().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    f_2<Resource<BasePrice>> fetchBasePrice(GarageEntity car, String type) {
-        return carRepository.getBasePrice(car.type, car.carModel, type).b(error ->
+    Flowable<Resource<BasePrice>> fetchBasePrice(GarageEntity car, String type) {
+        return carRepository.getBasePrice(car.type, car.carModel, type).onErrorReturn(error ->
                 Resource.error(SchedulerProvider.errorMessage(error), null)
-        ).b(b.a.j.a_2.b()).a(b.a.a.b.a_2.a());
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    f_2<Resource<List<GarageEntity>>> fetchAllGarages() {
-        return carRepository.refreshGarages().b(error ->
+    Flowable<Resource<List<GarageEntity>>> fetchAllGarages() {
+        return carRepository.refreshGarages().onErrorReturn(error ->
                 Resource.error(SchedulerProvider.errorMessage(error), null)
-        ).a(b.a.a.b.a_2.a());
+        ).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    f_2<Resource<List<AddressEntity>>> fetchAllAddress() {
-        return addressRepository.refreshAddresses().b(error ->
+    Flowable<Resource<List<AddressEntity>>> fetchAllAddress() {
+        return addressRepository.refreshAddresses().onErrorReturn(error ->
                 Resource.error(SchedulerProvider.errorMessage(error), null)
-        ).a(b.a.a.b.a_2.a());
+        ).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    f_2<Resource<List<PriceEntity>>> fetchPriceService() {
-        return carRepository.refreshPrices().b(error ->
+    Flowable<Resource<List<PriceEntity>>> fetchPriceService() {
+        return carRepository.refreshPrices().onErrorReturn(error ->
                 Resource.error(SchedulerProvider.errorMessage(error), null)
-        ).b(b.a.j.a_2.b()).a(b.a.a.b.a_2.a());
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    f_2<Map<String, List<PriceEntity>>> loadAllPriceServices() {
-        return carRepository.getPricesByType().b(b.a.j.a_2.b()).a(b.a.a.b.a_2.a());
+    Flowable<Map<String, List<PriceEntity>>> loadAllPriceServices() {
+        return carRepository.getPricesByType().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    f_2 insertOrReplace(PriceEntity price) {
-        return carRepository.savePrice(price).b(b.a.j.a_2.b());
+    Flowable insertOrReplace(PriceEntity price) {
+        return carRepository.savePrice(price).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
-    f_2<List<PriceEntity>> loadAllWashTypePrices() {
-        return carRepository.getSelectedPrices().b(b.a.j.a_2.b()).a(b.a.a.b.a_2.a());
+    Flowable<List<PriceEntity>> loadAllWashTypePrices() {
+        return carRepository.getSelectedPrices().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     static class CalculateParams {
@@ -305,16 +305,16 @@ public class ReserveViewModel extends ViewModel {
     }
 
     void fetchAdsList() {
-        mDisposable.a(advertiseRepository.refreshAdvertises(3).b(b.a.j.a_2.b())
-                .a(response -> {
+        mDisposable.add(advertiseRepository.refreshAdvertises(3).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(response -> {
 
                 }, Throwable::printStackTrace));
         loadAdsList(3);
     }
 
     private void loadAdsList(int adsType) {
-        mDisposable.a(advertiseRepository.getAdvertises(adsType).b(b.a.j.a_2.b())
-                .a(advertises -> {
+        mDisposable.add(advertiseRepository.getAdvertises(adsType).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(advertises -> {
                     adsList.postValue(advertises);
                 }, Throwable::printStackTrace));
     }

@@ -23,12 +23,12 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.a.b.b_2;
-import b.a.d.f_2;
-import b.a.d.g;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import com.abcpay.sdk.AbcPayHelper;
-import com.alipay.sdk.app.c_2;
+import com.alipay.sdk.app.PayTask;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -88,7 +88,7 @@ public class TipActivity extends AppCompatActivity implements InjectionMarker, B
     private Tip currentClickTip;
     private NetworkStateLayout networkStateLayout;
     private TextView loadingTv;
-    private b_2 disposable = new b_2();
+    private CompositeDisposable disposable = new CompositeDisposable();
     /**
      * Null until a user-info stream delivers; while null, an arriving TipPay is stored but the
      * payment screen is not opened.
@@ -172,16 +172,16 @@ public class TipActivity extends AppCompatActivity implements InjectionMarker, B
         mViewModel.tipDetails().observe(this, adapter::submitSubList);
         // A BaseResp posted on RxBus with errCode 0 counts as a paid tip; any other code is
         // dropped without a message.
-        disposable.a(RxBus.getInstance().toObservable(BaseResp.class).a(b.a.a.b.a_2.a()).
-                b(resp -> {
+        disposable.add(RxBus.getInstance().toObservable(BaseResp.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
+                subscribe(resp -> {
                     if (resp.errCode == 0) {
                         showSuccessTips();
                     }
                 }));
 
         // Any AbcPayEvent counts as success; its content is not checked.
-        disposable.a(RxBus.getInstance().toObservable(AbcPayEvent.class).a(b.a.a.b.a_2.a())
-                .b(event -> {
+        disposable.add(RxBus.getInstance().toObservable(AbcPayEvent.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     showSuccessTips();
                 }));
     }
@@ -196,7 +196,7 @@ public class TipActivity extends AppCompatActivity implements InjectionMarker, B
         if (AbcPayHelper.isInstalled(TipActivity.this)) {
             String appId = getApplicationContext().getPackageName();
             String componentName = appId + ".abcapi.AbcEntryActivity";
-            f.a.a_2.a("abc start ,%s,%s,%s", appId, componentName, resp.getMethod());
+            timber.log.Timber.d("abc start ,%s,%s,%s", appId, componentName, resp.getMethod());
 
             AbcPayHelper.start(this, appId, componentName, resp.getMethod(), resp.getTokenId());
         } else {
@@ -207,7 +207,7 @@ public class TipActivity extends AppCompatActivity implements InjectionMarker, B
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        disposable.a();
+        disposable.dispose();
     }
 
     /**
@@ -216,23 +216,23 @@ public class TipActivity extends AppCompatActivity implements InjectionMarker, B
      */
     private void alipay(AlipayResp resp) {
 
-        disposable.a(b.a.f_2.a(resp).b(b.a.j.a_2.b())
-                .a((g<AlipayResp, PayResult>) resp1 -> {
-                    c_2 alipay = new c_2(TipActivity.this);
-                    Map<String, String> payResult = alipay.b(resp.getBody(), true);
+        disposable.add(io.reactivex.Flowable.just(resp).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map((Function<AlipayResp, PayResult>) resp1 -> {
+                    PayTask alipay = new PayTask(TipActivity.this);
+                    Map<String, String> payResult = alipay.payV2(resp.getBody(), true);
 
                     PayResult pr = new PayResult(payResult);
                     return pr;
                 })
-                .a(b.a.a.b.a_2.a())
-                .a((f_2<PayResult>) result -> {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe((Consumer<PayResult>) result -> {
                     // 9000 is success; 6001 is a cancel by the user and shows no message
                     if (TextUtils.equals(result.getResultStatus(), "9000")) {
                         showSuccessTips();
                     } else if (!TextUtils.equals(result.getResultStatus(), "6001")) {
                         ToastUtils.showSnackbar("支付失败！" + result.getResult() + "错误代码：" + result.getResultStatus(), TipActivity.this);
                     }
-                }, (f_2<Throwable>) error -> {
+                }, (Consumer<Throwable>) error -> {
                     error.printStackTrace();
                     ToastUtils.showSnackbar(error.getMessage(), this);
                 }));

@@ -143,10 +143,10 @@ public class TipAdapter extends RecyclerView.Adapter {
             washManNo.setText(String.format(Locale.CHINA, "%05d", order.acceptUserId));
 
             GlideHelper.with(itemView.getContext())
-                    .b(order.acceptAvatar)
-                    .e()
-                    .a(R.drawable.wash_man_default_avatar)
-                    .a(avatarImg);
+                    .load(order.acceptAvatar)
+                    .circleCrop()
+                    .placeholder(R.drawable.wash_man_default_avatar)
+                    .into(avatarImg);
             // Washers whose type is 2 get no flag.
             washManFlagIv.setVisibility("2".equals(order.acceptUserType) ? View.GONE : View.VISIBLE);
         }
@@ -193,9 +193,9 @@ public class TipAdapter extends RecyclerView.Adapter {
                 titleTv.setText(item.getTitle());
             } else {
                 GlideHelper.with(itemView.getContext())
-                        .b(item.getIcon())
-                        .b(R.drawable.ic_reward_custom)
-                        .a(iconIv);
+                        .load(item.getIcon())
+                        .error(R.drawable.ic_reward_custom)
+                        .into(iconIv);
                 titleTv.setText(String.format(Locale.CHINA, "%s(￥%.2f)",
                         StringUtils.nullToEmpty(item.getTitle()), item.getMoney()));
             }

@@ -4,11 +4,11 @@ import com.fenvano.carwash.repository.PayRepository;
 import com.fenvano.carwash.repository.TipRepository;
 import com.fenvano.carwash.repository.UserRepository;
 
-import dagger.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class TipViewModel_Factory implements c_2<TipViewModel> {
+public final class TipViewModel_Factory implements Factory<TipViewModel> {
     private final Provider<TipRepository> repositoryProvider;
     private final Provider<UserRepository> userRepositoryProvider;
     private final Provider<PayRepository> payRepositoryProvider;

@@ -47,7 +47,7 @@ import com.fenvano.carwash.ui.BaseFragmentConfig;
 import com.fenvano.carwash.util.FileUtils;
 import com.fenvano.carwash.util.StringUtils;
 import com.fenvano.carwash.util.ToastUtils;
-import com.zxy.a.a_2;
+import com.zxy.tiny.Tiny;
 
 import java.io.File;
 import java.io.InputStream;
@@ -78,7 +78,7 @@ public class UserInfoFragment extends Fragment implements InjectionMarker, BaseF
     private final static int CAMERA_REQUEST_CODE = 2;
     private final static int ALBUM_REQUEST_CODE = 4;
     private Uri fileUri;
-    private a_2.b_2 compressOptions;
+    private Tiny.FileCompressOptions compressOptions;
     private boolean editable;
     private final CompositeDisposable mDisposable = new CompositeDisposable();
 
@@ -92,7 +92,7 @@ public class UserInfoFragment extends Fragment implements InjectionMarker, BaseF
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_user_info, container, false);
         binding.setFragment(this);
-        return binding.f();
+        return binding.getRoot();
     }
 
     @Override
@@ -150,7 +150,7 @@ public class UserInfoFragment extends Fragment implements InjectionMarker, BaseF
     public void onDestroy() {
         super.onDestroy();
 
-        mDisposable.a();
+        mDisposable.dispose();
     }
 
     private void updateContainer(UserInfo userInfo) {
@@ -180,7 +180,7 @@ public class UserInfoFragment extends Fragment implements InjectionMarker, BaseF
                 InputFilter[] inputFilters = {new InputFilter.LengthFilter(12)};
                 itemBinding.mInputField.setFilters(inputFilters);
             }
-            binding.container.addView(itemBinding.f());
+            binding.container.addView(itemBinding.getRoot());
             View linearView = new View(getContext());
             linearView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.line));
             linearView.setLayoutParams(new LinearLayout.LayoutParams(-1, 1));
@@ -254,9 +254,9 @@ public class UserInfoFragment extends Fragment implements InjectionMarker, BaseF
 
         view.findViewById(R.id.take_photo_tv).setOnClickListener(view1 -> {
             mDialog.dismiss();
-            com.d.a.b_2 rxPermissions = new com.d.a.b_2(getActivity());
+            com.tbruyelle.rxpermissions2.RxPermissions rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(getActivity());
              //请求相机和读写权限
-            mDisposable.a(rxPermissions.b(Manifest.permission.CAMERA,
+            mDisposable.add(rxPermissions.request(Manifest.permission.CAMERA,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribe(aBoolean -> {
                         if (aBoolean) {
@@ -269,9 +269,9 @@ public class UserInfoFragment extends Fragment implements InjectionMarker, BaseF
 
         view.findViewById(R.id.from_album_tv).setOnClickListener(view13 -> {
             mDialog.dismiss();
-            com.d.a.b_2 rxPermissions = new com.d.a.b_2(getActivity());
+            com.tbruyelle.rxpermissions2.RxPermissions rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(getActivity());
              //请求读权限
-            mDisposable.a(rxPermissions.b(Manifest.permission.READ_EXTERNAL_STORAGE)
+            mDisposable.add(rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE)
                     .subscribe(aBoolean -> {
                         if (aBoolean) {
                             openAlbum();
@@ -285,10 +285,10 @@ public class UserInfoFragment extends Fragment implements InjectionMarker, BaseF
     }
 
     private void openAlbum() {
-        me.nereo.multi_image_selector.a_2.a()
-                .a(false)
-                .b()
-                .a(this, ALBUM_REQUEST_CODE);
+        me.nereo.multi_image_selector.MultiImageSelector.create()
+                .showCamera(false)
+                .single()
+                .start(this, ALBUM_REQUEST_CODE);
 
     }
 
@@ -323,24 +323,24 @@ public class UserInfoFragment extends Fragment implements InjectionMarker, BaseF
                 if (resultCode == Activity.RESULT_OK) {
                     try {
                         //申请一个新的线程
-                        mDisposable.a(
+                        mDisposable.add(
 
-                                b.a.f_2.a(fileUri).b(Schedulers.b())
-                                .a((Function<Uri, File>) uri -> {
+                                io.reactivex.Flowable.just(fileUri).subscribeOn(Schedulers.io())
+                                .map((Function<Uri, File>) uri -> {
 
                                     InputStream input = getActivity().getContentResolver().openInputStream(fileUri);//目标照片地址
                                     File file = new File(getActivity().getExternalFilesDir(null), "camera_image_" + System.currentTimeMillis() + ".jpg");//新地址
                                     FileUtils.copy(input, file);
                                     return file;
                                 })
-                                .a(AndroidSchedulers.mainThread())
-                                .a((Consumer<File>) file -> {
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe((Consumer<File>) file -> {
 
                                     if (compressOptions == null) {
-                                        compressOptions = new a_2.b_2();
+                                        compressOptions = new Tiny.FileCompressOptions();
                                     }
 
-                                    a_2.a().a(file).a().a(compressOptions).a((onSuccess, bitmap, imagePath, error) -> {
+                                    Tiny.getInstance().source(file).asFile().withOptions(compressOptions).compress((onSuccess, bitmap, imagePath, error) -> {
                                         startCropActivity(Uri.fromFile(new File(imagePath)));//下一步
                                     });
                                 }, (Consumer<Throwable>) Throwable::printStackTrace));
@@ -356,9 +356,9 @@ public class UserInfoFragment extends Fragment implements InjectionMarker, BaseF
                         List<String> selectPicPathList = data.getStringArrayListExtra("select_result");
                         if (selectPicPathList.size() > 0) {
                             if (compressOptions == null) {
-                                compressOptions = new a_2.b_2();
+                                compressOptions = new Tiny.FileCompressOptions();
                             }
-                            a_2.a().a(selectPicPathList.get(0)).a().a(compressOptions).a((onSuccess, bitmap, imagePath, error) -> {
+                            Tiny.getInstance().source(selectPicPathList.get(0)).asFile().withOptions(compressOptions).compress((onSuccess, bitmap, imagePath, error) -> {
                                 startCropActivity(Uri.fromFile(new File(imagePath)));
                             });
                         }
@@ -371,7 +371,7 @@ public class UserInfoFragment extends Fragment implements InjectionMarker, BaseF
             case 69:
                 //获取裁剪后的图片
                 if (resultCode == Activity.RESULT_OK && data != null) {
-                    Uri uri = UCrop.a(data);
+                    Uri uri = UCrop.getOutput(data);
                     mViewModel.upload(uri);
                 } else if (resultCode == 96) {
                     Toast.makeText(getActivity(), "截取图片失败", Toast.LENGTH_LONG).show();
@@ -385,15 +385,15 @@ public class UserInfoFragment extends Fragment implements InjectionMarker, BaseF
     }
 
     private void startCropActivity(Uri uri) {
-        UCrop uCrop = UCrop.a(uri, Uri.fromFile(new File(getActivity().getCacheDir(),
+        UCrop uCrop = UCrop.of(uri, Uri.fromFile(new File(getActivity().getCacheDir(),
                 "carwash_avatar.jpg")));
         //UCrop配置
-        UCrop.a_3 options = new UCrop.a_3();
-        options.a(ContextCompat.getColor(getActivity(), android.R.color.black));
-        options.b(ContextCompat.getColor(getActivity(), android.R.color.black));
-        options.a(true);
-        uCrop.a(1.0f, 1.0f);
-        uCrop.a(options).a(getActivity(), UserInfoFragment.this);
+        UCrop.Options options = new UCrop.Options();
+        options.setToolbarColor(ContextCompat.getColor(getActivity(), android.R.color.black));
+        options.setStatusBarColor(ContextCompat.getColor(getActivity(), android.R.color.black));
+        options.setHideBottomControls(true);
+        uCrop.withAspectRatio(1.0f, 1.0f);
+        uCrop.withOptions(options).start(getActivity(), UserInfoFragment.this);
     }
 
     public void hideSoftKeyboard() {

@@ -45,17 +45,17 @@ public class UserInfoViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        disposable.a();
+        disposable.dispose();
     }
 
     private LiveData<DataStatus<UserInfo>> getUpdateRepoResult() {
-        return Transformations.a(paramsData, s -> {
+        return Transformations.map(paramsData, s -> {
             return userRepository.updateUser(disposable, s);
         });
     }
 
     private LiveData<DataStatus<UserInfo>> getUploadRepoResult() {
-        return Transformations.a(mutipartParams, m -> {
+        return Transformations.map(mutipartParams, m -> {
             return userRepository.uploadAvatar(disposable, m);
         });
     }
@@ -65,11 +65,11 @@ public class UserInfoViewModel extends ViewModel {
     }
 
     LiveData<OperationResult> alterNetworkState() {
-        return Transformations.b(updateRepoResult, DataStatus::getStatus);
+        return Transformations.switchMap(updateRepoResult, DataStatus::getStatus);
     }
 
     LiveData<OperationResult> uploadNetworkState() {
-        return Transformations.b(uploadRepoResult, DataStatus::getStatus);
+        return Transformations.switchMap(uploadRepoResult, DataStatus::getStatus);
     }
 
     void alterUser(Map<String, String> newInfo) {
@@ -78,15 +78,15 @@ public class UserInfoViewModel extends ViewModel {
 
     void upload(Uri uri) {
 
-        disposable.a(b.a.f_2.a(uri)
-                .b(Schedulers.b())
-                .a((Function<Uri, File>) imagePath -> new File(imagePath.getPath()))
-                .a((Function<File, Map<String, RequestBody>>) image -> {
+        disposable.add(io.reactivex.Flowable.just(uri)
+                .subscribeOn(Schedulers.io())
+                .map((Function<Uri, File>) imagePath -> new File(imagePath.getPath()))
+                .map((Function<File, Map<String, RequestBody>>) image -> {
 
                     Map<String, RequestBody> imageBody = new HashMap<>();
-                    imageBody.put("avatar\"; filename=\"avatar.jpeg\" ", RequestBody.create(MediaType.a("image/*"), image));
+                    imageBody.put("avatar\"; filename=\"avatar.jpeg\" ", RequestBody.create(MediaType.parse("image/*"), image));
                     return imageBody;
-                }).a((Consumer<Map<String, RequestBody>>) mutipartParams::postValue,
+                }).subscribe((Consumer<Map<String, RequestBody>>) mutipartParams::postValue,
                         (Consumer<Throwable>) Throwable::printStackTrace));
 
     }

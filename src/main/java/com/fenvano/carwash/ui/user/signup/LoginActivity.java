@@ -28,7 +28,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import b.a.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.fenvano.carwash.R;
 import com.fenvano.carwash.di.InjectionMarker;
@@ -82,7 +82,7 @@ public class LoginActivity extends AppCompatActivity implements
     /**
      * observeForm passes its subscription to this object's a method.
      */
-    private final b_2 disposable = new b_2();
+    private final CompositeDisposable disposable = new CompositeDisposable();
 
     @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -237,7 +237,7 @@ public class LoginActivity extends AppCompatActivity implements
         String user = PreferenceUtils.getString(this, "client_user");
         String pwd = PreferenceUtils.getString(this, "client_pwd");
 
-        f.a.a_2.a("saved user :%s", user);
+        timber.log.Timber.d("saved user :%s", user);
 
         if (!TextUtils.isEmpty(user) && !TextUtils.isEmpty(pwd)){
             try {
@@ -272,8 +272,8 @@ public class LoginActivity extends AppCompatActivity implements
 
     private void observeForm(){
         // Enable the login button only while both fields have text
-        disposable.a(b.a.n.combineLatest(com.c.b.b.a_2.a(phoneEt),
-                com.c.b.b.a_2.a(pwdEt), (phone, pwd) -> phone.length() > 0 && pwd.length() > 0
+        disposable.add(io.reactivex.Observable.combineLatest(com.jakewharton.rxbinding2.widget.RxTextView.textChanges(phoneEt),
+                com.jakewharton.rxbinding2.widget.RxTextView.textChanges(pwdEt), (phone, pwd) -> phone.length() > 0 && pwd.length() > 0
                 ).subscribe(loginBtn::setEnabled));
     }
 

@@ -13,7 +13,7 @@ import android.os.Bundle;
 import android.provider.Telephony;
 import android.telephony.SmsMessage;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -45,7 +45,7 @@ public class SMSBroadcastReceiver extends BroadcastReceiver {
                     Object[] pdus = (Object[]) bundle.get("pdus");
                     if (pdus == null) {
                         // No pdus key in the Bundle
-                        a_2.c("SmsBundle had no pdus key");
+                        Timber.e("SmsBundle had no pdus key");
                         return;
                     }
                     SmsMessage[] messages = new SmsMessage[pdus.length];
@@ -55,7 +55,7 @@ public class SMSBroadcastReceiver extends BroadcastReceiver {
                     }
                 }
             }
-            a_2.a("smsBody length :%d", smsBody.length());
+            Timber.d("smsBody length :%d", smsBody.length());
             if (listener != null){
                 // The first run of digits in the message is taken as the code
                 Pattern pattern = Pattern.compile("\\d+");

@@ -26,7 +26,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 
-import b.a.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.fenvano.carwash.R;
 import com.fenvano.carwash.di.InjectionMarker;
@@ -78,7 +78,7 @@ public class SignUpActivity extends AppCompatActivity implements
         return intent;
     }
 
-    private final b_2 disposable = new b_2();
+    private final CompositeDisposable disposable = new CompositeDisposable();
 
     private SignUpViewModel getViewModel(){
         return ViewModelProviders.of(this, factory).get(SignUpViewModel.class);
@@ -247,13 +247,13 @@ public class SignUpActivity extends AppCompatActivity implements
      * field alone, though the countdown and smsNetworkCallback can disable it again.
      */
     private void observeForm() {
-        disposable.a(b.a.n.combineLatest(com.c.b.b.a_2.a(phoneEt),
-                com.c.b.b.a_2.a(pwdEt), com.c.b.b.a_2.a(smsEt),
+        disposable.add(io.reactivex.Observable.combineLatest(com.jakewharton.rxbinding2.widget.RxTextView.textChanges(phoneEt),
+                com.jakewharton.rxbinding2.widget.RxTextView.textChanges(pwdEt), com.jakewharton.rxbinding2.widget.RxTextView.textChanges(smsEt),
                 (phone, pwd, sms) -> phone.length() > 0 && pwd.length() > 0 && sms.length() > 0
                 ).subscribe(signUpBtn::setEnabled)
         );
 
-        disposable.a(com.c.b.b.a_2.a(phoneEt).map(phone -> phone.length() > 0)
+        disposable.add(com.jakewharton.rxbinding2.widget.RxTextView.textChanges(phoneEt).map(phone -> phone.length() > 0)
                 .subscribe(smsBtn::setEnabled));
     }
 
@@ -286,7 +286,7 @@ public class SignUpActivity extends AppCompatActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        disposable.a();
+        disposable.dispose();
     }
 
     @Override public int getToolbarTitle() {

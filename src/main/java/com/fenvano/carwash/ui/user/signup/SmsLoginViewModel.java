@@ -2,7 +2,7 @@
  * Drives SMS-code login: sendSms and login push a phone number or a phone/code pair into
  * MutableLiveData triggers, and switchMap turns each new value into a fresh UserRepository request
  * whose DataStatus is then split by map into a status stream and a data stream. Both requests get
- * the same b_2 instance, and onCleared calls a() on it. The login chain is built in the
+ * the same CompositeDisposable instance, and onCleared calls dispose() on it. The login chain is built in the
  * constructor, but the send-SMS chain exists only after init, so init must run before
  * sendSmsNetworkState is called, because repoSendSms stays null until then.
  */
@@ -13,7 +13,7 @@ import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.Transformations;
 import android.arch.lifecycle.ViewModel;
 
-import b.a.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.core.type.TypeReference;
@@ -34,7 +34,7 @@ public class SmsLoginViewModel extends ViewModel {
     /**
      * Handed to every repository call from this view model and released together in onCleared.
      */
-    private final b_2 disposable = new b_2();
+    private final CompositeDisposable disposable = new CompositeDisposable();
 
     private final MutableLiveData<String> sendPhoneSms = new MutableLiveData<>();
 
@@ -99,7 +99,7 @@ public class SmsLoginViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        disposable.a();
+        disposable.dispose();
     }
 
     static class SmsLoginParams {

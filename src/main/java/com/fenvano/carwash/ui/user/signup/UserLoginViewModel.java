@@ -2,7 +2,7 @@
  * Runs phone/password login: login pushes a UserParams into a MutableLiveData trigger, switchMap
  * converts it to a request map and asks UserRepository to log in, and networkState and tokenResult
  * map the resulting DataStatus into its status and its data. The repository call gets the shared
- * b_2, which onCleared releases with a(). The result chain is built in the constructor, so
+ * CompositeDisposable, which onCleared releases with dispose(). The result chain is built in the constructor, so
  * observers may attach before the first login.
  */
 package com.fenvano.carwash.ui.user.signup;
@@ -12,7 +12,7 @@ import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.Transformations;
 import android.arch.lifecycle.ViewModel;
 
-import b.a.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.core.type.TypeReference;
@@ -23,7 +23,7 @@ import com.fenvano.carwash.repository.DataStatus;
 import com.fenvano.carwash.repository.UserRepository;
 import com.fenvano.carwash.util.StringUtils;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -32,7 +32,7 @@ import javax.inject.Inject;
 
 public class UserLoginViewModel extends ViewModel {
     private LiveData<DataStatus<TokenResult>> repoResult;
-    private final b_2 disposable = new b_2();
+    private final CompositeDisposable disposable = new CompositeDisposable();
 
     private final UserRepository userRepository;
     private final MutableLiveData<UserParams> requestParams = new MutableLiveData<>();
@@ -47,7 +47,7 @@ public class UserLoginViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        disposable.a();
+        disposable.dispose();
     }
 
     void login(UserParams params) {
@@ -64,7 +64,7 @@ public class UserLoginViewModel extends ViewModel {
             Map requestValues = new ObjectMapper().convertValue(params, new TypeReference<HashMap<String, String>>() {
             });
             // Logs through toString, which masks the password.
-            a_2.a("params: %s", params);
+            Timber.d("params: %s", params);
             // Jackson reads the getters, so the map holds trimmed values under the keys telphone
             // and password.
             return userRepository.login(disposable, requestValues);

@@ -23,7 +23,7 @@ import com.fenvano.carwash.network.OperationResult;
 import com.fenvano.carwash.ui.BaseActivityConfig;
 import com.fenvano.carwash.ui.components.NetworkStateLayout;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import javax.inject.Inject;
 
@@ -67,7 +67,7 @@ public class VipCenterActivity extends AppCompatActivity
         });
         mViewModel.vipProductList().observe(this, list -> {
             adapter.submitList(list);
-            a_2.a("list, %s", list);
+            Timber.d("list, %s", list);
         });
         mViewModel.showVipList("created");
     }

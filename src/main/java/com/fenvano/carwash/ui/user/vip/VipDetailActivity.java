@@ -27,12 +27,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.a.b.a_2;
-import b.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
-import com.a.a.c.d.a.g;
-import com.a.a.c.d.a.t;
-import com.a.a.c.i;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.MultiTransformation;
 import com.alipay.sdk.app.PayTask;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -74,7 +74,7 @@ public class VipDetailActivity extends AppCompatActivity implements InjectionMar
      * onActivityResult.
      */
     private static final int PAY_REQUEST = 1;
-    private final b_2 mDisposable = new b_2();
+    private final CompositeDisposable mDisposable = new CompositeDisposable();
     private static final String EXTRA_VIP_ID = "vip.detail.id";
     /**
      * Product id read from the launching intent in initView. -1 means no id was given, and
@@ -133,8 +133,8 @@ public class VipDetailActivity extends AppCompatActivity implements InjectionMar
         // Handles BaseResp results posted on RxBus. errCode 0 opens the success dialog, the
         // user-cancel code shows a cancel notice, and any other code is shown; for example, -1
         // produces text ending in "code, -1".
-        mDisposable.a(RxBus.getInstance().toObservable(BaseResp.class)
-                .b(baseResp -> {
+        mDisposable.add(RxBus.getInstance().toObservable(BaseResp.class)
+                .subscribe(baseResp -> {
                     if (baseResp.errCode == 0) {
                         showSuccessDialog();
                     } else if(baseResp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
@@ -144,9 +144,9 @@ public class VipDetailActivity extends AppCompatActivity implements InjectionMar
                     }
                 }));
         // Any AbcPayEvent counts as a successful ABC payment. Its payload is not inspected.
-        mDisposable.a(RxBus.getInstance().toObservable(AbcPayEvent.class)
-                .a(a_2.a())
-                .b(abcPayEvent ->  showSuccessDialog()));
+        mDisposable.add(RxBus.getInstance().toObservable(AbcPayEvent.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(abcPayEvent ->  showSuccessDialog()));
     }
 
     /**
@@ -154,15 +154,15 @@ public class VipDetailActivity extends AppCompatActivity implements InjectionMar
      * on unchanged, together with the package and entry activity names.
      */
     private void abcPay(AbcResp resp){
-        if(com.b.a.a_2.a(this)) {
+        if(com.example.caller.BankABCCaller.isBankABCAvaiable(this)) {
             String packageName = getApplicationContext().getPackageName();
             // The entry activity name is built from the running package, so package p.q gives
             // p.q.abcapi.AbcEntryActivity. It therefore follows the application id, not a fixed
             // string.
             String activityName = packageName + ".abcapi.AbcEntryActivity";
 
-            f.a.a_2.a("abc start ,%s,%s,%s,%s", packageName, activityName, resp.getMethod(), resp.getTokenId());
-            com.b.a.a_2.a(this, packageName, activityName,
+            timber.log.Timber.d("abc start ,%s,%s,%s,%s", packageName, activityName, resp.getMethod(), resp.getTokenId());
+            com.example.caller.BankABCCaller.startBankABC(this, packageName, activityName,
                     resp.getMethod(), resp.getTokenId());
         } else {
             // Reached when the check fails. The one message covers both a missing bank app and an
@@ -303,7 +303,7 @@ public class VipDetailActivity extends AppCompatActivity implements InjectionMar
                 .load(item.getImgUrl())
                 .placeholder(R.drawable.product_image_placeholder)
                 .error(R.drawable.product_image_placeholder)
-                .transform(new i(new g(), new t(20)))
+                .transform(new MultiTransformation(new CenterCrop(), new RoundedCorners(20)))
                 .into(imageIv);
 
         // A null description list keeps the rows from the previous update. A non-null list clears
@@ -383,7 +383,7 @@ public class VipDetailActivity extends AppCompatActivity implements InjectionMar
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mDisposable.a();
+        mDisposable.dispose();
     }
 
     /**
@@ -391,15 +391,15 @@ public class VipDetailActivity extends AppCompatActivity implements InjectionMar
      * the Alipay flow ends, and its result map is wrapped in a PayResult.
      */
     private void alipay(AlipayResp resp) {
-        mDisposable.a(b.a.f_2.a(resp)
-                .b(b.a.j.a_2.b())
-                .a((b.a.d.g<AlipayResp, PayResult>) resp1 -> {
+        mDisposable.add(io.reactivex.Flowable.just(resp)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map((io.reactivex.functions.Function<AlipayResp, PayResult>) resp1 -> {
                     PayTask alipay = new PayTask(VipDetailActivity.this);
                     Map<String, String> result = alipay.payV2(resp1.getBody(), true);
                     return new PayResult(result);
                 })
-                .a(a_2.a())
-                .a((b.a.d.f_2<PayResult>) payResult -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((io.reactivex.functions.Consumer<PayResult>) payResult -> {
                     // Result status "9000" opens the success dialog, "6001" is dropped silently,
                     // and any other status shows the result text with its code.
                     if (TextUtils.equals(payResult.getResultStatus(), "9000")) {

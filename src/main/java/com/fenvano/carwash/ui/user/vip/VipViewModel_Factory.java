@@ -3,11 +3,11 @@ package com.fenvano.carwash.ui.user.vip;
 import com.fenvano.carwash.repository.PayRepository;
 import com.fenvano.carwash.repository.VipRepository;
 
-import dagger.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class VipViewModel_Factory implements c_2<VipViewModel> {
+public final class VipViewModel_Factory implements Factory<VipViewModel> {
 
     private final Provider<VipRepository> vipRepositoryProvider;
     private final Provider<PayRepository> payRepositoryProvider;

@@ -123,7 +123,7 @@ public class ChargeFragment extends Fragment implements InjectionMarker, BaseFra
   @Override
   public void onDestroy() {
     super.onDestroy();
-    mDisposable.a();
+    mDisposable.dispose();
   }
 
   @Override
@@ -144,16 +144,16 @@ public class ChargeFragment extends Fragment implements InjectionMarker, BaseFra
   }
 
   private void abcPay(AbcResp abcResp) {
-    if (com.b.a.a_2.a(getActivity())) {
+    if (com.example.caller.BankABCCaller.isBankABCAvaiable(getActivity())) {
       // The entry activity name is built from the app's own package. For package p.q it becomes
       // p.q.abcapi.AbcEntryActivity, and it is passed along with the response's method and token
       // id.
       String currentActPkgName = getActivity().getApplicationContext().getPackageName();
       String entryActivityName = currentActPkgName + ".abcapi.AbcEntryActivity";
-      f.a.a_2.a("abc start ,%s,%s,%s", currentActPkgName, entryActivityName,
+      timber.log.Timber.d("abc start ,%s,%s,%s", currentActPkgName, entryActivityName,
           abcResp.getMethod()
       );
-      com.b.a.a_2.a(getActivity(), currentActPkgName, entryActivityName, abcResp.getMethod(),
+      com.example.caller.BankABCCaller.startBankABC(getActivity(), currentActPkgName, entryActivityName, abcResp.getMethod(),
           abcResp.getTokenId()
       );
     } else {
@@ -187,20 +187,20 @@ public class ChargeFragment extends Fragment implements InjectionMarker, BaseFra
     // A BaseResp with errCode 0 and any AbcPayEvent both open the success dialog. A nonzero
     // errCode is ignored here. Both subscriptions are kept in mDisposable alongside the Alipay
     // one.
-    mDisposable.a(RxBus.getInstance()
+    mDisposable.add(RxBus.getInstance()
         .toObservable(BaseResp.class)
-        .a(AndroidSchedulers.mainThread())
-        .b(baseResp -> {
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(baseResp -> {
           if (baseResp.errCode == 0) {
             showSuccessDialog();
           }
         })
     );
 
-    mDisposable.a(RxBus.getInstance()
+    mDisposable.add(RxBus.getInstance()
         .toObservable(AbcPayEvent.class)
-        .a(AndroidSchedulers.mainThread())
-        .b(event -> showSuccessDialog())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(event -> showSuccessDialog())
     );
   }
 
@@ -334,16 +334,16 @@ public class ChargeFragment extends Fragment implements InjectionMarker, BaseFra
   }
 
   private void alipay(AlipayResp alipayResp) {
-    mDisposable.a(b.a.f_2.a(alipayResp)
-        .b(Schedulers.b())
-        .a((Function<AlipayResp, PayResult>) alipayResp2 -> {
+    mDisposable.add(io.reactivex.Flowable.just(alipayResp)
+        .subscribeOn(Schedulers.io())
+        .map((Function<AlipayResp, PayResult>) alipayResp2 -> {
           // payV2 runs with the order body from the server response, and its map is wrapped in
           // PayResult for the status check below.
           Map<String, String> result = new PayTask(getActivity()).payV2(alipayResp2.getBody(), true);
           return new PayResult(result);
         })
-        .a(AndroidSchedulers.mainThread())
-        .a(payResult -> {
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(payResult -> {
           // Status 9000 shows the success dialog and 6001 shows nothing. Any other status shows
           // the result text together with its code.
           if (TextUtils.equals(payResult.getResultStatus(), "9000")) {

@@ -1,0 +1,44 @@
+package com.fenvano.carwash.bean;
+
+import com.fasterxml.jackson.annotation.JsonIgnore;
+
+public class Boon {
+
+    @JsonIgnore
+    private boolean footer;
+    private long adId;
+    private String icon;
+    private String title;
+
+    public boolean isFooter() {
+        return footer;
+    }
+
+    public void setFooter(boolean footer) {
+        this.footer = footer;
+    }
+
+    public long getAdId() {
+        return adId;
+    }
+
+    public void setAdId(long adId) {
+        this.adId = adId;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}

@@ -1,0 +1,3 @@
+package com.fenvano.carwash.bean;
+
+public class DeleteCommentBean { }

@@ -1,0 +1,6 @@
+package com.fenvano.carwash.bean;
+
+public class User {
+
+    public static class UserItem { }
+}

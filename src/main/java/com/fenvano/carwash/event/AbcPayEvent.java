@@ -1,0 +1,4 @@
+package com.fenvano.carwash.event;
+
+public class AbcPayEvent {
+}

@@ -1,0 +1,43 @@
+// Stand-in for the AMap SDK's com.amap.api.maps.TextureMapView (native renderer): an empty view holding a
+// stand-in AMap.
+package com.amap.api.maps;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class TextureMapView extends FrameLayout {
+    private final AMap map = new AMap();
+
+    public TextureMapView(Context context) {
+        super(context);
+    }
+
+    public TextureMapView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public TextureMapView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public AMap getMap() {
+        return map;
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onSaveInstanceState(Bundle outState) {
+    }
+
+    public void onDestroy() {
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for the Weibo SDK 4.x com.sina.weibo.sdk.share.WbShareHandler (share through the Weibo app). The
+// Weibo app is never present here, so no share goes out; a result intent, if any, is reported as failed.
+package com.sina.weibo.sdk.share;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.sina.weibo.sdk.api.WeiboMultiMessage;
+
+public class WbShareHandler {
+    private WeiboMultiMessage lastMessage;
+
+    public WbShareHandler(Activity activity) {
+    }
+
+    public boolean registerApp() {
+        return true;
+    }
+
+    public void setProgressColor(int color) {
+    }
+
+    public void shareMessage(WeiboMultiMessage message, boolean clientOnly) {
+        lastMessage = message;
+    }
+
+    public void doResultIntent(Intent data, WbShareCallback callback) {
+        if (data != null && callback != null) callback.onWbShareFail();
+    }
+}
