@@ -9,6 +9,9 @@ public class Boon {
     private long adId;
     private String icon;
     private String title;
+    private String url;
+    private String path;
+    private String username;
 
     public boolean isFooter() {
         return footer;
@@ -40,5 +43,29 @@ public class Boon {
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    public String getUsername() {
+        return username;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
     }
 }

@@ -12,16 +12,16 @@ public abstract class FooterLoadMoreBinding extends android.databinding.ViewData
     @NonNull
     public final TextView noMoreData;
     @NonNull
-    public final LinearLayout noMoreLyt;
+    public final LinearLayout noMoreLayout;
 
     protected FooterLoadMoreBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , ProgressBar footerProgress
         , TextView noMoreData
-        , LinearLayout noMoreLyt
+        , LinearLayout noMoreLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.footerProgress = footerProgress;
         this.noMoreData = noMoreData;
-        this.noMoreLyt = noMoreLyt;
+        this.noMoreLayout = noMoreLayout;
     }
 }

@@ -44,7 +44,7 @@ import com.fenvano.carwash.repository.BreakdownViewModelFactory;
 import com.fenvano.carwash.repository.CarQueryTypeRepository;
 import com.fenvano.carwash.repository.CarQueryTypeRepositoryFactory;
 import com.fenvano.carwash.repository.CarRepositoryFactory;
-import com.fenvano.carwash.repository.ChargeViewModel2;
+import com.fenvano.carwash.repository.ChargeRepository;
 import com.fenvano.carwash.repository.ChargeViewModelFactory;
 import com.fenvano.carwash.repository.CityViewModel2;
 import com.fenvano.carwash.repository.CityViewModelFactory;
@@ -55,7 +55,7 @@ import com.fenvano.carwash.repository.CouponRepository;
 import com.fenvano.carwash.repository.CouponRepositoryFactory;
 import com.fenvano.carwash.repository.GarageRepository;
 import com.fenvano.carwash.repository.GarageRepositoryFactory;
-import com.fenvano.carwash.repository.GarageViewModel2;
+import com.fenvano.carwash.repository.UserGarageRepository;
 import com.fenvano.carwash.repository.GarageViewModelFactory;
 import com.fenvano.carwash.repository.InvoiceRepository;
 import com.fenvano.carwash.repository.InvoiceRepositoryFactory;
@@ -78,11 +78,11 @@ import com.fenvano.carwash.repository.ServiceRepositoryFactory;
 import com.fenvano.carwash.repository.SettingsRepositoryFactory;
 import com.fenvano.carwash.repository.TipViewModel2;
 import com.fenvano.carwash.repository.TipViewModelFactory;
-import com.fenvano.carwash.repository.TransactionViewModel2;
+import com.fenvano.carwash.repository.TransactionRepository;
 import com.fenvano.carwash.repository.TransactionViewModelFactory;
 import com.fenvano.carwash.repository.UserRepository;
 import com.fenvano.carwash.repository.UserViewModelFactory;
-import com.fenvano.carwash.repository.ViolationViewModel;
+import com.fenvano.carwash.repository.QueryRepository;
 import com.fenvano.carwash.repository.VipRepository;
 import com.fenvano.carwash.repository.VipRepositoryFactory;
 import com.fenvano.carwash.repository.WashUserRepository;
@@ -509,7 +509,7 @@ public final class CarWashComponent implements AppComponent {
 
   private Provider<ChargeProductDao> chargeProductDaoProvider;
 
-  private Provider<ChargeViewModel2> chargeViewModel2Provider;
+  private Provider<ChargeRepository> chargeViewModel2Provider;
 
   private ChargeViewModel_Factory chargeViewModelFactory;
 
@@ -529,7 +529,7 @@ public final class CarWashComponent implements AppComponent {
 
   private ProductViewModel_Factory productViewModelFactory;
 
-  private Provider<ViolationViewModel> violationViewModelProvider;
+  private Provider<QueryRepository> violationViewModelProvider;
 
   private CarViolationViewModel_Factory carViolationViewModelFactory;
 
@@ -543,7 +543,7 @@ public final class CarWashComponent implements AppComponent {
 
   private SignUpViewModel_Factory signUpViewModelFactory;
 
-  private Provider<TransactionViewModel2> transactionViewModel2Provider;
+  private Provider<TransactionRepository> transactionViewModel2Provider;
 
   private TransactionViewModel_Factory transactionViewModelFactory;
 
@@ -581,7 +581,7 @@ public final class CarWashComponent implements AppComponent {
 
   private UserLoginViewModel_Factory userLoginViewModelFactory;
 
-  private Provider<GarageViewModel2> carRepositoryProvider;
+  private Provider<UserGarageRepository> carRepositoryProvider;
 
   private Provider<Application> applicationProvider;
 

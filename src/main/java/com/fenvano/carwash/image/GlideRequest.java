@@ -24,19 +24,19 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     @Override
     @CheckResult
-    public RequestBuilder load(@DrawableRes @Nullable @RawRes Integer resourceId) {
+    public GlideRequest<TranscodeType> load(@DrawableRes @Nullable @RawRes Integer resourceId) {
         return this.loadTyped(resourceId);
     }
 
     @Override
     @CheckResult
-    public RequestBuilder load(@Nullable Object model) {
+    public GlideRequest<TranscodeType> load(@Nullable Object model) {
         return this.loadTyped(model);
     }
 
     @Override
     @CheckResult
-    public RequestBuilder load(@Nullable String string) {
+    public GlideRequest<TranscodeType> load(@Nullable String string) {
         return this.loadTyped(string);
     }
 
@@ -113,6 +113,23 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
             this.requestOptions = (new GlideRequestOptions()).applyTyped(this.requestOptions).lockOptionsTyped();
         }
 
+        return this;
+    }
+
+    @CheckResult
+    public GlideRequest<TranscodeType> circleCrop() {
+        if(this.getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).circleCropTyped();
+        } else {
+            this.requestOptions = (new GlideRequestOptions()).applyTyped(this.requestOptions).circleCropTyped();
+        }
+
+        return this;
+    }
+
+    // The app's own option (a @GlideOption of its module); what it applied is not in the tree.
+    @CheckResult
+    public GlideRequest<TranscodeType> applyDefaultOptions() {
         return this;
     }
 

@@ -23,31 +23,31 @@ public class GlideRequests extends RequestManager {
 
     @Override
     @CheckResult
-    public RequestBuilder load(@Nullable Integer resourceId) {
+    public GlideRequest<Drawable> load(@Nullable Integer resourceId) {
         return this.loadTyped(resourceId);
     }
 
     @Override
     @CheckResult
-    public RequestBuilder load(@Nullable Object model) {
+    public GlideRequest<Drawable> load(@Nullable Object model) {
         return this.loadTyped(model);
     }
 
     @Override
     @CheckResult
-    public RequestBuilder load(@Nullable String string) {
+    public GlideRequest<Drawable> load(@Nullable String string) {
         return this.loadTyped(string);
     }
 
     @Override
     @CheckResult
-    public RequestBuilder asBitmap() {
+    public GlideRequest<Bitmap> asBitmap() {
         return this.asBitmapTyped();
     }
 
     @Override
     @CheckResult
-    public RequestBuilder asDrawable() {
+    public GlideRequest<Drawable> asDrawable() {
         return this.asDrawableTyped();
     }
 

@@ -164,4 +164,7 @@ public class ArticlePageDataSource extends PageKeyedDataSource<Integer, Article>
         return noData;
     }
 
+    public void refresh() {
+        invalidate();
+    }
 }

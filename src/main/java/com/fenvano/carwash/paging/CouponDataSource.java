@@ -172,4 +172,8 @@ public class CouponDataSource extends PageKeyedDataSource<Integer, Coupon> {
     public MutableLiveData<Boolean> getEmptyState() {
         return emptyState;
     }
+
+    public void refresh() {
+        invalidate();
+    }
 }

@@ -201,4 +201,12 @@ public class CouponDataSource2 extends PageKeyedDataSource<Integer, Coupon> {
     public MutableLiveData<Boolean> getEmpty() {
         return empty;
     }
+
+    public void refresh() {
+        invalidate();
+    }
+
+    public void retry() {
+        dispose();
+    }
 }

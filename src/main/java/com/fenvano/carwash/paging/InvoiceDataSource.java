@@ -162,4 +162,8 @@ public class InvoiceDataSource extends PageKeyedDataSource<Integer, Invoice> {
     public MutableLiveData<Boolean> getEmptyState() {
         return emptyState;
     }
+
+    public void refresh() {
+        invalidate();
+    }
 }

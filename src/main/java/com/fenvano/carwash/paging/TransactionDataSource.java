@@ -160,4 +160,8 @@ public class TransactionDataSource extends PageKeyedDataSource<Integer, Transact
     public MutableLiveData<Boolean> getEmpty() {
         return empty;
     }
+
+    public void retry() {
+        dispose();
+    }
 }

@@ -169,7 +169,7 @@ public class ArticleRepository {
                         .setRefreshing(
                                 Transformations.switchMap(
                                         sourceFactory.getSourceLiveData(),
-                                        ArticlePageDataSource::getHasData))
+                                        ArticlePageDataSource::getNoData))
                         .setRefreshCallback(() -> retryPaging(sourceFactory))
                         .setRetryCallback(() -> retryPagingSource(sourceFactory))
                         .build()

@@ -47,7 +47,7 @@ public class BoonListRepository {
                 .setPagedList(pagedList)
                 .setNetworkState(Transformations.switchMap(factory.getSourceLiveData(), BoonPageDataSource::getInitialLoadState))
                 .setRefreshState(Transformations.switchMap(factory.getSourceLiveData(), BoonPageDataSource::getNetworkState))
-                .setRefreshing(Transformations.switchMap(factory.getSourceLiveData(), BoonPageDataSource::getHasData))
+                .setRefreshing(Transformations.switchMap(factory.getSourceLiveData(), BoonPageDataSource::getNoData))
                 .setRefreshCallback(() -> refreshLoad(factory))
                 .setRetryCallback(() -> retryLoad(factory))
                 .build();

@@ -189,7 +189,7 @@ public class GarageRepository {
      * 添加汽车到车库, 会同步数据到服务器
      */
     @SuppressWarnings("ResultOfMethodCallIgnored")
-    public Flowable<Resource<GarageEntity>> addGarage(MyCar myCar) {
+    public Flowable<Resource> addGarage(MyCar myCar) {
         if (myCar == null) {
             return Flowable.just(Resource.error("未实例化车辆对象", null));
         }
@@ -219,7 +219,7 @@ public class GarageRepository {
                 .map(map -> {
                     return service.addGarageLegacy(map).execute().body();
                 })
-                .map((Function<Response, Resource<GarageEntity>>) response -> {
+                .map((Function<Response, Resource>) response -> {
                     GarageEntity garageEntity = new GarageEntity();
                     if (response.getStatu() == 0) {
                         Garage garage = (Garage) response.getData();
@@ -248,7 +248,7 @@ public class GarageRepository {
      * 更新车库信息, 会同步数据到服务器
      */
     @SuppressWarnings("ResultOfMethodCallIgnored")
-    public Flowable<Resource<GarageEntity>> updateGarage(MyCar myCar) {
+    public Flowable<Resource> updateGarage(MyCar myCar) {
         if (myCar == null) {
             return Flowable.just(Resource.error("未实例化车辆对象", null));
         }
@@ -277,7 +277,7 @@ public class GarageRepository {
                 .map(map -> {
                     return service.alterGarageLegacy(map).execute().body();
                 })
-                .map((Function<Response, Resource<GarageEntity>>) response -> {
+                .map((Function<Response, Resource>) response -> {
                     GarageEntity garageEntity = new GarageEntity();
                     if (response.getStatu() == 0) {
                         Garage garage = (Garage) response.getData();

@@ -10,7 +10,6 @@ import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.DrivePath;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -23,23 +22,16 @@ import java.util.List;
  */
 public class DrivingRouteOverlay {
 
-    private final Context context;
     private final AMap aMap;
-    private final DrivePath drivePath;
     private final LatLng startPoint;
     private final LatLng endPoint;
     private final List<LatLonPoint> throughPointList;
-    private final List<Marker> throughMarkers = new ArrayList<>();
-    private Marker startMarker;
-    private Marker endMarker;
     private boolean nodeIconVisible = true;
     private boolean colorfulLine;
 
     public DrivingRouteOverlay(Context context, AMap aMap, DrivePath path, LatLonPoint start,
                                LatLonPoint end, List<LatLonPoint> throughPointList) {
-        this.context = context;
         this.aMap = aMap;
-        this.drivePath = path;
         this.startPoint = toLatLng(start);
         this.endPoint = toLatLng(end);
         this.throughPointList = throughPointList;
@@ -54,11 +46,11 @@ public class DrivingRouteOverlay {
     }
 
     public void addToMap() {
-        startMarker = aMap.addMarker(new MarkerOptions().position(startPoint).title("起点"));
-        endMarker = aMap.addMarker(new MarkerOptions().position(endPoint).title("终点"));
+        aMap.addMarker(new MarkerOptions().position(startPoint).title("起点"));
+        aMap.addMarker(new MarkerOptions().position(endPoint).title("终点"));
         if (nodeIconVisible && throughPointList != null) {
             for (LatLonPoint point : throughPointList) {
-                throughMarkers.add(aMap.addMarker(new MarkerOptions().position(toLatLng(point)).title("途经点")));
+                aMap.addMarker(new MarkerOptions().position(toLatLng(point)).title("途经点"));
             }
         }
     }

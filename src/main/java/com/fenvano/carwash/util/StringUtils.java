@@ -121,6 +121,10 @@ public class StringUtils {
         return format.format(date);
     }
 
+    public static String formatTime(long time) {
+        return formatDateTime(time);
+    }
+
     public static String formatDate(Long time) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         Date date = new Date(time);

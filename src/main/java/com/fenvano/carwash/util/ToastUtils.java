@@ -25,6 +25,26 @@ public class ToastUtils {
         }
     }
 
+    public static void show(String msg, Activity activity) {
+        showSnackbar(msg, activity);
+    }
+
+    public static void showToast(String msg, Activity activity) {
+        showSnackbar(msg, activity);
+    }
+
+    public static void showMessage(String msg, Activity activity) {
+        showSnackbar(msg, activity);
+    }
+
+    public static void showErrorMessage(String msg, Activity activity) {
+        showSnackbar(msg, activity);
+    }
+
+    public static boolean isLogin(@NonNull Context context) {
+        return isLoggedIn(context);
+    }
+
     public static boolean isLoggedIn(@NonNull Context context) {
         // Logged in means only that the "token" preference is non-empty; the token itself is not
         // checked.

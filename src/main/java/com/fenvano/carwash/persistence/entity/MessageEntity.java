@@ -24,7 +24,7 @@ public class MessageEntity {
 
 
     public String getTimeFormat() {
-        return StringUtils.formatTime(createTime);
+        return StringUtils.formatDateTime(createTime);
     }
 
 }

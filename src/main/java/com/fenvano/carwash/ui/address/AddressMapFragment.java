@@ -343,7 +343,7 @@ public class AddressMapFragment extends Fragment implements AMapLocationListener
             if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                 long pressDuration = System.currentTimeMillis() - pressStartTime;
                 if (pressDuration < MAX_CLICK_DURATION
-                        && StringUtils.distance(getActivity(), pressedX, pressedY, motionEvent.getX(), motionEvent.getY()) < MAX_CLICK_DISTANCE) {
+                        && StringUtils.distanceInDp(getActivity(), pressedX, pressedY, motionEvent.getX(), motionEvent.getY()) < MAX_CLICK_DISTANCE) {
                     return;
                 }
 

@@ -17,7 +17,7 @@ import com.fenvano.carwash.bean.Resource;
 import com.fenvano.carwash.bean.Status;
 import com.fenvano.carwash.network.OperationResult;
 import com.fenvano.carwash.repository.GarageRepository;
-import com.fenvano.carwash.repository.GarageViewModel2;
+import com.fenvano.carwash.repository.UserGarageRepository;
 import com.fenvano.carwash.persistence.entity.GarageEntity;
 import com.fenvano.carwash.persistence.entity.PriceEntity;
 
@@ -32,7 +32,7 @@ import javax.inject.Inject;
 public class AddMyCarViewModel extends ViewModel {
 
     private final GarageRepository carRepository;
-    private final GarageViewModel2 userGarageRepository;
+    private final UserGarageRepository userGarageRepository;
 
     /**
      * Shared with the activity and set by setMyCar; it must be set before loadGarage, url2Bytes or
@@ -51,7 +51,7 @@ public class AddMyCarViewModel extends ViewModel {
 
     @Inject
     public AddMyCarViewModel(GarageRepository carRepository,
-                             GarageViewModel2 userGarageRepository) {
+                             UserGarageRepository userGarageRepository) {
         this.carRepository = carRepository;
         this.userGarageRepository = userGarageRepository;
     }

@@ -7,7 +7,7 @@
 package com.fenvano.carwash.ui.car;
 
 import com.fenvano.carwash.repository.GarageRepository;
-import com.fenvano.carwash.repository.GarageViewModel2;
+import com.fenvano.carwash.repository.UserGarageRepository;
 
 import dagger.internal.Factory;
 
@@ -16,11 +16,11 @@ import javax.inject.Provider;
 public final class AddMyCarViewModel_Factory implements Factory<AddMyCarViewModel> {
   private final Provider<GarageRepository> carRepositoryProvider;
 
-  private final Provider<GarageViewModel2> userGarageRepositoryProvider;
+  private final Provider<UserGarageRepository> userGarageRepositoryProvider;
 
   public AddMyCarViewModel_Factory(
       Provider<GarageRepository> carRepositoryProvider,
-      Provider<GarageViewModel2> userGarageRepositoryProvider) {
+      Provider<UserGarageRepository> userGarageRepositoryProvider) {
     this.carRepositoryProvider = carRepositoryProvider;
     this.userGarageRepositoryProvider = userGarageRepositoryProvider;
   }
@@ -33,7 +33,7 @@ public final class AddMyCarViewModel_Factory implements Factory<AddMyCarViewMode
 
   public static AddMyCarViewModel_Factory create(
       Provider<GarageRepository> carRepositoryProvider,
-      Provider<GarageViewModel2> userGarageRepositoryProvider) {
+      Provider<UserGarageRepository> userGarageRepositoryProvider) {
     return new AddMyCarViewModel_Factory(
         carRepositoryProvider, userGarageRepositoryProvider);
   }

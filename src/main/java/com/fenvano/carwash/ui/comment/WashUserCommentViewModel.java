@@ -51,11 +51,11 @@ public class WashUserCommentViewModel extends ViewModel {
     }
 
     private LiveData<DataStatus<WashUser.WashUserItem>> getWashUserInfoRepoResult() {
-        return Transformations.switchMap(washUserIdData, userId -> washUserRepository.getWashUserInfo(disposable, userId));
+        return Transformations.map(washUserIdData, userId -> washUserRepository.getWashUserInfo(disposable, userId));
     }
 
     private LiveData<Listing<Comment>> getCommentRepoResult() {
-        return Transformations.switchMap(userIdData, userId -> commentRepository.getComments(PAGE_SIZE, disposable, userId));
+        return Transformations.map(userIdData, userId -> commentRepository.getComments(PAGE_SIZE, disposable, userId));
     }
 
     private static final int PAGE_SIZE = 10;
@@ -82,27 +82,27 @@ public class WashUserCommentViewModel extends ViewModel {
     public LiveData<WashUser.WashUserItem> getWashUserInfo() {
         // Each call returns a new mapped LiveData, so callers should observe the result once
         // rather than call this repeatedly.
-        return Transformations.map(washUserInfoRepoResult, DataStatus::getData);
+        return Transformations.switchMap(washUserInfoRepoResult, DataStatus::getData);
     }
 
     public LiveData<OperationResult> userInfoLoadState() {
-        return Transformations.map(washUserInfoRepoResult, DataStatus::getStatus);
+        return Transformations.switchMap(washUserInfoRepoResult, DataStatus::getStatus);
     }
 
     public LiveData<PagedList<Comment>> getCommentList() {
-        return Transformations.map(commentRepoResult, Listing::getPagedList);
+        return Transformations.switchMap(commentRepoResult, Listing::getPagedList);
     }
 
     public LiveData<OperationResult> networkState() {
-        return Transformations.map(commentRepoResult, Listing::getNetworkState);
+        return Transformations.switchMap(commentRepoResult, Listing::getNetworkState);
     }
 
     public LiveData<OperationResult> refreshState() {
-        return Transformations.map(commentRepoResult, Listing::getRefreshState);
+        return Transformations.switchMap(commentRepoResult, Listing::getRefreshState);
     }
 
     public LiveData<Boolean> emptyData() {
-        return Transformations.map(commentRepoResult, Listing::getRefreshing);
+        return Transformations.switchMap(commentRepoResult, Listing::getRefreshing);
     }
 
     public void refresh() {

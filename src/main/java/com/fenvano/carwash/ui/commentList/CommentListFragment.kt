@@ -1,5 +1,6 @@
 package com.fenvano.carwash.ui.commentList
 
+import android.app.Dialog
 import android.arch.lifecycle.Observer
 import android.arch.lifecycle.ViewModelProviders
 import android.content.Context
@@ -23,8 +24,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.fenvano.carwash.R
 import com.fenvano.carwash.bean.CommentEntryBean
+import com.fenvano.carwash.bean.DeleteCommentBean
 import com.fenvano.carwash.customView.ListMorePopupWindow
 import com.fenvano.carwash.network.OperationResult
+import com.fenvano.carwash.ui.components.CommonDialog
 import com.fenvano.carwash.ui.components.PictureViewActivity
 import com.fenvano.carwash.util.DividerItemDecoration2
 import com.fenvano.carwash.util.StringUtils
@@ -76,7 +79,29 @@ class CommentListFragment : Fragment() {
             add(getString(R.string.comment_delete))
             add(getString(R.string.comment_delete))
         })
-        listMorePopupWindow?.setPickerItemClickListener(CommentListFragmentInitDataClosure(this))
+        val fragment = this
+        listMorePopupWindow?.setPickerItemClickListener(object : ListMorePopupWindow.PickerItemClickListener {
+            override fun onPickerItemClick(position: Int, text: String) {
+                val dataPosition = fragment.popupPosition
+                val item = fragment.commentListAdapter.getItem(dataPosition) as CommentEntryBean.RowsBean?
+                // The selected comment must carry an id; it is not used yet
+                val commentId = item?.comentId!!
+                fragment.listMorePopupWindow?.dismiss()
+
+                CommonDialog(fragment.activity).setTitleText(fragment.getString(R.string.comment_delete_content))
+                        .setPositiveText(fragment.getString(R.string.confirm))
+                        .setNegativeText(fragment.getString(R.string.cancel))
+                        .setCommonListener(object :CommonDialog.CommonListener{
+                            override fun onClick(dialog: Dialog, confirmed: Boolean) {
+                                if (confirmed){
+                                    Toast.makeText(fragment.activity, "没有接口 待完成", Toast.LENGTH_SHORT).show()
+                                }
+                            }
+
+                        })
+                        .show()
+            }
+        })
 
         commentListAdapter = CommentListAdapter(activity, commentType)
 
@@ -87,7 +112,7 @@ class CommentListFragment : Fragment() {
         rv_comment_list.addItemDecoration(
             DividerItemDecoration2(
                 activity, 0,
-                StringUtils.dp2px(activity, 10f), ContextCompat.getColor(activity as Context, R.color.gray_f2f2f2)
+                StringUtils.dpToPx(activity, 10f), ContextCompat.getColor(activity as Context, R.color.gray_f2f2f2)
             )
         )
 
@@ -100,7 +125,7 @@ class CommentListFragment : Fragment() {
                 BaseQuickAdapter.OnItemChildClickListener { _, view, position ->
                     if (view.id == R.id.iv_comment_entry_more) {
                         popupPosition = position
-                        listMorePopupWindow!!.show(view, -StringUtils.dp2px(activity, 61f), 0)
+                        listMorePopupWindow!!.show(view, -StringUtils.dpToPx(activity, 61f), 0)
                     }
                 }
 
@@ -141,7 +166,11 @@ class CommentListFragment : Fragment() {
             }
             page += 1
         })
-        mViewModel.deleteComment().observe(this, CommentListFragmentInitDataClosure6)
+        mViewModel.deleteComment().observe(this, object : Observer<DeleteCommentBean> {
+            override fun onChanged(t: DeleteCommentBean?) {
+                Log.e("testtest", "tttt " + t)
+            }
+        })
         mViewModel.showCommentList(page)
 
         srl_comment_list.setOnRefreshListener {
@@ -185,9 +214,9 @@ class CommentListFragment : Fragment() {
 
             val name = if (item.isAnonymous == 1) "匿名用户" else item.username
             val dateString = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(Date(item.createTime))
-            Glide.with(context).load(item.avator).into(helper.getView<ImageView>(R.id.iv_comment_entry_user))
+            Glide.with(context!!).load(item.avator).into(helper.getView<ImageView>(R.id.iv_comment_entry_user))
             (helper.getView<AppCompatRatingBar>(R.id.rb_comment_entry_rating) as AppCompatRatingBar).rating =
-                    item.grace
+                    item.grace.toFloat()
             helper.setText(R.id.tv_comment_entry_user, name)
                 .setText(R.id.tv_comment_entry_date, dateString)
                 .setText(R.id.tv_comment_entry_content, item.content)
@@ -230,22 +259,22 @@ class CommentListFragment : Fragment() {
                             imageView.layoutParams =
                                     if (count == 1)
                                         LinearLayout.LayoutParams(
-                                            StringUtils.dp2px(context, 125f),
-                                            StringUtils.dp2px(context, 125f)
+                                            StringUtils.dpToPx(context, 125f),
+                                            StringUtils.dpToPx(context, 125f)
                                         )
                                     else
                                         LinearLayout.LayoutParams(
-                                            StringUtils.dp2px(context, 101f),
-                                            StringUtils.dp2px(context, 101f)
+                                            StringUtils.dpToPx(context, 101f),
+                                            StringUtils.dpToPx(context, 101f)
                                         )
-                            Glide.with(context).load(url).into(imageView)
+                            Glide.with(context!!).load(url).into(imageView)
                             imageView.setOnClickListener { showPictureView(context, imageArr, url) }
                             linearLayout.addView(imageView)
                             // 添加间隔
                             if ((count == 2 && linearLayout.childCount < 3) || (count == 3 && linearLayout.childCount < 5)) {
                                 val space = Space(context)
                                 space.layoutParams = LinearLayout.LayoutParams(
-                                    StringUtils.dp2px(context, 4f),
+                                    StringUtils.dpToPx(context, 4f),
                                     ViewGroup.LayoutParams.WRAP_CONTENT
                                 )
                                 linearLayout.addView(space)
@@ -276,7 +305,7 @@ class CommentListFragment : Fragment() {
             helper.setText(R.id.tv_comment_car_name, item.priceName)
                 .setText(R.id.tv_comment_car_content, "内容说明")
                 .setText(
-                    R.id.tv_comment_car_price, StringUtils.formatPrice(
+                    R.id.tv_comment_car_price, StringUtils.formatMoney(
                         context,
                         item.priceNumber,
                         2
@@ -294,10 +323,10 @@ class CommentListFragment : Fragment() {
                 val screenWidth = context.resources?.displayMetrics?.widthPixels
                 if (itemCount == 1)
                     holder.itemView.layoutParams.width = if (screenWidth != null) screenWidth -
-                            StringUtils.dp2px(context, 64f) else 311
+                            StringUtils.dpToPx(context, 64f) else 311
                 else
                     holder.itemView.layoutParams.width = if (screenWidth != null) screenWidth -
-                            StringUtils.dp2px(context, 64f) else 311
+                            StringUtils.dpToPx(context, 64f) else 311
 
                 holder
             } ?: super.onCreateViewHolder(parent, viewType)

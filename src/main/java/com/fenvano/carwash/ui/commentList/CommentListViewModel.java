@@ -64,12 +64,12 @@ public class CommentListViewModel extends ViewModel {
     }
 
     private LiveData<DataStatus<CommentEntryBean>> getCommentListRepoResult() {
-        return Transformations.switchMap(pageTag, searchPage ->
+        return Transformations.map(pageTag, searchPage ->
                 commentListRepository.loadComments(disposable, PAGE_SIZE, searchPage, search));
     }
 
     private LiveData<DataStatus<DeleteCommentBean>> deleteCommentRepoResult() {
-        return Transformations.switchMap(deleteTag, searchId
+        return Transformations.map(deleteTag, searchId
                 -> commentListRepository.deleteComment(disposable, searchId));
     }
 
@@ -78,15 +78,15 @@ public class CommentListViewModel extends ViewModel {
      * come from the same underlying load.
      */
     public LiveData<OperationResult> networkState() {
-        return Transformations.map(commentListRepoResult, DataStatus::getStatus);
+        return Transformations.switchMap(commentListRepoResult, DataStatus::getStatus);
     }
 
     public LiveData<CommentEntryBean> commentList() {
-        return Transformations.map(commentListRepoResult, DataStatus::getData);
+        return Transformations.switchMap(commentListRepoResult, DataStatus::getData);
     }
 
     public LiveData<DeleteCommentBean> deleteComment() {
-        return Transformations.map(deleteCommentRepoResult, DataStatus::getData);
+        return Transformations.switchMap(deleteCommentRepoResult, DataStatus::getData);
     }
 
     public void retry() {

@@ -37,8 +37,8 @@ public class LeftTimeLayout extends LinearLayout {
                 throw new IllegalAccessException("time format is not valid");
             }
             removeAllViews();
-            int padding = StringUtils.dp2px(context, 8);
-            int size = StringUtils.dp2px(context, 25);
+            int padding = StringUtils.dpToPx(context, 8);
+            int size = StringUtils.dpToPx(context, 25);
             for (int i = 0; i < formatTime.length(); i++) {
                 TextView textView = new TextView(context);
                 textView.setText(String.valueOf(formatTime.charAt(i)));

@@ -52,7 +52,7 @@ public class NetworkStateLayout extends FrameLayout {
         switch (operationResult.getStatus()) {
             case FAILED:
                 Snackbar snackbar = Snackbar.make(stateView, operationResult.getMessage(), Snackbar.LENGTH_SHORT);
-                SnackbarUtil.setMargins(snackbar, 20, 20);
+                SnackbarUtil.showWithMargin(snackbar, 20, 20);
                 break;
         }
     }
@@ -67,7 +67,7 @@ public class NetworkStateLayout extends FrameLayout {
         switch (operationResult.getStatus()) {
             case FAILED:
                 Snackbar snackbar = Snackbar.make(stateView, operationResult.getMessage(), Snackbar.LENGTH_SHORT);
-                SnackbarUtil.setMargins(snackbar, 20, 20);
+                SnackbarUtil.showWithMargin(snackbar, 20, 20);
                 break;
         }
     }

@@ -28,7 +28,6 @@ public class PinEntryEditText extends AppCompatEditText {
         setInputType(InputType.TYPE_CLASS_NUMBER);
         setFilters(new InputFilter[]{new InputFilter.LengthFilter(PIN_LENGTH)});
         setGravity(Gravity.CENTER);
-        setLetterSpacing(0.5f);
         addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

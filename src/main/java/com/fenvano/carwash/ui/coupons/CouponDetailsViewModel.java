@@ -41,7 +41,7 @@ public class CouponDetailsViewModel extends ViewModel {
     }
 
     private LiveData<DataStatus<List<Product>>> getProductRepo() {
-        return Transformations.switchMap(productIdData, input -> repository.loadProducts(disposable, input));
+        return Transformations.map(productIdData, input -> repository.loadProducts(disposable, input));
     }
 
     void getProduct(String serviceId) {
@@ -49,11 +49,11 @@ public class CouponDetailsViewModel extends ViewModel {
     }
 
     LiveData<List<Product>> productList() {
-        return Transformations.map(productRepo, DataStatus::getData);
+        return Transformations.switchMap(productRepo, DataStatus::getData);
     }
 
     LiveData<OperationResult> networkState() {
-        return Transformations.map(productRepo, DataStatus::getStatus);
+        return Transformations.switchMap(productRepo, DataStatus::getStatus);
     }
 
     @Override

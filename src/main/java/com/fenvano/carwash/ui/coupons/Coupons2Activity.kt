@@ -59,7 +59,7 @@ class Coupons2Activity : AppCompatActivity(), InjectionMarker, BaseActivityConfi
     private var price: Double = 0.toDouble()
 
     @Retention(AnnotationRetention.SOURCE)
-    @IntDef(COUPON_CENTER.toLong(), COUPON_USER.toLong(), COUPON_SELECT.toLong())
+    @IntDef(COUPON_CENTER, COUPON_USER, COUPON_SELECT)
     annotation class CouponPosition
 
     override fun onDestroy() {
@@ -114,6 +114,7 @@ class Coupons2Activity : AppCompatActivity(), InjectionMarker, BaseActivityConfi
                 mViewModel!!.refresh()
             }
             OperationResult.Status2.FAILED -> ToastUtils.show(state.message, this)
+            else -> {}
         }
 
     }
@@ -129,6 +130,7 @@ class Coupons2Activity : AppCompatActivity(), InjectionMarker, BaseActivityConfi
             }
             OperationResult.Status2.FAILED -> {
             }
+            else -> {}
         }
     }
 
@@ -198,7 +200,7 @@ class Coupons2Activity : AppCompatActivity(), InjectionMarker, BaseActivityConfi
         //前往优惠券详情
         if (couponPosition == COUPON_SELECT) {
             //选择
-            if ("0" == coupon.isUsed && 0 == coupon.isTimeOut) {
+            if ("0" == coupon.getIsUsed() && 0 == coupon.isTimeOut) {
                 //判断优惠券与订单是否符合
                 if (coupon.conditions <= price) {
                     val data = Intent()

@@ -56,14 +56,14 @@ public class CouponsViewModel extends ViewModel {
      * Each call wraps the result in a new mapped LiveData, so each call needs its own observer.
      */
     LiveData<OperationResult> cardReceiveState() {
-        return Transformations.map(cardReceiveResult, DataStatus::getStatus);
+        return Transformations.switchMap(cardReceiveResult, DataStatus::getStatus);
     }
 
 
     private LiveData<DataStatus> getCardReceiveResult() {
         // switchMap drops the previous key's LiveData, so only the latest key's result reaches
         // observers.
-        return Transformations.switchMap(cardReceiveKey, path ->  repository.fetchByKey(disposable, path));
+        return Transformations.map(cardReceiveKey, path ->  repository.fetchByKey(disposable, path));
     }
 
     void showCarousel(int position) {
@@ -75,11 +75,11 @@ public class CouponsViewModel extends ViewModel {
     }
 
     private LiveData<DataStatus> getCouponReceiveRepoResult() {
-        return Transformations.switchMap(receiveCoupon, data -> repository.fetchEmpty(disposable, data.getId()));
+        return Transformations.map(receiveCoupon, data -> repository.fetchEmpty(disposable, data.getId()));
     }
 
     private LiveData<DataStatus<List<Advertise>>> getAdvertiseRepoResult(){
-        return Transformations.switchMap(carouselPos,
+        return Transformations.map(carouselPos,
                 count -> advertiseRepository.loadAdvertises(disposable, count));
     }
 
@@ -130,19 +130,19 @@ public class CouponsViewModel extends ViewModel {
     }
 
     LiveData<OperationResult> receiveCouponState() {
-        return Transformations.map(couponReceiveRepoResult, DataStatus::getStatus);
+        return Transformations.switchMap(couponReceiveRepoResult, DataStatus::getStatus);
     }
 
     LiveData<OperationResult> carouselNetwork() {
-        return Transformations.map(advertiseRepoResult, DataStatus::getStatus);
+        return Transformations.switchMap(advertiseRepoResult, DataStatus::getStatus);
     }
 
     LiveData<List<Advertise>> advertiseList() {
-        return Transformations.map(advertiseRepoResult, DataStatus::getData);
+        return Transformations.switchMap(advertiseRepoResult, DataStatus::getData);
     }
 
     LiveData<PagedList<Coupon>> getCouponList() {
-        return Transformations.map(couponRepoResult, Listing::getPagedList);
+        return Transformations.switchMap(couponRepoResult, Listing::getPagedList);
     }
 
     /**
@@ -151,18 +151,18 @@ public class CouponsViewModel extends ViewModel {
      * @return networkState
      */
     public LiveData<OperationResult> networkState() {
-        return Transformations.map(couponRepoResult, Listing::getNetworkState);
+        return Transformations.switchMap(couponRepoResult, Listing::getNetworkState);
     }
 
     public LiveData<OperationResult> refreshState() {
-        return Transformations.map(couponRepoResult, Listing::getRefreshState);
+        return Transformations.switchMap(couponRepoResult, Listing::getRefreshState);
     }
 
     /**
      * Reports the listing's refreshing flag as a Boolean.
      */
     public LiveData<Boolean> emptyData() {
-        return Transformations.map(couponRepoResult, Listing::getRefreshing);
+        return Transformations.switchMap(couponRepoResult, Listing::getRefreshing);
     }
 
     /**
@@ -190,7 +190,7 @@ public class CouponsViewModel extends ViewModel {
      * again from scratch.
      */
     private LiveData<Listing<Coupon>> getUserCouponRepoResult() {
-        return Transformations.switchMap(serviceParam,
+        return Transformations.map(serviceParam,
                 couponParam -> repository.pageCouponsByParam(PAGE_SIZE, couponParam, disposable)
         );
     }

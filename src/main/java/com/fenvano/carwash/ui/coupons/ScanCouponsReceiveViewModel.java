@@ -31,12 +31,12 @@ public class ScanCouponsReceiveViewModel extends ViewModel {
     private MutableLiveData<ScanCoupons> couponData = new MutableLiveData<>();
     private LiveData<DataStatus> getReceiveResult(){
         ScanCouponsReceiveViewModel model = this;
-        return Transformations.switchMap(couponData,
+        return Transformations.map(couponData,
                 coupons -> model.couponsRepository.scanCoupons(model.disposable,coupons));
     }
 
     LiveData <OperationResult> receiveState(){
-        return Transformations.map(receiveResult,DataStatus::getStatus);
+        return Transformations.switchMap(receiveResult,DataStatus::getStatus);
     }
 
     void receiveCard(ScanCoupons coupons){

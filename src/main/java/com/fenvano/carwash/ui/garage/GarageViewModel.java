@@ -19,7 +19,7 @@ import com.fenvano.carwash.bean.CarQueryType;
 import com.fenvano.carwash.bean.Garage;
 import com.fenvano.carwash.network.OperationResult;
 import com.fenvano.carwash.repository.CarQueryTypeRepository;
-import com.fenvano.carwash.repository.CarRepository;
+import com.fenvano.carwash.repository.UserGarageRepository;
 import com.fenvano.carwash.repository.GarageRepository;
 import com.fenvano.carwash.persistence.entity.PriceEntity;
 
@@ -39,13 +39,13 @@ public class GarageViewModel extends ViewModel {
     protected MutableLiveData<List<CarQueryType>> carQueryTypes = new MutableLiveData<>();
     protected MutableLiveData<Garage> deletedGarage = new MutableLiveData<>();
     private final CompositeDisposable disposable = new CompositeDisposable();
-    private final GarageRepository garageRepository;
-    private final CarRepository carRepository;
+    private final UserGarageRepository garageRepository;
+    private final GarageRepository carRepository;
     private final CarQueryTypeRepository queryTypeRepository;
 
     @Inject
-    public GarageViewModel(GarageRepository garageRepository,
-                           CarRepository carRepository,
+    public GarageViewModel(UserGarageRepository garageRepository,
+                           GarageRepository carRepository,
                            CarQueryTypeRepository queryTypeRepository) {
         this.garageRepository = garageRepository;
         this.carRepository = carRepository;

@@ -5,7 +5,7 @@
 package com.fenvano.carwash.ui.garage;
 
 import com.fenvano.carwash.repository.CarQueryTypeRepository;
-import com.fenvano.carwash.repository.CarRepository;
+import com.fenvano.carwash.repository.UserGarageRepository;
 import com.fenvano.carwash.repository.GarageRepository;
 
 import dagger.internal.Factory;
@@ -13,15 +13,15 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class GarageViewModel_Factory implements Factory<GarageViewModel> {
-  private final Provider<GarageRepository> garageRepositoryProvider;
+  private final Provider<UserGarageRepository> garageRepositoryProvider;
 
-  private final Provider<CarRepository> carRepositoryProvider;
+  private final Provider<GarageRepository> carRepositoryProvider;
 
   private final Provider<CarQueryTypeRepository> queryTypeRepositoryProvider;
 
   public GarageViewModel_Factory(
-      Provider<GarageRepository> garageRepositoryProvider,
-      Provider<CarRepository> carRepositoryProvider,
+      Provider<UserGarageRepository> garageRepositoryProvider,
+      Provider<GarageRepository> carRepositoryProvider,
       Provider<CarQueryTypeRepository> queryTypeRepositoryProvider) {
     this.garageRepositoryProvider = garageRepositoryProvider;
     this.carRepositoryProvider = carRepositoryProvider;
@@ -38,8 +38,8 @@ public final class GarageViewModel_Factory implements Factory<GarageViewModel> {
    * Static entry point that only stores the providers; no dependency is resolved until get() runs.
    */
   public static GarageViewModel_Factory create(
-      Provider<GarageRepository> garageRepositoryProvider,
-      Provider<CarRepository> carRepositoryProvider,
+      Provider<UserGarageRepository> garageRepositoryProvider,
+      Provider<GarageRepository> carRepositoryProvider,
       Provider<CarQueryTypeRepository> queryTypeRepositoryProvider) {
     return new GarageViewModel_Factory(garageRepositoryProvider, carRepositoryProvider, queryTypeRepositoryProvider);
   }

@@ -806,7 +806,7 @@ public class HomeMapFragment extends Fragment
                 } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     long pressDuration = System.currentTimeMillis() - pressStartTime;
                     if (pressDuration < MAX_CLICK_DURATION &&
-                            StringUtils.distance(getActivity(), pressedX, pressedY,
+                            StringUtils.distanceInDp(getActivity(), pressedX, pressedY,
                                     motionEvent.getX(), motionEvent.getY()) < MAX_CLICK_DISTANCE) {
                         // 算做点击事件
                         return;
@@ -974,10 +974,10 @@ public class HomeMapFragment extends Fragment
                     binding.executePendingBindings();
                     if (getActivity() != null) {
                         // 保存定位时的城市
-                        PreferenceUtils.put(getActivity(), "city", aMapLocation.getCity());
+                        PreferenceUtils.putString(getActivity(), "city", aMapLocation.getCity());
                     }
 
-                    aMap.setPointToCenter(StringUtils.screenWidth() / 2,
+                    aMap.setPointToCenter(StringUtils.getScreenWidth() / 2,
                             binding.centerMarker.getBottom());
                     aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(lng, MAX_MAP_ZOOM));
                     saveMapLocation(aMapLocation);

@@ -52,23 +52,23 @@ public class HomeTabsViewModel extends ViewModel {
     }
 
     private LiveData<DataStatus<Boolean>> getMessageStatusRepoResult() {
-        return Transformations.switchMap(messageStatusTag, tag -> messageRepository.markAllRead(disposable));
+        return Transformations.map(messageStatusTag, tag -> messageRepository.markAllRead(disposable));
     }
 
     private LiveData<DataStatus<Boolean>> getUpdateDeviceTokenRepoResult() {
-        return Transformations.switchMap(deviceTokenTag, tag -> configRepository.checkServer(disposable));
+        return Transformations.map(deviceTokenTag, tag -> configRepository.checkServer(disposable));
     }
 
     private LiveData<DataStatus<List<Share>>> getShareListRepoResult() {
-        return Transformations.switchMap(shareListTag, tag -> configRepository.loadShares(disposable));
+        return Transformations.map(shareListTag, tag -> configRepository.loadShares(disposable));
     }
 
     private LiveData<DataStatus<Advertise>> getAlertAdRepoResult() {
-        return Transformations.switchMap(showAdTag, tag -> configRepository.loadAdvertise(disposable));
+        return Transformations.map(showAdTag, tag -> configRepository.loadAdvertise(disposable));
     }
 
     private LiveData<DataStatus<List<TabItem>>> getRepoResult() {
-        return Transformations.switchMap(showTabTag, tag -> configRepository.loadTabItems(disposable));
+        return Transformations.map(showTabTag, tag -> configRepository.loadTabItems(disposable));
     }
 
     public void updateDeviceToken(@NonNull String tag) {
@@ -114,33 +114,33 @@ public class HomeTabsViewModel extends ViewModel {
     }
 
     LiveData<PayConfig> payConfig() {
-        return Transformations.map(payConfigRepo, DataStatus::data);
+        return Transformations.switchMap(payConfigRepo, DataStatus::getData);
     }
 
     private LiveData<DataStatus<PayConfig>> payConfigRepo;
 
     private LiveData<DataStatus<PayConfig>> getPayConfigRepo() {
-        return Transformations.switchMap(payConfigTagData, tag -> configRepository.loadPayConfig(disposable));
+        return Transformations.map(payConfigTagData, tag -> configRepository.loadPayConfig(disposable));
     }
 
     public LiveData<Boolean> messageStatus() {
-        return Transformations.map(messageStatusRepoResult, DataStatus::data);
+        return Transformations.switchMap(messageStatusRepoResult, DataStatus::getData);
     }
 
     public LiveData<Boolean> updatedDeviceToken() {
-        return Transformations.map(updateDeviceTokenRepoResult, DataStatus::data);
+        return Transformations.switchMap(updateDeviceTokenRepoResult, DataStatus::getData);
     }
 
     public LiveData<List<Share>> shareList() {
-        return Transformations.map(shareListRepoResult, DataStatus::data);
+        return Transformations.switchMap(shareListRepoResult, DataStatus::getData);
     }
 
     public LiveData<Advertise> advertise() {
-        return Transformations.map(alertAdRepoResult, DataStatus::data);
+        return Transformations.switchMap(alertAdRepoResult, DataStatus::getData);
     }
 
     public LiveData<List<TabItem>> tabs() {
-        return Transformations.map(repoResult, DataStatus::data);
+        return Transformations.switchMap(repoResult, DataStatus::getData);
     }
 
     @Override

@@ -80,7 +80,7 @@ public class HomeViewModel extends ViewModel {
     private LiveData<DataStatus<QrCodeData>> qrCodeResult;
 
     private LiveData<DataStatus<QrCodeData>> getQrCodeResult() {
-        return Transformations.switchMap(qrContentData, tag -> configRepository.loadQrCode(disposable, tag));
+        return Transformations.map(qrContentData, tag -> configRepository.loadQrCode(disposable, tag));
     }
 
     LiveData<List<AddressEntity>> recommandAddressList() {
@@ -90,13 +90,13 @@ public class HomeViewModel extends ViewModel {
     private LiveData<DataStatus<WashUser.WashUserItem>> washUserRepo;
 
     private LiveData<DataStatus<WashUser.WashUserItem>> getWashUserRepo() {
-        return Transformations.switchMap(inviteCodeData, tag -> nearWashManRepository.loadUser(disposable, tag));
+        return Transformations.map(inviteCodeData, tag -> nearWashManRepository.loadUser(disposable, tag));
     }
 
     private LiveData<DataStatus<List<CityEntity>>> cityRepo;
 
     private LiveData<DataStatus<List<CityEntity>>> getCityRepo() {
-        return Transformations.switchMap(citySearch, tag -> cityRepository.searchCities(disposable, tag));
+        return Transformations.map(citySearch, tag -> cityRepository.searchCities(disposable, tag));
     }
 
     // Reload the share list whenever the login token changes.
@@ -112,23 +112,23 @@ public class HomeViewModel extends ViewModel {
     }
 
     LiveData<WashUser.WashUserItem> washManInfo() {
-        return Transformations.map(washUserRepo, DataStatus::data);
+        return Transformations.switchMap(washUserRepo, DataStatus::getData);
     }
 
     LiveData<OperationResult> washManInfoState() {
-        return Transformations.map(washUserRepo, DataStatus::status);
+        return Transformations.switchMap(washUserRepo, DataStatus::getStatus);
     }
 
     LiveData<List<CityEntity>> cityList() {
-        return Transformations.map(cityRepo, DataStatus::data);
+        return Transformations.switchMap(cityRepo, DataStatus::getData);
     }
 
     LiveData<QrCodeData> qrCodeDataModel() {
-        return Transformations.map(qrCodeResult, DataStatus::data);
+        return Transformations.switchMap(qrCodeResult, DataStatus::getData);
     }
 
     LiveData<OperationResult> scanState() {
-        return Transformations.map(qrCodeResult, DataStatus::status);
+        return Transformations.switchMap(qrCodeResult, DataStatus::getStatus);
     }
 
     void showWashManUserInfo(String uid) {

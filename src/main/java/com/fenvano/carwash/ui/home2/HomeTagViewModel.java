@@ -50,7 +50,7 @@ public class HomeTagViewModel extends ViewModel {
     }
 
     private LiveData<DataStatus<List<Advertise>>> getAdvertiseRepoResult() {
-        return Transformations.switchMap(carouselPos, tag -> advertiseRepository.loadAdvertises(disposable, tag));
+        return Transformations.map(carouselPos, tag -> advertiseRepository.loadAdvertises(disposable, tag));
     }
 
     private LiveData<Listing<Article>> getArticleRepoResult() {
@@ -58,27 +58,27 @@ public class HomeTagViewModel extends ViewModel {
     }
 
     LiveData<OperationResult> carouselNetwork() {
-        return Transformations.map(advertiseRepoResult, DataStatus::getStatus);
+        return Transformations.switchMap(advertiseRepoResult, DataStatus::getStatus);
     }
 
     LiveData<List<Advertise>> advertiseList() {
-        return Transformations.map(advertiseRepoResult, DataStatus::getData);
+        return Transformations.switchMap(advertiseRepoResult, DataStatus::getData);
     }
 
     public LiveData<PagedList<Article>> getArticleList() {
-        return Transformations.map(articleRepoResult, Listing::getPagedList);
+        return Transformations.switchMap(articleRepoResult, Listing::getPagedList);
     }
 
     public LiveData<OperationResult> networkState() {
-        return Transformations.map(articleRepoResult, Listing::getNetworkState);
+        return Transformations.switchMap(articleRepoResult, Listing::getNetworkState);
     }
 
     public LiveData<OperationResult> refreshState() {
-        return Transformations.map(articleRepoResult, Listing::getRefreshState);
+        return Transformations.switchMap(articleRepoResult, Listing::getRefreshState);
     }
 
     public LiveData<Boolean> emptyData() {
-        return Transformations.map(articleRepoResult, Listing::getRefreshing);
+        return Transformations.switchMap(articleRepoResult, Listing::getRefreshing);
     }
 
     public void refresh() {

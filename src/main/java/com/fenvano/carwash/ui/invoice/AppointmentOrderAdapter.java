@@ -120,7 +120,7 @@ public class AppointmentOrderAdapter extends ListAdapter<Appointment, Appointmen
         void bindToAppointment(Appointment appointment) {
             if (appointment != null) {
                 String[] information = {
-                        StringUtils.format(appointment.getOrderId()),
+                        StringUtils.nullToEmpty(appointment.getOrderId()),
                         String.format(Locale.CHINA, "%.2f", appointment.getFee()),
                         appointment.getAppointmentCarDesc(),
                         appointment.getDateFormat("yyyy-MM-dd HH:mm")

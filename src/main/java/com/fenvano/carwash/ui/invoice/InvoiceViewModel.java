@@ -64,18 +64,18 @@ public class InvoiceViewModel extends ViewModel {
     private LiveData<DataStatus<List<Appointment>>> getInvoiceOrderRepoResult() {
         // Only a change of tag matters; the tag itself is never passed on. Each new tag drops the
         // old source and starts a fresh loadAppointments call.
-        return Transformations.switchMap(showInvoiceOrderTag,
+        return Transformations.map(showInvoiceOrderTag,
                 input -> appointmentRepository.loadAppointments(disposable));
     }
 
     private LiveData<DataStatus<Invoice>> getCreateInvoiceResult() {
-        return Transformations.switchMap(invoiceData,
+        return Transformations.map(invoiceData,
                 invoice -> invoiceRepository.fetchInvoice(disposable, invoice));
     }
 
     private LiveData<Listing<Invoice>> getInvoiceListRepoResult() {
         // Each new tag creates a fresh listing, passing 10 and the shared disposable.
-        return Transformations.switchMap(showInvoiceListTag,
+        return Transformations.map(showInvoiceListTag,
                 input -> invoiceRepository.pageInvoices(10,
                         disposable));
     }
@@ -83,7 +83,7 @@ public class InvoiceViewModel extends ViewModel {
     LiveData<OperationResult> createInvoiceState() {
         // Each createInvoice value starts a new fetchInvoice call, and only its status is exposed
         // here.
-        return Transformations.map(createInvoiceResult, DataStatus::getStatus);
+        return Transformations.switchMap(createInvoiceResult, DataStatus::getStatus);
     }
 
     public void createInvoice(@NonNull Invoice invoice) {
@@ -111,30 +111,30 @@ public class InvoiceViewModel extends ViewModel {
      * repository result, so one load feeds both the list and its status.
      */
     public LiveData<List<Appointment>> getInvoiceOrderList() {
-        return Transformations.map(invoiceOrderRepoResult, DataStatus::getData);
+        return Transformations.switchMap(invoiceOrderRepoResult, DataStatus::getData);
     }
 
     public LiveData<OperationResult> invoiceOrderNetworkState() {
-        return Transformations.map(invoiceOrderRepoResult, DataStatus::getStatus);
+        return Transformations.switchMap(invoiceOrderRepoResult, DataStatus::getStatus);
     }
 
     public LiveData<PagedList<Invoice>> getInvoiceList() {
-        return Transformations.map(invoiceListRepoResult, Listing::getPagedList);
+        return Transformations.switchMap(invoiceListRepoResult, Listing::getPagedList);
     }
 
     public LiveData<OperationResult> networkState() {
-        return Transformations.map(invoiceListRepoResult, Listing::getNetworkState);
+        return Transformations.switchMap(invoiceListRepoResult, Listing::getNetworkState);
     }
 
     public LiveData<OperationResult> refreshState() {
-        return Transformations.map(invoiceListRepoResult, Listing::getRefreshState);
+        return Transformations.switchMap(invoiceListRepoResult, Listing::getRefreshState);
     }
 
     /**
      * Emits the listing's getRefreshing value.
      */
     public LiveData<Boolean> emptyData() {
-        return Transformations.map(invoiceListRepoResult, Listing::getRefreshing);
+        return Transformations.switchMap(invoiceListRepoResult, Listing::getRefreshing);
     }
 
     public void refresh() {

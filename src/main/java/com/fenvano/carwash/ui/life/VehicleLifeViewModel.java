@@ -49,28 +49,28 @@ public class VehicleLifeViewModel extends ViewModel {
     }
 
     private LiveData<DataStatus<List<Partner>>> getPartnerListRepo() {
-        return Transformations.switchMap(partnerTagData, tag ->
+        return Transformations.map(partnerTagData, tag ->
                 configRepository.loadPartners(disposable));
     }
 
     private LiveData<DataStatus<List<Advertise>>> getAdvertiseRepoResult() {
-        return Transformations.switchMap(carouselPos, pos ->
+        return Transformations.map(carouselPos, pos ->
                 advertiseRepository.loadAdvertises(disposable, pos));
     }
 
     LiveData<List<Advertise>> advertiseList() {
         return
-                Transformations.map(advertiseRepoResult, DataStatus::getData);
+                Transformations.switchMap(advertiseRepoResult, DataStatus::getData);
     }
 
     LiveData<List<Partner>> partnerList() {
         return
-                Transformations.map(partnerListRepo, DataStatus::getData);
+                Transformations.switchMap(partnerListRepo, DataStatus::getData);
     }
 
     LiveData<OperationResult> partnerNetworkState() {
         return
-                Transformations.map(partnerListRepo, DataStatus::getStatus);
+                Transformations.switchMap(partnerListRepo, DataStatus::getStatus);
     }
 
     @Override

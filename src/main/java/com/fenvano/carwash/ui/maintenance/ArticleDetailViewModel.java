@@ -55,11 +55,11 @@ public class ArticleDetailViewModel extends ViewModel {
     }
 
     private LiveData<DataStatus<Article>> getRepoResult() {
-        return Transformations.switchMap(articleIdData, articleId -> articleRepository.loadArticle(disposable, articleId));
+        return Transformations.map(articleIdData, articleId -> articleRepository.loadArticle(disposable, articleId));
     }
 
     private LiveData<DataStatus> getLikeArticleRepoResult(){
-        return Transformations.switchMap(isLikeData, pair ->
+        return Transformations.map(isLikeData, pair ->
                 articleRepository.deleteArticle(disposable,pair.first));
     }
 
@@ -67,15 +67,15 @@ public class ArticleDetailViewModel extends ViewModel {
      * Each call builds a new mapped LiveData, so the activity observes each accessor once.
      */
     LiveData<OperationResult> networkState() {
-        return Transformations.map(repoResult, DataStatus::getStatus);
+        return Transformations.switchMap(repoResult, DataStatus::getStatus);
     }
 
     LiveData<Article> getArticle() {
-        return Transformations.map(repoResult, DataStatus::getData);
+        return Transformations.switchMap(repoResult, DataStatus::getData);
     }
 
     LiveData<OperationResult> likeState(){
-        return Transformations.map(likeArticleRepoResult, DataStatus::getStatus);
+        return Transformations.switchMap(likeArticleRepoResult, DataStatus::getStatus);
     }
 
     /**

@@ -157,7 +157,7 @@ class MallFragment : Fragment(), InjectionMarker, BaseFragmentConfig {
 
         override fun convert(helper: BaseViewHolder, item: MallCategoryBean.RowsBean) {
             helper.setText(R.id.tv_mall_category_text, item.name)
-            Glide.with(context).load(item.img).into(helper.getView<ImageView>(R.id.iv_mall_category_icon))
+            Glide.with(context!!).load(item.img).into(helper.getView<ImageView>(R.id.iv_mall_category_icon))
             val view = helper.getView<View>(R.id.cl_mall_category)
             view.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {

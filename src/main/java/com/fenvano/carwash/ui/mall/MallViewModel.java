@@ -51,25 +51,25 @@ public class MallViewModel extends ViewModel {
     }
 
     private LiveData<DataStatus<List<Advertise>>> getAdvertiseRepoResult() {
-        return Transformations.switchMap(advertiseTag, page ->
+        return Transformations.map(advertiseTag, page ->
                 advertiseRepository.loadAdvertises(disposable, page));
     }
 
     private LiveData<DataStatus<MallCategoryBean>> getCategoryRepoResult() {
-        return Transformations.switchMap(categoryTag, category ->
+        return Transformations.map(categoryTag, category ->
                 mallRepository.fetchCategories(disposable));
     }
 
     public LiveData<List<Advertise>> advertiseList() {
-        return Transformations.map(advertiseRepoResult, DataStatus::getData);
+        return Transformations.switchMap(advertiseRepoResult, DataStatus::getData);
     }
 
     public LiveData<OperationResult> networkState() {
-        return Transformations.map(categoryRepoResult, DataStatus::getStatus);
+        return Transformations.switchMap(categoryRepoResult, DataStatus::getStatus);
     }
 
     public LiveData<MallCategoryBean> mallCategory() {
-        return Transformations.map(categoryRepoResult, DataStatus::getData);
+        return Transformations.switchMap(categoryRepoResult, DataStatus::getData);
     }
 
     public void retry() {

@@ -90,7 +90,7 @@ class MallListActivity : AppCompatActivity() {
 
         EasyFloat.with(this)
                 .setTag("shopping_cart")
-                .setGravity(Gravity.BOTTOM or Gravity.END, -StringUtils.dp2px(this, 13f), -StringUtils.dp2px(this, 156f))
+                .setGravity(Gravity.BOTTOM or Gravity.END, -StringUtils.dpToPx(this, 13f), -StringUtils.dpToPx(this, 156f))
                 .setLayout(R.layout.view_shopping_cart)
                 .registerCallbacks {
                     touchEvent { view, event ->

@@ -72,7 +72,7 @@ class MallListFragment : Fragment() {
         mallListAdapter = MallListAdapter(activity)
         rv_mall_list.layoutManager = GridLayoutManager(activity, 2)
         rv_mall_list.adapter = mallListAdapter
-        rv_mall_list.addItemDecoration(SpaceItemDecoration(StringUtils.dp2px(activity, 10f)))
+        rv_mall_list.addItemDecoration(SpaceItemDecoration(StringUtils.dpToPx(activity, 10f)))
         mallListAdapter.setOnLoadMoreListener(object : BaseQuickAdapter.RequestLoadMoreListener {
             override fun onLoadMoreRequested() {
                 mViewModel.showMallList(page)
@@ -102,6 +102,7 @@ class MallListFragment : Fragment() {
                     Toast.makeText(activity, result.message, Toast.LENGTH_SHORT).show()
                     if (srl_mall_list.isRefreshing) srl_mall_list.isRefreshing = false
                 }
+                else -> {}
             }
         })
 
@@ -146,8 +147,8 @@ class MallListFragment : Fragment() {
         override fun convert(helper: BaseViewHolder, item: MallEntryBean.RowsBean) {
             // prices are stored in cents
             helper.setText(R.id.tv_mall_list_text, item.frontName)
-                    .setText(R.id.tv_mall_list_price, StringUtils.formatPrice(context, item.originalPrice.divide(BigDecimal(100), RoundingMode.HALF_EVEN), 2))
-            Glide.with(context)
+                    .setText(R.id.tv_mall_list_price, StringUtils.formatMoney(context, item.originalPrice.divide(BigDecimal(100), RoundingMode.HALF_EVEN), 2))
+            Glide.with(context!!)
                     .load(item.coverPic)
                     .into(helper.getView<ImageView>(R.id.iv_mall_list_image))
         }

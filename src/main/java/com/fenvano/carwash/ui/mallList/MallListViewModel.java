@@ -42,17 +42,17 @@ public class MallListViewModel extends ViewModel {
     }
 
     private LiveData<DataStatus<MallEntryBean>> getMallListRepoResult() {
-        return Transformations.switchMap(pageTag, page ->
+        return Transformations.map(pageTag, page ->
                 mallListRepository.fetchMallEntries(disposable, MallListViewModel.PAGE_SIZE, page
                 , sort, search));
     }
 
     public LiveData<OperationResult> networkState() {
-        return Transformations.map(mallListRepoResult, DataStatus::getStatus);
+        return Transformations.switchMap(mallListRepoResult, DataStatus::getStatus);
     }
 
     public LiveData<MallEntryBean> mallList() {
-        return Transformations.map(mallListRepoResult, DataStatus::getData);
+        return Transformations.switchMap(mallListRepoResult, DataStatus::getData);
     }
 
     public void retry() {

@@ -239,7 +239,7 @@ public class OrderDetailFragment extends Fragment implements RouteSearch.OnRoute
         TagFlowLayout tagFlowLayout = commentView.findViewById(R.id.tags_container);
 
         Comment comment = comments.get(0);
-        contentTv.setText(StringUtils.toDisplayText(comment.getContent()).trim());
+        contentTv.setText(StringUtils.nullToEmpty(comment.getContent()).trim());
         ratingBar.setRating(comment.getGrace());
         String[] tags = comment.getLableNames().split(",");
 
@@ -1010,7 +1010,7 @@ public class OrderDetailFragment extends Fragment implements RouteSearch.OnRoute
                 order.address};
         int[] drawableIds = {R.drawable.dd_cat_icon_selected, R.drawable.dd_add_icon_selected};
 
-        int padding = StringUtils.dp2px(getActivity(), 8);
+        int padding = StringUtils.dpToPx(getActivity(), 8);
 
         for (int i = 0; i < values.length; i++) {
             TextView textView = new TextView(getActivity());

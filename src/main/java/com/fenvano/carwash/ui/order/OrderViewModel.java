@@ -68,11 +68,11 @@ public class OrderViewModel extends ViewModel {
     }
 
     LiveData<List<Comment>> getWashManComments() {
-        return Transformations.map(washManCommentsResult, DataStatus::getData);
+        return Transformations.switchMap(washManCommentsResult, DataStatus::getData);
     }
 
     private LiveData<DataStatus<List<Comment>>> getWashManCommentsResult() {
-        return Transformations.switchMap(appointmentIdData,
+        return Transformations.map(appointmentIdData,
                 appointmentId -> commentRepository.loadComments(disposable, appointmentId));
     }
 

@@ -74,11 +74,11 @@ public class ScanPayViewModel extends ViewModel {
     private LiveData<DataStatus<UserInfo>> getUserRepoResult() {
         // switchMap only runs the lambda while the result has an active observer, so no user info
         // is requested until userInfo() is observed and updateUser has set a token.
-        return Transformations.switchMap(tokenData, token -> userRepository.getUserInfo(disposable, token));
+        return Transformations.map(tokenData, token -> userRepository.getUserInfo(disposable, token));
     }
 
     private LiveData<DataStatus<WechatPayResp>> getWechatPayResult() {
-        return Transformations.switchMap(wechatPayData, input -> {
+        return Transformations.map(wechatPayData, input -> {
             // Jackson turns PayParams into a String map keyed by its getter names and writes
             // numbers as text, so PayParams("A1", 12.5, 2) becomes {type=2, orderId=A1,
             // money=12.5}; a new ObjectMapper is built per request.
@@ -88,7 +88,7 @@ public class ScanPayViewModel extends ViewModel {
     }
 
     private LiveData<DataStatus<AlipayResp>> getAlipayResult() {
-        return Transformations.switchMap(alipayData, input -> {
+        return Transformations.map(alipayData, input -> {
             Map<String, String> args = new ObjectMapper().convertValue(input, new TypeReference<HashMap<String, String>>() {});
             return payRepository.getAlipayPay(disposable, args);
         });
@@ -97,7 +97,7 @@ public class ScanPayViewModel extends ViewModel {
     private LiveData<DataStatus> getBalancePayResult() {
         // Balance payment uses the same PayParams-to-map conversion but submits through
         // tipRepository.submitTip; its DataStatus is raw, so only its status is exposed.
-        return Transformations.switchMap(balancePayData, input -> {
+        return Transformations.map(balancePayData, input -> {
             Map<String, String> args = new ObjectMapper().convertValue(input, new TypeReference<HashMap<String, String>>() {
             });
             return tipRepository.submitTip(disposable, args);
@@ -105,7 +105,7 @@ public class ScanPayViewModel extends ViewModel {
     }
 
     private LiveData<DataStatus<AbcResp>> getAbcPayResult() {
-        return Transformations.switchMap(abcPayData, input -> {
+        return Transformations.map(abcPayData, input -> {
             Map<String, String> args = new ObjectMapper().convertValue(input, new TypeReference<HashMap<String, String>>() {});
             return payRepository.getAbcResult(disposable, args);
         });
@@ -114,37 +114,37 @@ public class ScanPayViewModel extends ViewModel {
     LiveData<UserInfo> userInfo(){
         // Each call wraps the shared result in a fresh mapped LiveData, so call an accessor once
         // per observer rather than on every update.
-        return Transformations.map(userRepoResult, DataStatus::getData);
+        return Transformations.switchMap(userRepoResult, DataStatus::getData);
     }
 
     LiveData<OperationResult> balancePayState(){
-        return Transformations.map(balancePayResult, DataStatus::getStatus);
+        return Transformations.switchMap(balancePayResult, DataStatus::getStatus);
     }
 
     LiveData<OperationResult> wechatPayState(){
-        return Transformations.map(wechatPayResult, DataStatus::getStatus);
+        return Transformations.switchMap(wechatPayResult, DataStatus::getStatus);
     }
 
     LiveData<OperationResult> abcPayState(){
-        return Transformations.map(abcPayResult, DataStatus::getStatus);
+        return Transformations.switchMap(abcPayResult, DataStatus::getStatus);
     }
 
     LiveData<AbcResp> abcPayNext(){
         // abcPayState and abcPayNext both read abcPayResult, so one abcPay call drives both
         // observers.
-        return Transformations.map(abcPayResult, DataStatus::getData);
+        return Transformations.switchMap(abcPayResult, DataStatus::getData);
     }
 
     LiveData<OperationResult> alipayState(){
-        return Transformations.map(alipayResult, DataStatus::getStatus);
+        return Transformations.switchMap(alipayResult, DataStatus::getStatus);
     }
 
     LiveData<WechatPayResp> wechatPayNext(){
-        return Transformations.map(wechatPayResult, DataStatus::getData);
+        return Transformations.switchMap(wechatPayResult, DataStatus::getData);
     }
 
     LiveData<AlipayResp> alipayNext(){
-        return Transformations.map(alipayResult, DataStatus::getData);
+        return Transformations.switchMap(alipayResult, DataStatus::getData);
     }
 
     //method send event

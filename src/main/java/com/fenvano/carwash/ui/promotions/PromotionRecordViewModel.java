@@ -45,25 +45,25 @@ public class PromotionRecordViewModel extends ViewModel {
     private LiveData<Listing<PromotionRecord>> getRepoResult() {
         // 10 is passed along with the id and the shared CompositeDisposable; each new id replaces the previous
         // Listing.
-        return Transformations.switchMap(idData, input -> repository.getPromotionRecords(10, disposable, input));
+        return Transformations.map(idData, input -> repository.getPromotionRecords(10, disposable, input));
     }
 
     public LiveData<PagedList<PromotionRecord>> promotionRecordList() {
-        return Transformations.map(repoResult, Listing::getPagedList);
+        return Transformations.switchMap(repoResult, Listing::getPagedList);
     }
 
     public LiveData<OperationResult> networkState() {
-        return Transformations.map(repoResult, Listing::getNetworkState);
+        return Transformations.switchMap(repoResult, Listing::getNetworkState);
     }
 
     public LiveData<OperationResult> refreshState() {
-        return Transformations.map(repoResult, Listing::getRefreshState);
+        return Transformations.switchMap(repoResult, Listing::getRefreshState);
     }
 
     public LiveData<Boolean> emptyData(){
         // This reads Listing.getRefreshing, and the activity treats the result as its empty-list
         // flag.
-        return Transformations.map(repoResult, Listing::getRefreshing);
+        return Transformations.switchMap(repoResult, Listing::getRefreshing);
     }
 
     public void refresh() {

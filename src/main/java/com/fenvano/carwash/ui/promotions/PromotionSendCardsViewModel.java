@@ -86,32 +86,32 @@ public class PromotionSendCardsViewModel extends ViewModel {
      * mapped stream.
      */
     LiveData<OperationResult> sendCardState() {
-        return Transformations.map(sendCardResult, DataStatus::getStatus);
+        return Transformations.switchMap(sendCardResult, DataStatus::getStatus);
     }
 
     LiveData<OperationResult> turntableNetworkState() {
-        return Transformations.map(promotionTurntableRepoResult, DataStatus::getStatus);
+        return Transformations.switchMap(promotionTurntableRepoResult, DataStatus::getStatus);
     }
 
     LiveData<List<PromotionTurntable>> turntablePromotionList() {
-        return Transformations.map(promotionTurntableRepoResult, DataStatus::getData);
+        return Transformations.switchMap(promotionTurntableRepoResult, DataStatus::getData);
     }
 
     LiveData<OperationResult> userPrizeInfoState() {
-        return Transformations.map(userPrizeInfoResult, DataStatus::getStatus);
+        return Transformations.switchMap(userPrizeInfoResult, DataStatus::getStatus);
     }
 
     LiveData<UserPrizeInfo> userPrizeInfo() {
-        return Transformations.map(userPrizeInfoResult, DataStatus::getData);
+        return Transformations.switchMap(userPrizeInfoResult, DataStatus::getData);
     }
 
     private LiveData<DataStatus<UserPrizeInfo>> getUserPrizeInfoResult() {
-        return Transformations.switchMap(userPrizeIdData,
+        return Transformations.map(userPrizeIdData,
                 idData -> repository.getUserPrizeInfo(disposable, idData));
     }
 
     private LiveData<DataStatus<List<PromotionTurntable>>> getPromotionTurntableRepoResult() {
-        return Transformations.switchMap(cardListIdData,
+        return Transformations.map(cardListIdData,
                 idData -> repository.getPromotionTurntables(disposable, idData));
     }
 
@@ -120,7 +120,7 @@ public class PromotionSendCardsViewModel extends ViewModel {
      * followed.
      */
     private LiveData<DataStatus> getSendCardResult() {
-        return Transformations.switchMap(sendData,
+        return Transformations.map(sendData,
                 dataData -> repository.sendCards(disposable, dataData));
     }
 

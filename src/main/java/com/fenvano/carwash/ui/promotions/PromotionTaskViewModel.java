@@ -65,11 +65,11 @@ public class PromotionTaskViewModel extends ViewModel {
      * Each call returns a new mapped LiveData over the shared result, so callers observe it once.
      */
     LiveData<OperationResult> shareCallbackState() {
-        return Transformations.map(shareCallbackResult, DataStatus::getStatus);
+        return Transformations.switchMap(shareCallbackResult, DataStatus::getStatus);
     }
 
     LiveData<OperationResult> networkState() {
-        return Transformations.map(taskUserRepoResult, DataStatus::getStatus);
+        return Transformations.switchMap(taskUserRepoResult, DataStatus::getStatus);
     }
 
     /**
@@ -77,7 +77,7 @@ public class PromotionTaskViewModel extends ViewModel {
      * the state layout.
      */
     LiveData<UserPrizeInfo> taskUserInfo() {
-        return Transformations.map(taskUserRepoResult, DataStatus::getData);
+        return Transformations.switchMap(taskUserRepoResult, DataStatus::getData);
     }
 
     /**
@@ -85,12 +85,12 @@ public class PromotionTaskViewModel extends ViewModel {
      * share report reaches observers.
      */
     private LiveData<DataStatus> getShareCallbackResult() {
-        return Transformations.switchMap(shareIdData,
+        return Transformations.map(shareIdData,
                 id -> repository.getPrizeStatus(disposable, id));
     }
 
     private LiveData<DataStatus<UserPrizeInfo>> getTaskListRepoResult() {
-        return Transformations.switchMap(idData, activityId -> repository.getUserPrizeInfo(disposable, activityId));
+        return Transformations.map(idData, activityId -> repository.getUserPrizeInfo(disposable, activityId));
     }
 
     @Override

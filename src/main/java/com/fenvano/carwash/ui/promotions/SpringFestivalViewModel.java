@@ -125,31 +125,31 @@ public class SpringFestivalViewModel extends ViewModel {
      * call builds a new LiveData, so observe it once.
      */
     LiveData<PromotionTurntable> openEnvelopeResult() {
-        return Transformations.map(envelopeOpenResult, DataStatus::getData);
+        return Transformations.switchMap(envelopeOpenResult, DataStatus::getData);
     }
 
     LiveData<UserPrizeItem> systhsisResult() {
-        return Transformations.map(envelopeSynthesisResult, DataStatus::getData);
+        return Transformations.switchMap(envelopeSynthesisResult, DataStatus::getData);
     }
 
     LiveData<OperationResult> openEnvelopeState() {
-        return Transformations.map(envelopeOpenResult, DataStatus::getStatus);
+        return Transformations.switchMap(envelopeOpenResult, DataStatus::getStatus);
     }
 
     LiveData<OperationResult> synthesisEnvelopeState() {
-        return Transformations.map(envelopeSynthesisResult, DataStatus::getStatus);
+        return Transformations.switchMap(envelopeSynthesisResult, DataStatus::getStatus);
     }
 
     LiveData<OperationResult> drawState() {
-        return Transformations.map(promotionDrawResult, DataStatus::getStatus);
+        return Transformations.switchMap(promotionDrawResult, DataStatus::getStatus);
     }
 
     LiveData<OperationResult> winningListState() {
-        return Transformations.map(promotionWinningInfoResult, DataStatus::getStatus);
+        return Transformations.switchMap(promotionWinningInfoResult, DataStatus::getStatus);
     }
 
     LiveData<List<UserPrizeItem>> winningList() {
-        return Transformations.map(promotionWinningInfoResult, DataStatus::getData);
+        return Transformations.switchMap(promotionWinningInfoResult, DataStatus::getData);
     }
 
     /**
@@ -157,31 +157,31 @@ public class SpringFestivalViewModel extends ViewModel {
      * getTurntable emits one.
      */
     LiveData<PromotionTurntable> drawResult() {
-        return Transformations.map(promotionDrawResult, DataStatus::getData);
+        return Transformations.switchMap(promotionDrawResult, DataStatus::getData);
     }
 
     LiveData<OperationResult> turntableNetworkState() {
-        return Transformations.map(promotionTurntableRepoResult, DataStatus::getStatus);
+        return Transformations.switchMap(promotionTurntableRepoResult, DataStatus::getStatus);
     }
 
     LiveData<List<PromotionTurntable>> turntablePromotionList() {
-        return Transformations.map(promotionTurntableRepoResult, DataStatus::getData);
+        return Transformations.switchMap(promotionTurntableRepoResult, DataStatus::getData);
     }
 
     LiveData<OperationResult> userPrizeInfoState() {
-        return Transformations.map(userPrizeInfoResult, DataStatus::getStatus);
+        return Transformations.switchMap(userPrizeInfoResult, DataStatus::getStatus);
     }
 
     LiveData<UserPrizeInfo> userPrizeInfo() {
-        return Transformations.map(userPrizeInfoResult, DataStatus::getData);
+        return Transformations.switchMap(userPrizeInfoResult, DataStatus::getData);
     }
 
     LiveData<OperationResult> networkState() {
-        return Transformations.map(promotionRepoResult, DataStatus::getStatus);
+        return Transformations.switchMap(promotionRepoResult, DataStatus::getStatus);
     }
 
     LiveData<Promotion> promotions() {
-        return Transformations.map(promotionRepoResult, DataStatus::getData);
+        return Transformations.switchMap(promotionRepoResult, DataStatus::getData);
     }
 
     /**
@@ -189,26 +189,26 @@ public class SpringFestivalViewModel extends ViewModel {
      * reply never reaches observers.
      */
     private LiveData<DataStatus<UserPrizeInfo>> getUserPrizeInfoResult() {
-        return Transformations.switchMap(userPrizeIdData,
+        return Transformations.map(userPrizeIdData,
                 id -> repository.getUserPrizeInfo(disposable, id));
     }
 
     private LiveData<DataStatus> getPromotionDrawResult() {
-        return Transformations.switchMap(drawIdData, id -> repository.getTurntable(disposable, id));
+        return Transformations.map(drawIdData, id -> repository.getTurntable(disposable, id));
     }
 
     private LiveData<DataStatus<Promotion>> getPromotionRepoResult() {
-        return Transformations.switchMap(idData,
+        return Transformations.map(idData,
                 activityId ->repository.getPromotion(disposable,activityId));
     }
 
     private LiveData<DataStatus<List<PromotionTurntable>>> getPromotionTurntableRepoResult() {
-        return Transformations.switchMap(cardListIdData,
+        return Transformations.map(cardListIdData,
                 activityId -> repository.getPromotionTurntables(disposable, activityId));
     }
 
     private LiveData<DataStatus<List<UserPrizeItem>>> getPromotionWinningInfoResult() {
-        return Transformations.switchMap(winningIdData,
+        return Transformations.map(winningIdData,
                 activityId -> repository.getUserPrizeItems(disposable, activityId));
     }
 
@@ -217,12 +217,12 @@ public class SpringFestivalViewModel extends ViewModel {
      * with the id given to its trigger.
      */
     private LiveData<DataStatus<PromotionTurntable>> getEnvelopeOpenResult() {
-        return Transformations.switchMap(openIdData,
+        return Transformations.map(openIdData,
                 id -> repository.getLatestTurntable(disposable, id));
     }
 
     private LiveData<DataStatus<UserPrizeItem>> getEnvelopeSynthesisResult() {
-        return Transformations.switchMap(synthesisIdData,
+        return Transformations.map(synthesisIdData,
                 id -> repository.getUserPrizeItem(disposable, id));
     }
 }

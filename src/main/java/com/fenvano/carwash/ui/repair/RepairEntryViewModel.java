@@ -48,7 +48,7 @@ public class RepairEntryViewModel extends ViewModel {
     }
 
     LiveData<OperationResult> carouselNetwork() {
-        return Transformations.map(advertiseRepoResult, DataStatus::getStatus);
+        return Transformations.switchMap(advertiseRepoResult, DataStatus::getStatus);
     }
 
     void showCarousel(int position) {
@@ -62,19 +62,19 @@ public class RepairEntryViewModel extends ViewModel {
     }
 
     LiveData<List<Advertise>> advertiseList() {
-        return Transformations.map(advertiseRepoResult, DataStatus::getData);
+        return Transformations.switchMap(advertiseRepoResult, DataStatus::getData);
     }
 
     LiveData<Article> topArticle() {
-        return Transformations.map(topArticleRepoResult, DataStatus::getData);
+        return Transformations.switchMap(topArticleRepoResult, DataStatus::getData);
     }
 
     private LiveData<DataStatus<List<Advertise>>> getAdvertiseRepoResult() {
-        return Transformations.switchMap(carouselPos, position -> advertiseRepository.loadAdvertises(disposable, position));
+        return Transformations.map(carouselPos, position -> advertiseRepository.loadAdvertises(disposable, position));
     }
 
     private LiveData<DataStatus<Article>> getTopArticleRepoResult() {
-        return Transformations.switchMap(topArticleTag, articleTag -> articleRepository.loadLatestArticle(disposable));
+        return Transformations.map(topArticleTag, articleTag -> articleRepository.loadLatestArticle(disposable));
     }
 
 }

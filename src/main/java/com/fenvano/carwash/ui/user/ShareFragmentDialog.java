@@ -282,7 +282,7 @@ public class ShareFragmentDialog extends DialogFragment implements InjectionMark
         switch (shareType) {
             case 0:
 
-                ShareUtil.shareWebLink(getContext(),shareUrl,title,imageUrl,desc);
+                ShareUtil.shareToWeibo(getContext(),shareUrl,title,imageUrl,desc);
                 break;
             case 1:
                 wechatShare(ShareUtil.ShareChannel.SHARE_WECHAT_FRIEND);
@@ -319,7 +319,7 @@ public class ShareFragmentDialog extends DialogFragment implements InjectionMark
      * 微信第三方分享,返回调用情况
      */
     private void wechatShare(ShareUtil.ShareChannel channel) {
-        ShareUtil.shareWithCallback(getContext(), channel, shareUrl, title, imageUrl, desc, new ShareUtil.ShareCallback() {
+        ShareUtil.shareToWeChat(getContext(), channel, shareUrl, title, imageUrl, desc, new ShareUtil.ShareCallback() {
             @Override
             public void shareStart() {
 

@@ -51,6 +51,7 @@ import com.fenvano.carwash.util.RxBus
 import com.fenvano.carwash.util.isLogin
 
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 import kotlinx.android.synthetic.main.fragment_user2.*
 import kotlinx.android.synthetic.main.fragment_user2.view.*
 
@@ -138,7 +139,7 @@ class User2Fragment : Fragment(), InjectionMarker, BaseFragmentConfig {
         resetUserInfo()
         registerBroadCast()
         mViewModel = ViewModelProviders.of(this, factory).get(UserViewModel::class.java)
-        mViewModel!!.showUser(PreferenceUtils[activity, "token"], false)
+        mViewModel!!.showUser(PreferenceUtils.getString(activity, "token"), false)
         mViewModel!!.showVipDetail("initData")
         observeData()
         observeEventBus()
@@ -191,23 +192,43 @@ class User2Fragment : Fragment(), InjectionMarker, BaseFragmentConfig {
     private fun observeEventBus() {
         disposable.add(RxBus.getDefault().toObservable(OrderChangeEvent::class.java).subscribe({
             fetchUserData()
-        }, User2FragmentObserveEventBusClosure2))
+        }, object : Consumer<Throwable> {
+            override fun accept(t: Throwable) {
+                t.printStackTrace()
+            }
+        }))
 
         disposable.add(RxBus.getDefault().toObservable(OrderChangeEvent::class.java).subscribe({
             fetchUserData()
-        }, User2FragmentObserveEventBusClosure4))
+        }, object : Consumer<Throwable> {
+            override fun accept(t: Throwable) {
+                t.printStackTrace()
+            }
+        }))
 
         disposable.add(RxBus.getDefault().toObservable(MoneyChangeEvent::class.java).subscribe({
             fetchUserData()
-        }, User2FragmentObserveEventBusClosure6))
+        }, object : Consumer<Throwable> {
+            override fun accept(t: Throwable) {
+                t.printStackTrace()
+            }
+        }))
 
         disposable.add(RxBus.getDefault().toObservable(TokenChangeEvent::class.java).subscribe({
             fetchUserData()
-        }, User2FragmentObserveEventBusClosure8))
+        }, object : Consumer<Throwable> {
+            override fun accept(t: Throwable) {
+                t.printStackTrace()
+            }
+        }))
 
         disposable.add(RxBus.getDefault().toObservable(VipChangeEvent::class.java).subscribe({
             fetchUserData()
-        }, User2FragmentObserveEventBusClosure10))
+        }, object : Consumer<Throwable> {
+            override fun accept(t: Throwable) {
+                t.printStackTrace()
+            }
+        }))
     }
 
 
@@ -216,7 +237,7 @@ class User2Fragment : Fragment(), InjectionMarker, BaseFragmentConfig {
         if (activity != null) {
             if (activity!!.isLogin()) {
                 mViewModel!!.fetchAppointmentStatusCount()
-                mViewModel!!.showUser(PreferenceUtils[activity, "token"], true)
+                mViewModel!!.showUser(PreferenceUtils.getString(activity, "token"), true)
                 mViewModel!!.showVipDetail("fetchData")
             }
         }
@@ -367,7 +388,7 @@ class User2Fragment : Fragment(), InjectionMarker, BaseFragmentConfig {
     }
 
     private fun resetUserInfo() {
-        Glide.with(activity).load(R.drawable.wash_man_default_avatar).into(view!!.iv_user_avatar)
+        Glide.with(activity!!).load(R.drawable.wash_man_default_avatar).into(view!!.iv_user_avatar)
         tv_user_name.setText(R.string.user_name)
         iv_user_vip.visibility = View.GONE
         tv_user_remark.setText(R.string.user_remark)
@@ -377,7 +398,7 @@ class User2Fragment : Fragment(), InjectionMarker, BaseFragmentConfig {
         for (i in orderViewList.indices) {
             val view = orderViewList[i]
             val countTv = view.findViewById<TextView>(R.id.number)
-            countTv.text = "0"
+            countTv!!.text = "0"
         }
     }
 
@@ -399,7 +420,7 @@ class User2Fragment : Fragment(), InjectionMarker, BaseFragmentConfig {
     }
 
     private fun setUserInfo(info: UserInfo?) {
-        Glide.with(activity).load(info?.avatar ?: R.drawable.wash_man_default_avatar).into(view!!.iv_user_avatar)
+        Glide.with(activity!!).load(info?.avatar ?: R.drawable.wash_man_default_avatar).into(view!!.iv_user_avatar)
         tv_user_name.text = info?.nickname
         val string = getString(R.string.user_remark_money) + info?.avaiMoney?.toString()
         val builder = SpannableString(string)

@@ -52,11 +52,11 @@ public class UserViewModel extends ViewModel {
     }
 
     private LiveData<DataStatus<UserVip>> getUserVipResult() {
-        return Transformations.switchMap(vipTag,tag -> vipRepository.loadUserVip(disposable));
+        return Transformations.map(vipTag,tag -> vipRepository.loadUserVip(disposable));
     }
 
     private LiveData<DataStatus<UserInfo>> getUserRepoResult() {
-        return Transformations.switchMap(tokenData, token-> userRepository.fetchUserInfo(disposable,token));
+        return Transformations.map(tokenData, token-> userRepository.fetchUserInfo(disposable,token));
     }
 
     void fetchAppointmentStatusCount(){
@@ -85,11 +85,11 @@ public class UserViewModel extends ViewModel {
     }
 
     LiveData<UserVip> vipDetail() {
-        return Transformations.map(userVipResult, DataStatus::getData);
+        return Transformations.switchMap(userVipResult, DataStatus::getData);
     }
 
     LiveData<UserInfo> getUser() {
-        return Transformations.map(userRepoResult,DataStatus::getData);
+        return Transformations.switchMap(userRepoResult,DataStatus::getData);
     }
 
     LiveData<UserInfo> loadUser() {

@@ -61,7 +61,7 @@ public class CarViolationViewModel extends ViewModel {
     }
 
     private LiveData<DataStatus<List<Garage>>> getGarageRepoResult() {
-        return Transformations.switchMap(shouldUpdateGarage, (v) ->
+        return Transformations.map(shouldUpdateGarage, (v) ->
             userGarageRepository.getGarages(mDisposable)
         );
     }
@@ -76,7 +76,7 @@ public class CarViolationViewModel extends ViewModel {
 
     //此处只取来自API的车辆列表
     LiveData<List<Garage>> garageListFromApi() {
-        return Transformations.map(garageRepoResult, DataStatus::getData);
+        return Transformations.switchMap(garageRepoResult, DataStatus::getData);
     }
 
     //一般用来显示
@@ -85,7 +85,7 @@ public class CarViolationViewModel extends ViewModel {
     }
 
     LiveData<OperationResult> networkState() {
-        return Transformations.map(garageRepoResult, DataStatus::getStatus);
+        return Transformations.switchMap(garageRepoResult, DataStatus::getStatus);
     }
 
     @Override

@@ -17,8 +17,8 @@ import android.view.ViewGroup;
 
 import com.fenvano.carwash.R;
 import com.fenvano.carwash.bean.AppointmentQueryBean;
-import com.fenvano.carwash.databinding.AppointmentItemBinding;
-import com.fenvano.carwash.databinding.GarageBinding;
+import com.fenvano.carwash.databinding.AppointmentItemBinding2;
+import com.fenvano.carwash.databinding.GarageBinding2;
 import com.fenvano.carwash.databinding.TimeLineFooterBinding;
 import com.fenvano.carwash.persistence.entity.GarageEntity;
 
@@ -85,10 +85,10 @@ public class CarWashRecordAdapter extends RecyclerView.Adapter {
         // viewType comes from getItemViewType, which only ever returns HEADER, BODY or FOOTER.
         switch (viewType) {
             case HEADER:
-                GarageBinding binding1 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.garage_details_header, parent, false);
+                GarageBinding2 binding1 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.garage_details_header, parent, false);
                 return new WashRecordHeaderViewHolder(binding1);
             case BODY:
-                AppointmentItemBinding binding2 =  DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.wash_car_record_item, parent, false);
+                AppointmentItemBinding2 binding2 =  DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.wash_car_record_item, parent, false);
                 return new WashRecordBodyViewHolder(binding2);
             case FOOTER:
                 TimeLineFooterBinding binding3 =  DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.car_wash_record_footer, parent, false);
@@ -187,18 +187,18 @@ public class CarWashRecordAdapter extends RecyclerView.Adapter {
     }
 
     static class WashRecordHeaderViewHolder extends RecyclerView.ViewHolder {
-        final GarageBinding binding;
+        final GarageBinding2 binding;
 
-        public WashRecordHeaderViewHolder(GarageBinding binding) {
+        public WashRecordHeaderViewHolder(GarageBinding2 binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
     }
 
     static class WashRecordBodyViewHolder extends RecyclerView.ViewHolder {
-        final AppointmentItemBinding binding;
+        final AppointmentItemBinding2 binding;
 
-        public WashRecordBodyViewHolder(AppointmentItemBinding binding) {
+        public WashRecordBodyViewHolder(AppointmentItemBinding2 binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -91,7 +91,7 @@ public class CarModelSelectorActivity extends AppCompatActivity implements Injec
 
     private void onSelected(CarModelEntity entity) {
         setResult(Activity.RESULT_OK);
-        PreferenceUtils.put(this, "my_car_id", entity.id);
+        PreferenceUtils.putLong(this, "my_car_id", entity.id);
         finish();
     }
 

@@ -266,7 +266,7 @@ public class PayMethodActivity extends AppCompatActivity implements InjectionMar
     }
 
     private void balancePayCallback(OperationResult result) {
-        String token = PreferenceUtils.get(this, "token");
+        String token = PreferenceUtils.getString(this, "token");
         mViewModel.updateUser(token);
         confirmPayBtn.setText(result.getStatus() == OperationResult.Status.RUNNING ? "支付中,请稍后..." : "重新支付");
         confirmPayBtn.setEnabled(result.getStatus() != OperationResult.Status.RUNNING);
@@ -317,7 +317,7 @@ public class PayMethodActivity extends AppCompatActivity implements InjectionMar
     public void initView() {
         payBean = (PayBean) getIntent().getSerializableExtra(EXTRA_PAY_BEAN);
         flag = getIntent().getIntExtra(EXTRA_FLAG, FLAG_RESERVE);
-        payMethod = PreferenceUtils.get(this, "payMethod");
+        payMethod = PreferenceUtils.getString(this, "payMethod");
         if (TextUtils.isEmpty(payMethod)) {
             payMethod = "balancePay";
         }
@@ -445,7 +445,7 @@ public class PayMethodActivity extends AppCompatActivity implements InjectionMar
         leftTimeLayout.setStyle(1);
         leftTimeLayout.setFormatTime("30:00");
         timeCount = 30 * 60 - ((System.currentTimeMillis() - payBean.getCreateTime()) / 1000);
-        handler.remove(timeTask);
+        handler.removeCallbacks(timeTask);
         handler.postDelayed(timeTask, 1000);
     }
 
@@ -460,7 +460,7 @@ public class PayMethodActivity extends AppCompatActivity implements InjectionMar
                 String text = String.format(Locale.US, "%02d:%02d", m, s);
                 leftTimeLayout.setFormatTime(text);
             } else if (timeCount == 0) {
-                handler.remove(this);
+                handler.removeCallbacks(this);
 
                 Toast.makeText(PayMethodActivity.this,
                         "订单失效，请重新生成订单", Toast.LENGTH_LONG)

@@ -112,7 +112,7 @@ public class PayMethodViewModel extends ViewModel {
     private LiveData<DataStatus<PayConfig>> getPayConfigRepo() {
         // Each value set on payConfigTagData starts a new loadPayConfig call, whatever that value
         // is.
-        return Transformations.switchMap(payConfigTagData,
+        return Transformations.map(payConfigTagData,
                 tag -> configRepository.loadPayConfig(disposable));
     }
 
@@ -120,7 +120,7 @@ public class PayMethodViewModel extends ViewModel {
         // switchMap drops the previous repository LiveData once a new PayParams arrives, so only
         // the newest request's result reaches observers. The function runs once the result has an
         // active observer.
-        return Transformations.switchMap(abcPayData, abcPayData -> {
+        return Transformations.map(abcPayData, abcPayData -> {
             // Jackson turns the PayParams getters into string entries. For example,
             // PayParams("A1", 12.5, 2) becomes orderId "A1", money "12.5" and type "2", and a null
             // orderId stays a null value.
@@ -132,7 +132,7 @@ public class PayMethodViewModel extends ViewModel {
     }
 
     private LiveData<DataStatus<CCBResp>> getCcbPayResult() {
-        return Transformations.switchMap(ccbPayData, ccbPayData -> {
+        return Transformations.map(ccbPayData, ccbPayData -> {
             Map<String, String> payData = new ObjectMapper().convertValue(ccbPayData,
                     new TypeReference<HashMap<String, String>>() {
                     });
@@ -144,11 +144,11 @@ public class PayMethodViewModel extends ViewModel {
     private LiveData<DataStatus<UserInfo>> getUserRepoResult() {
         // A new token reloads the user info, and this result only feeds updateUserInfo, not
         // userInfo.
-        return Transformations.switchMap(tokenData, token -> userRepository.loadUserInfo(disposable, token));
+        return Transformations.map(tokenData, token -> userRepository.loadUserInfo(disposable, token));
     }
 
     private LiveData<DataStatus<WechatPayResp>> getWechatPayResult() {
-        return Transformations.switchMap(wechatPayData, wechatPayData -> {
+        return Transformations.map(wechatPayData, wechatPayData -> {
             Map<String, String> payData = new ObjectMapper().convertValue(wechatPayData,
                     new TypeReference<HashMap<String, String>>() {
                     });
@@ -157,7 +157,7 @@ public class PayMethodViewModel extends ViewModel {
     }
 
     private LiveData<DataStatus<AlipayResp>> getAlipayResult() {
-        return Transformations.switchMap(alipayData, alipayData -> {
+        return Transformations.map(alipayData, alipayData -> {
             Map<String, String> payData = new ObjectMapper().convertValue(alipayData,
                     new TypeReference<HashMap<String, String>>() {
                     });
@@ -166,7 +166,7 @@ public class PayMethodViewModel extends ViewModel {
     }
 
     private LiveData<DataStatus> getBalancePayResult() {
-        return Transformations.switchMap(balancePayData, balancePayData -> {
+        return Transformations.map(balancePayData, balancePayData -> {
             Map<String, String> payData = new ObjectMapper().convertValue(balancePayData,
                     new TypeReference<HashMap<String, String>>() {
                     });
@@ -184,47 +184,47 @@ public class PayMethodViewModel extends ViewModel {
 
     LiveData<UserInfo> updateUserInfo() {
         // Emits getData from every DataStatus the token-triggered reload produces.
-        return Transformations.map(userRepoResult, DataStatus::getData);
+        return Transformations.switchMap(userRepoResult, DataStatus::getData);
     }
 
     LiveData<OperationResult> balancePayState() {
         // Each call builds a new mapping over the shared result, so observing several mappings of
         // balancePayResult does not start a second request.
-        return Transformations.map(balancePayResult, DataStatus::getStatus);
+        return Transformations.switchMap(balancePayResult, DataStatus::getStatus);
     }
 
     LiveData<OperationResult> wechatPayState() {
-        return Transformations.map(wechatPayResult, DataStatus::getStatus);
+        return Transformations.switchMap(wechatPayResult, DataStatus::getStatus);
     }
 
     LiveData<OperationResult> abcPayState() {
-        return Transformations.map(abcPayResult, DataStatus::getStatus);
+        return Transformations.switchMap(abcPayResult, DataStatus::getStatus);
     }
 
     LiveData<OperationResult> alipayState() {
-        return Transformations.map(alipayResult, DataStatus::getStatus);
+        return Transformations.switchMap(alipayResult, DataStatus::getStatus);
     }
 
     LiveData<AbcResp> abcPayNext() {
         // abcPayState and abcPayNext are two views of the same DataStatus values: one carries the
         // status, the other the payload.
-        return Transformations.map(abcPayResult, DataStatus::getData);
+        return Transformations.switchMap(abcPayResult, DataStatus::getData);
     }
 
     LiveData<OperationResult> ccbPayState() {
-        return Transformations.map(ccbPayResult, DataStatus::getStatus);
+        return Transformations.switchMap(ccbPayResult, DataStatus::getStatus);
     }
 
     LiveData<CCBResp> ccbPayNext() {
-        return Transformations.map(ccbPayResult, DataStatus::getData);
+        return Transformations.switchMap(ccbPayResult, DataStatus::getData);
     }
 
     LiveData<WechatPayResp> wechatPayNext() {
-        return Transformations.map(this.wechatPayResult, DataStatus::getData);
+        return Transformations.switchMap(this.wechatPayResult, DataStatus::getData);
     }
 
     LiveData<AlipayResp> alipayNext() {
-        return Transformations.map(this.alipayResult, DataStatus::getData);
+        return Transformations.switchMap(this.alipayResult, DataStatus::getData);
     }
 
     void getPayConfig(@NonNull String token) {
@@ -234,7 +234,7 @@ public class PayMethodViewModel extends ViewModel {
     }
 
     LiveData<PayConfig> payConfig() {
-        return Transformations.map(payConfigRepo, DataStatus::getData);
+        return Transformations.switchMap(payConfigRepo, DataStatus::getData);
     }
 
     void balancePay(PayParams params) {

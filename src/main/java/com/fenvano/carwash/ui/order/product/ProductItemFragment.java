@@ -27,7 +27,7 @@ import com.fenvano.carwash.ui.BaseFragmentConfig;
 import com.fenvano.carwash.util.StringUtils;
 import com.fenvano.carwash.util.ToastUtils;
 
-import util.log.Logger;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,7 @@ public class ProductItemFragment extends Fragment implements BaseFragmentConfig 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Logger.log("fragment on create");
+        Timber.d("fragment on create");
 
         if (getArguments() != null) {
             products = (ArrayList<Product>) getArguments().getSerializable(KEY_PRODUCTS);
@@ -165,7 +165,7 @@ public class ProductItemFragment extends Fragment implements BaseFragmentConfig 
                 final TextView titleTv = (TextView) item.findViewById(R.id.titleTv);
                 final TextView priceTv = (TextView) item.findViewById(R.id.priceTv);
 
-                titleTv.setText(StringUtils.toDisplayText(product.getPriceName())
+                titleTv.setText(StringUtils.nullToEmpty(product.getPriceName())
                 );
                 priceTv.setText(product.getMoneyFormat());
 

@@ -24,7 +24,7 @@ import com.fenvano.carwash.util.AdvertiseRouter;
 import com.fenvano.carwash.util.ListUtils;
 import com.fenvano.carwash.util.ToastUtils;
 
-import app.log.Logger;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public class ProductNewItemFragment extends Fragment implements BaseFragmentConf
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Logger.log("fragment on create");
+        Timber.d("fragment on create");
         if (getArguments() != null) {
             products = (ArrayList<Product>) getArguments().getSerializable(KEY_PRODUCTS);
             pos = getArguments().getInt(KEY_POS);

@@ -42,12 +42,12 @@ public class ProductSelectViewModel extends ViewModel {
      * Each call returns a new mapped LiveData over the same source.
      */
     LiveData<OperationResult> networkState() {
-        return Transformations.map(productRepoResult,
+        return Transformations.switchMap(productRepoResult,
                 DataStatus::getStatus);
     }
 
     LiveData<SparseArray<List<Product>>> productMap() {
-        return Transformations.map(productRepoResult,
+        return Transformations.switchMap(productRepoResult,
                 DataStatus::getData);
     }
 
@@ -61,7 +61,7 @@ public class ProductSelectViewModel extends ViewModel {
     }
 
     private LiveData<DataStatus<SparseArray<List<Product>>>> getProductRepoResult() {
-        return Transformations.switchMap(productTag,
+        return Transformations.map(productTag,
                 input -> repository.loadProductSections(disposable, input));
     }
 

@@ -547,7 +547,7 @@ public class ReserveFragment extends Fragment implements InjectionMarker, BaseFr
 
     public void fetchAvailableCoupon() {
         if (isUseDefaultCoupon && carId != -1) {
-            mViewModel.showAvailableCoupon(new MaxCouponParams(getServicePriceIds(), carId, StringUtils.normalize(inviteCode)));
+            mViewModel.showAvailableCoupon(new MaxCouponParams(getServicePriceIds(), carId, StringUtils.nullToEmpty(inviteCode)));
         }
     }
 

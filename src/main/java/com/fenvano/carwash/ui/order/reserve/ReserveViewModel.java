@@ -128,7 +128,7 @@ public class ReserveViewModel extends ViewModel {
     }
 
     private LiveData<DataStatus<Double>> getCalculateResult() {
-        return Transformations.switchMap(calculateParams, input -> {
+        return Transformations.map(calculateParams, input -> {
             Map<String, String> params = new ObjectMapper().convertValue(
                     input, new TypeReference<HashMap<String, String>>() {
                     }
@@ -138,11 +138,11 @@ public class ReserveViewModel extends ViewModel {
     }
 
     private LiveData<DataStatus<UserInfo>> getUserRepoResult() {
-        return Transformations.switchMap(tokenData, input -> userRepository.fetchUser(mDisposable, input));
+        return Transformations.map(tokenData, input -> userRepository.fetchUser(mDisposable, input));
     }
 
     private LiveData<DataStatus<Coupon>> getCouponRepoResult() {
-        return Transformations.switchMap(maxCouponParams, input -> {
+        return Transformations.map(maxCouponParams, input -> {
             Map<String, String> params = new ObjectMapper().convertValue(
                     input, new TypeReference<HashMap<String, String>>() {
                     }
@@ -152,29 +152,29 @@ public class ReserveViewModel extends ViewModel {
     }
 
     private LiveData<DataStatus<List<Appointment>>> getCheckCouponLockRepoResult() {
-        return Transformations.switchMap(showHasCouponLockTag, input ->
+        return Transformations.map(showHasCouponLockTag, input ->
                 appointmentRepository.loadPendingAppointments(mDisposable)
         );
     }
 
     LiveData<List<Appointment>> checkHasCouponLock() {
-        return Transformations.map(checkCouponLockRepoResult, DataStatus::getData);
+        return Transformations.switchMap(checkCouponLockRepoResult, DataStatus::getData);
     }
 
     LiveData<Coupon> availableCoupon() {
-        return Transformations.map(couponRepoResult, DataStatus::getData);
+        return Transformations.switchMap(couponRepoResult, DataStatus::getData);
     }
 
     LiveData<OperationResult> calculateState() {
-        return Transformations.map(calculateResult, DataStatus::getStatus);
+        return Transformations.switchMap(calculateResult, DataStatus::getStatus);
     }
 
     LiveData<Double> finalPrice() {
-        return Transformations.map(calculateResult, DataStatus::getData);
+        return Transformations.switchMap(calculateResult, DataStatus::getData);
     }
 
     LiveData<OperationResult> couponNetworkState() {
-        return Transformations.map(couponRepoResult, DataStatus::getStatus);
+        return Transformations.switchMap(couponRepoResult, DataStatus::getStatus);
     }
 
     LiveData<UserInfo> loadUser() {
@@ -182,7 +182,7 @@ public class ReserveViewModel extends ViewModel {
     }
 
     LiveData<UserInfo> userInfo() {
-        return Transformations.map(userRepoResult, DataStatus::getData);
+        return Transformations.switchMap(userRepoResult, DataStatus::getData);
     }
 
     Flowable<Resource<List<CouponEntity>>> loadAvailableCoupons(double finalPrice) {
@@ -209,10 +209,10 @@ public class ReserveViewModel extends ViewModel {
 
         if (address != null) {
             params.put("location", String.format(Locale.CHINA, "%s,%s", address.latitude, address.longitude));
-            params.put("address", StringUtils.orEmpty(address.address));
-            params.put("addressGps", StringUtils.orEmpty(address.location));
+            params.put("address", StringUtils.nullToEmpty(address.address));
+            params.put("addressGps", StringUtils.nullToEmpty(address.location));
             params.put("contactName", address.getName());
-            params.put("contactTelphone", StringUtils.orEmpty(address.phone));
+            params.put("contactTelphone", StringUtils.nullToEmpty(address.phone));
             params.put("sex", address.getGender());
         }
         return api.createAppointment(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map((Function<Response, Resource>)

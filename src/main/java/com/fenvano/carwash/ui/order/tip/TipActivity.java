@@ -27,7 +27,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
-import com.abcpay.sdk.AbcPayHelper;
+import com.example.caller.BankABCCaller;
 import com.alipay.sdk.app.PayTask;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -193,12 +193,12 @@ public class TipActivity extends AppCompatActivity implements InjectionMarker, B
      * Success is then picked up by the AbcPayEvent subscription in onCreate.
      */
     private void abcPay(AbcResp resp) {
-        if (AbcPayHelper.isInstalled(TipActivity.this)) {
+        if (BankABCCaller.isBankABCAvaiable(TipActivity.this)) {
             String appId = getApplicationContext().getPackageName();
             String componentName = appId + ".abcapi.AbcEntryActivity";
             timber.log.Timber.d("abc start ,%s,%s,%s", appId, componentName, resp.getMethod());
 
-            AbcPayHelper.start(this, appId, componentName, resp.getMethod(), resp.getTokenId());
+            BankABCCaller.startBankABC(this, appId, componentName, resp.getMethod(), resp.getTokenId());
         } else {
             ToastUtils.showSnackbar("没安装农行掌银，或已安装农行掌银版本不支持", TipActivity.this);
         }

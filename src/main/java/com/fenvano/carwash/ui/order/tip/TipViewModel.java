@@ -20,7 +20,7 @@ import com.fenvano.carwash.bean.WechatPayResp;
 import com.fenvano.carwash.network.OperationResult;
 import com.fenvano.carwash.repository.DataStatus;
 import com.fenvano.carwash.repository.PayRepository;
-import com.fenvano.carwash.repository.TipRepository;
+import com.fenvano.carwash.repository.TipViewModel2;
 import com.fenvano.carwash.repository.UserRepository;
 
 import java.util.HashMap;
@@ -105,7 +105,7 @@ public class TipViewModel extends ViewModel {
     }
 
     private final CompositeDisposable disposable = new CompositeDisposable();
-    private final TipRepository repository;
+    private final TipViewModel2 repository;
     private final UserRepository userRepository;
     private final PayRepository payRepository;
 
@@ -137,7 +137,7 @@ public class TipViewModel extends ViewModel {
     private MutableLiveData<PayParams> abcPayData = new MutableLiveData<>();
 
     @Inject
-    public TipViewModel(TipRepository repository, UserRepository userRepository,
+    public TipViewModel(TipViewModel2 repository, UserRepository userRepository,
                         PayRepository payRepository) {
         this.repository = repository;
         this.userRepository = userRepository;
@@ -158,18 +158,18 @@ public class TipViewModel extends ViewModel {
 
     //查详情
     private LiveData<DataStatus<List<TipItem>>> getTipDetailRepoResult() {
-        return Transformations.switchMap(appointmentIdData, appointmentId ->
+        return Transformations.map(appointmentIdData, appointmentId ->
             repository.loadTipItems(disposable, appointmentId.longValue()));
     }
 
     //获取用户信息
     private LiveData<DataStatus<UserInfo>> getUserRepoResult() {
-        return Transformations.switchMap(tokenData, token ->
+        return Transformations.map(tokenData, token ->
             userRepository.loadUserInfo(disposable, token));
     }
 
     private LiveData<DataStatus<WechatPayResp>> getWechatPayResult() {
-        return Transformations.switchMap(wechatPayData, payParams -> {
+        return Transformations.map(wechatPayData, payParams -> {
             Map<String, String> map = new ObjectMapper().convertValue(payParams,
                 new TypeReference<HashMap<String, String>>() {});
             return payRepository.getWechatPay(disposable, map);
@@ -177,7 +177,7 @@ public class TipViewModel extends ViewModel {
     }
 
     private LiveData<DataStatus<AlipayResp>> getAlipayResult() {
-        return Transformations.switchMap(alipayData, payParams -> {
+        return Transformations.map(alipayData, payParams -> {
             Map<String, String> map = new ObjectMapper().convertValue(payParams,
                 new TypeReference<HashMap<String, String>>() {});
             return payRepository.getAlipayPay(disposable, map);
@@ -185,7 +185,7 @@ public class TipViewModel extends ViewModel {
     }
 
     private LiveData<DataStatus> getBalancePayResult() {
-        return Transformations.switchMap(balancePayData, payParams -> {
+        return Transformations.map(balancePayData, payParams -> {
             Map<String, String> map = new ObjectMapper().convertValue(payParams,
                 new TypeReference<HashMap<String, String>>() {});
             return repository.submitTip(disposable, map);
@@ -194,18 +194,18 @@ public class TipViewModel extends ViewModel {
     }
 
     private LiveData<DataStatus<AbcResp>> getAbcPayResult() {
-        return Transformations.switchMap(abcPayData, payParams -> {
+        return Transformations.map(abcPayData, payParams -> {
             Map<String, String> map = new ObjectMapper().convertValue(payParams,
                 new TypeReference<HashMap<String, String>>() {});
             return payRepository.getAbcResult(disposable, map);
         });
     }
     private LiveData<DataStatus<List<Tip>>> getTipConfigRepoResult() {
-        return Transformations.switchMap(tagData, tag -> repository.loadTips(disposable));
+        return Transformations.map(tagData, tag -> repository.loadTips(disposable));
     }
 
     private LiveData<DataStatus<TipPay>> getGiveTipResult() {
-        return Transformations.switchMap(giveTip, tipParams -> {
+        return Transformations.map(giveTip, tipParams -> {
             Map<String, String> map = new ObjectMapper().convertValue(tipParams,
                 new TypeReference<HashMap<String, String>>() {});
             return repository.payTip(disposable, map);
@@ -214,7 +214,7 @@ public class TipViewModel extends ViewModel {
 
 
     LiveData<List<TipItem>> tipDetails() {
-        return Transformations.map(tipDetailRepoResult, DataStatus::getData);
+        return Transformations.switchMap(tipDetailRepoResult, DataStatus::getData);
     }
 
     LiveData<UserInfo> userInfo() {
@@ -222,54 +222,54 @@ public class TipViewModel extends ViewModel {
     }
 
     LiveData<UserInfo> updateUserInfo() {
-        return Transformations.map(userRepoResult, DataStatus::getData);
+        return Transformations.switchMap(userRepoResult, DataStatus::getData);
     }
 
     LiveData<OperationResult> configLoadState() {
-        return Transformations.map(tipConfigRepoResult, DataStatus::getStatus);
+        return Transformations.switchMap(tipConfigRepoResult, DataStatus::getStatus);
     }
 
     LiveData<List<Tip>> configList() {
-        return Transformations.map(tipConfigRepoResult, DataStatus::getData);
+        return Transformations.switchMap(tipConfigRepoResult, DataStatus::getData);
     }
 
     LiveData<OperationResult> giveTipState() {
-        return Transformations.map(giveTipResult, DataStatus::getStatus);
+        return Transformations.switchMap(giveTipResult, DataStatus::getStatus);
     }
 
     LiveData<TipPay> tipPayResult() {
-        return Transformations.map(giveTipResult, DataStatus::getData);
+        return Transformations.switchMap(giveTipResult, DataStatus::getData);
     }
 
     //余额支付小费
     LiveData<OperationResult> balancePayState() {
-        return Transformations.map(balancePayResult, DataStatus::getStatus);
+        return Transformations.switchMap(balancePayResult, DataStatus::getStatus);
     }
 
     //微信支付小费
     LiveData<OperationResult> wechatPayState() {
-        return Transformations.map(wechatPayResult, DataStatus::getStatus);
+        return Transformations.switchMap(wechatPayResult, DataStatus::getStatus);
     }
 
     LiveData<OperationResult> abcPayState() {
-        return Transformations.map(abcPayResult, DataStatus::getStatus);
+        return Transformations.switchMap(abcPayResult, DataStatus::getStatus);
     }
 
     LiveData<AbcResp> abcPayNext() {
-        return Transformations.map(abcPayResult, DataStatus::getData);
+        return Transformations.switchMap(abcPayResult, DataStatus::getData);
     }
 
     //支付宝
     LiveData<OperationResult> alipayState() {
-        return Transformations.map(alipayResult, DataStatus::getStatus);
+        return Transformations.switchMap(alipayResult, DataStatus::getStatus);
     }
 
     LiveData<WechatPayResp> wechatPayNext() {
-        return Transformations.map(wechatPayResult, DataStatus::getData);
+        return Transformations.switchMap(wechatPayResult, DataStatus::getData);
     }
 
     LiveData<AlipayResp> alipayNext() {
-        return Transformations.map(alipayResult, DataStatus::getData);
+        return Transformations.switchMap(alipayResult, DataStatus::getData);
     }
 
     void showTipConfigList(String userId) {

@@ -1,7 +1,7 @@
 package com.fenvano.carwash.ui.order.tip;
 
 import com.fenvano.carwash.repository.PayRepository;
-import com.fenvano.carwash.repository.TipRepository;
+import com.fenvano.carwash.repository.TipViewModel2;
 import com.fenvano.carwash.repository.UserRepository;
 
 import dagger.internal.Factory;
@@ -9,12 +9,12 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class TipViewModel_Factory implements Factory<TipViewModel> {
-    private final Provider<TipRepository> repositoryProvider;
+    private final Provider<TipViewModel2> repositoryProvider;
     private final Provider<UserRepository> userRepositoryProvider;
     private final Provider<PayRepository> payRepositoryProvider;
 
     public TipViewModel_Factory(
-            Provider<TipRepository> repositoryProvider,
+            Provider<TipViewModel2> repositoryProvider,
             Provider<UserRepository> userRepositoryProvider,
             Provider<PayRepository> payRepositoryProvider) {
         this.repositoryProvider = repositoryProvider;
@@ -31,7 +31,7 @@ public final class TipViewModel_Factory implements Factory<TipViewModel> {
     }
 
     public static TipViewModel_Factory create(
-            Provider<TipRepository> repositoryProvider,
+            Provider<TipViewModel2> repositoryProvider,
             Provider<UserRepository> userRepositoryProvider,
             Provider<PayRepository> payRepositoryProvider) {
         return new TipViewModel_Factory(

@@ -86,21 +86,21 @@ public class SignUpViewModel extends ViewModel {
     public LiveData<OperationResult> sendSmsNetworkState() {
         // Each call returns a new mapped LiveData that forwards only the status part of
         // repoSendSms.
-        return Transformations.map(repoSendSms, DataStatus::getStatus);
+        return Transformations.switchMap(repoSendSms, DataStatus::getStatus);
     }
 
     public LiveData<OperationResult> signUpNetworkState() {
-        return Transformations.map(repoSignUp, DataStatus::getStatus);
+        return Transformations.switchMap(repoSignUp, DataStatus::getStatus);
     }
 
     public LiveData<TokenResult> signUpTokenResult() {
         // Shares repoSignUp with signUpNetworkState, so the status and the token both come from
         // the same request.
-        return Transformations.map(repoSignUp, DataStatus::getData);
+        return Transformations.switchMap(repoSignUp, DataStatus::getData);
     }
 
     private LiveData<DataStatus<TokenResult>> getRepoSignUp(String registerType) {
-        return Transformations.switchMap(signUpParams, data -> {
+        return Transformations.map(signUpParams, data -> {
             // Jackson reads through the getters, so the values are trimmed, the phone goes under
             // the key telphone, and nickname becomes the masked phone. A new ObjectMapper is built
             // for every request.
@@ -113,7 +113,7 @@ public class SignUpViewModel extends ViewModel {
 
     private LiveData<DataStatus<Empty>> getRepoSendSms(String registerType) {
         // Unlike sign-up, the raw registerType string is forwarded unchanged.
-        return Transformations.switchMap(sendPhoneSms, data -> repository.sendSms(disposable, data, registerType));
+        return Transformations.map(sendPhoneSms, data -> repository.sendSms(disposable, data, registerType));
     }
 
     /**

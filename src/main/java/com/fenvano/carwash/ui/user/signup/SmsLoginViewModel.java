@@ -58,11 +58,11 @@ public class SmsLoginViewModel extends ViewModel {
     private LiveData<DataStatus<Empty>> getRepoSendSms(String subtle) {
         // The subtle value captured at init is reused for every phone pushed later; each new phone
         // runs the lambda again and switches to that request's result.
-        return Transformations.switchMap(sendPhoneSms, phone -> userRepository.sendSms(disposable, phone, subtle));
+        return Transformations.map(sendPhoneSms, phone -> userRepository.sendSms(disposable, phone, subtle));
     }
 
     private LiveData<DataStatus<TokenResult>> getLoginRepoResult() {
-        return Transformations.switchMap(loginParamsData, params -> {
+        return Transformations.map(loginParamsData, params -> {
             // Request map keyed by the params' Jackson property names
             Map requestValues = new ObjectMapper().convertValue(params, new TypeReference<HashMap<String, String>>() {
             });
@@ -83,17 +83,17 @@ public class SmsLoginViewModel extends ViewModel {
     }
 
     public LiveData<OperationResult> sendSmsNetworkState() {
-        return Transformations.map(repoSendSms, DataStatus::getStatus);
+        return Transformations.switchMap(repoSendSms, DataStatus::getStatus);
     }
 
     LiveData<TokenResult> tokenResult() {
         // tokenResult and loginState both map the same loginRepoResult, so one login request feeds
         // both streams.
-        return Transformations.map(loginRepoResult, DataStatus::getData);
+        return Transformations.switchMap(loginRepoResult, DataStatus::getData);
     }
 
     LiveData<OperationResult> loginState() {
-        return Transformations.map(loginRepoResult, DataStatus::getStatus);
+        return Transformations.switchMap(loginRepoResult, DataStatus::getStatus);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class UserLoginViewModel extends ViewModel {
     }
 
     private LiveData<DataStatus<TokenResult>> getRepoResult() {
-        return Transformations.switchMap(requestParams, params -> {
+        return Transformations.map(requestParams, params -> {
             // Request map keyed by the params' Jackson property names
             Map requestValues = new ObjectMapper().convertValue(params, new TypeReference<HashMap<String, String>>() {
             });
@@ -72,11 +72,11 @@ public class UserLoginViewModel extends ViewModel {
     }
 
     LiveData<OperationResult> networkState() {
-        return Transformations.map(repoResult, DataStatus::getStatus);
+        return Transformations.switchMap(repoResult, DataStatus::getStatus);
     }
 
     LiveData<TokenResult> tokenResult() {
-        return Transformations.map(repoResult, DataStatus::getData);
+        return Transformations.switchMap(repoResult, DataStatus::getData);
     }
 
     static class UserParams {

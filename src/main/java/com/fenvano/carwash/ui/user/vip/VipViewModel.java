@@ -65,75 +65,75 @@ public class VipViewModel extends ViewModel {
 
 
     private LiveData<DataStatus<AbcResp>> getAbcPayResult() {
-        return Transformations.switchMap(abcPayData, params -> {
+        return Transformations.map(abcPayData, params -> {
             Map<String, String> map = new ObjectMapper().convertValue(params, new TypeReference<HashMap<String, String>>(){});
-            return payRepository.abcPay(disposable, map);
+            return payRepository.getAbcResult(disposable, map);
         });
     }
 
     private LiveData<DataStatus<WechatPayResp>> getWechatPayResult() {
-        return Transformations.switchMap(wechatPayData, params -> {
+        return Transformations.map(wechatPayData, params -> {
             Map<String, String> map = new ObjectMapper().convertValue(params, new TypeReference<HashMap<String, String>>(){});
-            return payRepository.wechatPay(disposable, map);
+            return payRepository.getWechatPay(disposable, map);
         });
     }
 
     private LiveData<DataStatus<AlipayResp>> getAlipayResult() {
-        return Transformations.switchMap(alipayData, params -> {
+        return Transformations.map(alipayData, params -> {
             Map<String, String> map = new ObjectMapper().convertValue(params, new TypeReference<HashMap<String, String>>(){});
-            return payRepository.alipay(disposable, map);
+            return payRepository.getAlipayPay(disposable, map);
         });
     }
 
     private LiveData<DataStatus<VipOrder>> getVipOrderResult() {
-        return Transformations.switchMap(orderData, order -> vipRepository.createOrder(disposable, order));
+        return Transformations.map(orderData, order -> vipRepository.createOrder(disposable, order));
     }
 
     private LiveData<DataStatus<List<VipItem>>> getVipProductResult() {
-        return Transformations.switchMap(tagData, s -> vipRepository.loadVipList(disposable));
+        return Transformations.map(tagData, s -> vipRepository.loadVipList(disposable));
     }
 
     private LiveData<DataStatus<VipItem>> getVipProductDetailResult() {
-        return Transformations.switchMap(idData, integer -> vipRepository.loadVipDetail(disposable, integer));
+        return Transformations.map(idData, integer -> vipRepository.loadVipDetail(disposable, integer));
     }
 
     LiveData<OperationResult> networkState() {
-        return Transformations.map(vipProductResult, DataStatus::getStatus);
+        return Transformations.switchMap(vipProductResult, DataStatus::getStatus);
     }
 
     LiveData<List<VipItem>> vipProductList() {
-        return Transformations.map(vipProductResult, DataStatus::getData);
+        return Transformations.switchMap(vipProductResult, DataStatus::getData);
     }
 
     LiveData<VipItem> vipDetails() {
-        return Transformations.map(vipProductDetailResult, DataStatus::getData);
+        return Transformations.switchMap(vipProductDetailResult, DataStatus::getData);
     }
 
-    LiveData<OperationResult> vipDetailsState() { return Transformations.map(vipProductDetailResult, DataStatus::getStatus); }
+    LiveData<OperationResult> vipDetailsState() { return Transformations.switchMap(vipProductDetailResult, DataStatus::getStatus); }
 
     LiveData<OperationResult> vipCreateState() {
-        return Transformations.map(vipOrderResult, DataStatus::getStatus);
+        return Transformations.switchMap(vipOrderResult, DataStatus::getStatus);
     }
 
     LiveData<VipOrder> vipCreatedOrder() {
-        return Transformations.map(vipOrderResult, DataStatus::getData);
+        return Transformations.switchMap(vipOrderResult, DataStatus::getData);
     }
 
     LiveData<OperationResult> wechatPayState() {
-        return Transformations.map(wechatPayResult, DataStatus::getStatus);
+        return Transformations.switchMap(wechatPayResult, DataStatus::getStatus);
     }
 
     LiveData<OperationResult> alipayState() {
-        return Transformations.map(alipayResult, DataStatus::getStatus);
+        return Transformations.switchMap(alipayResult, DataStatus::getStatus);
     }
 
-    LiveData<OperationResult> abcState() { return Transformations.map(abcPayResult, DataStatus::getStatus); }
+    LiveData<OperationResult> abcState() { return Transformations.switchMap(abcPayResult, DataStatus::getStatus); }
 
-    LiveData<AbcResp> abcPayNext() { return Transformations.map(abcPayResult, DataStatus::getData); }
+    LiveData<AbcResp> abcPayNext() { return Transformations.switchMap(abcPayResult, DataStatus::getData); }
 
-    LiveData<WechatPayResp> wechatPayNext() {return Transformations.map(wechatPayResult, DataStatus::getData);}
+    LiveData<WechatPayResp> wechatPayNext() {return Transformations.switchMap(wechatPayResult, DataStatus::getData);}
 
-    LiveData<AlipayResp> alipayNext() {return Transformations.map(alipayResult, DataStatus::getData);}
+    LiveData<AlipayResp> alipayNext() {return Transformations.switchMap(alipayResult, DataStatus::getData);}
 
     void abcPay(ChargeViewModel.PayParams params) { abcPayData.setValue(params); }
 

@@ -99,7 +99,7 @@ public class ChargeViewModel extends ViewModel {
         // payRepository. For PayParams("A1", 12.5) the map is type=1, orderId=A1, money=12.5, with
         // every value as a string. Because this is switchMap, a newer abcPayData value drops the
         // earlier request's LiveData from the output.
-        return Transformations.switchMap(abcPayData, input -> {
+        return Transformations.map(abcPayData, input -> {
             Map<String, String> paramsMap = new ObjectMapper().convertValue(
                     input,
                     new TypeReference<HashMap<String, String>>() {
@@ -112,24 +112,24 @@ public class ChargeViewModel extends ViewModel {
     private LiveData<DataStatus> getCardChargeResult() {
         // The card number string goes straight to submitPayment. The result is a raw DataStatus,
         // and only its status is read, in cardChargeState.
-        return Transformations.switchMap(cardNoCharge, input -> repository.submitPayment(disposable, input));
+        return Transformations.map(cardNoCharge, input -> repository.submitPayment(disposable, input));
     }
 
     private LiveData<DataStatus<UserInfo>> getUserRepoResult() {
-        return Transformations.switchMap(userTokenData, input -> userRepository.getUserInfo(disposable, input));
+        return Transformations.map(userTokenData, input -> userRepository.getUserInfo(disposable, input));
     }
 
     private LiveData<DataStatus<List<ChargeProductItem>>> getChargeRepoResult() {
         // The city name in tagData is not passed to loadChargeProducts. A new tagData value only
         // causes the product list to be loaded again.
-        return Transformations.switchMap(tagData, input -> repository.loadChargeProducts(disposable));
+        return Transformations.map(tagData, input -> repository.loadChargeProducts(disposable));
     }
 
     private LiveData<DataStatus<ChargeItem>> getChargeProductResult() {
         // Uses the same bean-to-map conversion as the payment pipelines. ChargeParams becomes
         // money and productId keys; for example, ChargeParams(100.0, 3) gives money=100.0 and
         // productId=3.
-        return Transformations.switchMap(chargeParamsData, input -> {
+        return Transformations.map(chargeParamsData, input -> {
             Map<String, String> paramsMap = new ObjectMapper().convertValue(
                     input,
                     new TypeReference<HashMap<String, String>>() {
@@ -144,7 +144,7 @@ public class ChargeViewModel extends ViewModel {
      * getAlipayResult below routes it to getAlipayPay.
      */
     private LiveData<DataStatus<WechatPayResp>> getWechatPayResult() {
-        return Transformations.switchMap(wechatPayData, input -> {
+        return Transformations.map(wechatPayData, input -> {
             Map<String, String> paramsMap = new ObjectMapper().convertValue(
                     input,
                     new TypeReference<HashMap<String, String>>() {
@@ -155,7 +155,7 @@ public class ChargeViewModel extends ViewModel {
     }
 
     private LiveData<DataStatus<AlipayResp>> getAlipayResult() {
-        return Transformations.switchMap(alipayData, input -> {
+        return Transformations.map(alipayData, input -> {
             Map<String, String> map = new ObjectMapper().convertValue(
                     input,
                     new TypeReference<HashMap<String, String>>() {
@@ -179,11 +179,11 @@ public class ChargeViewModel extends ViewModel {
      * never sends the request twice.
      */
     LiveData<OperationResult> cardChargeState() {
-        return Transformations.map(cardChargeResult, DataStatus::getStatus);
+        return Transformations.switchMap(cardChargeResult, DataStatus::getStatus);
     }
 
     LiveData<List<ChargeProductItem>> getChargeList() {
-        return Transformations.map(chargeRepoResult, DataStatus::getData);
+        return Transformations.switchMap(chargeRepoResult, DataStatus::getData);
     }
 
     /**
@@ -191,19 +191,19 @@ public class ChargeViewModel extends ViewModel {
      * product load.
      */
     LiveData<OperationResult> networkState() {
-        return Transformations.map(chargeRepoResult, DataStatus::getStatus);
+        return Transformations.switchMap(chargeRepoResult, DataStatus::getStatus);
     }
 
     LiveData<ChargeItem> chargeProduct() {
-        return Transformations.map(chargeProductResult, DataStatus::getData);
+        return Transformations.switchMap(chargeProductResult, DataStatus::getData);
     }
 
     LiveData<OperationResult> chargeState() {
-        return Transformations.map(chargeProductResult, DataStatus::getStatus);
+        return Transformations.switchMap(chargeProductResult, DataStatus::getStatus);
     }
 
     LiveData<OperationResult> abcPayState() {
-        return Transformations.map(abcPayResult, DataStatus::getStatus);
+        return Transformations.switchMap(abcPayResult, DataStatus::getStatus);
     }
 
     /**
@@ -214,27 +214,27 @@ public class ChargeViewModel extends ViewModel {
     }
 
     LiveData<OperationResult> wechatPayState() {
-        return Transformations.map(wechatPayResult, DataStatus::getStatus);
+        return Transformations.switchMap(wechatPayResult, DataStatus::getStatus);
     }
 
     LiveData<OperationResult> alipayState() {
-        return Transformations.map(alipayResult, DataStatus::getStatus);
+        return Transformations.switchMap(alipayResult, DataStatus::getStatus);
     }
 
     LiveData<WechatPayResp> wechatPayNext() {
-        return Transformations.map(wechatPayResult, DataStatus::getData);
+        return Transformations.switchMap(wechatPayResult, DataStatus::getData);
     }
 
     LiveData<AlipayResp> alipayNext() {
-        return Transformations.map(alipayResult, DataStatus::getData);
+        return Transformations.switchMap(alipayResult, DataStatus::getData);
     }
 
     LiveData<AbcResp> abcPayNext() {
-        return Transformations.map(abcPayResult, DataStatus::getData);
+        return Transformations.switchMap(abcPayResult, DataStatus::getData);
     }
 
     LiveData<UserInfo> updateUserInfo() {
-        return Transformations.map(userRepoResult, DataStatus::getData);
+        return Transformations.switchMap(userRepoResult, DataStatus::getData);
     }
 
     /**

@@ -32,19 +32,19 @@ public class TransactionViewModel extends ViewModel {
     }
 
     public LiveData<PagedList<TransactionBean>> transactionList() {
-        return Transformations.map(repoResult, Listing::getPagedList);
+        return Transformations.switchMap(repoResult, Listing::getPagedList);
     }
 
     public LiveData<OperationResult> networkState() {
-        return Transformations.map(repoResult, Listing::getNetworkState);
+        return Transformations.switchMap(repoResult, Listing::getNetworkState);
     }
 
     public LiveData<OperationResult> refreshState() {
-        return Transformations.map(repoResult, Listing::getRefreshState);
+        return Transformations.switchMap(repoResult, Listing::getRefreshState);
     }
 
     public LiveData<Boolean> emptyData() {
-        return Transformations.map(repoResult, Listing::getRefreshing);
+        return Transformations.switchMap(repoResult, Listing::getRefreshing);
     }
 
     /**

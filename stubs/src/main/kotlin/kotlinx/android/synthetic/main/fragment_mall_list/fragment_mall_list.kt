@@ -5,7 +5,7 @@ package kotlinx.android.synthetic.main.fragment_mall_list
 import com.fenvano.carwash.R
 
 val android.support.v4.app.Fragment.rv_mall_list: android.support.v7.widget.RecyclerView
-    get() = view!!.findViewById<android.support.v7.widget.RecyclerView>(R.id.rv_mall_list)
+    get() = view!!.findViewById<android.support.v7.widget.RecyclerView>(R.id.rv_mall_list)!!
 
 val android.support.v4.app.Fragment.srl_mall_list: android.support.v4.widget.SwipeRefreshLayout
-    get() = view!!.findViewById<android.support.v4.widget.SwipeRefreshLayout>(R.id.srl_mall_list)
+    get() = view!!.findViewById<android.support.v4.widget.SwipeRefreshLayout>(R.id.srl_mall_list)!!

@@ -6,4 +6,4 @@ package kotlinx.android.synthetic.main.fragment_user2.view
 import com.fenvano.carwash.R
 
 val android.view.View.iv_user_avatar: android.widget.ImageView
-    get() = findViewById<android.widget.ImageView>(R.id.iv_user_avatar)
+    get() = findViewById<android.widget.ImageView>(R.id.iv_user_avatar)!!

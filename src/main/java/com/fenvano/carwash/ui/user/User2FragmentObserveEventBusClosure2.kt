@@ -1,9 +1,0 @@
-package com.fenvano.carwash.ui.user
-
-import io.reactivex.functions.Consumer
-
-internal object User2FragmentObserveEventBusClosure2 : Consumer<Throwable> {
-    override fun accept(t: Throwable) {
-        t.printStackTrace()
-    }
-}
