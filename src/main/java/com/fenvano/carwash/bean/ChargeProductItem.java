@@ -3,7 +3,7 @@ package com.fenvano.carwash.bean;
 public class ChargeProductItem {
 
     private String img;
-    private long id;
+    private int id;
     private String title;
     private String description;
     private double money;
@@ -20,11 +20,11 @@ public class ChargeProductItem {
         this.img = img;
     }
 
-    public long getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(long id) {
+    public void setId(int id) {
         this.id = id;
     }
 

@@ -13,7 +13,7 @@ public class TabItem {
     private int showBadge;
     private long createTime;
     private long alterTime;
-    private String homeId;
+    private int homeId;
 
     public int getId() {
         return id;
@@ -103,11 +103,11 @@ public class TabItem {
         this.alterTime = alterTime;
     }
 
-    public String getHomeId() {
+    public int getHomeId() {
         return homeId;
     }
 
-    public void setHomeId(String homeId) {
+    public void setHomeId(int homeId) {
         this.homeId = homeId;
     }
 }

@@ -55,7 +55,6 @@ import com.fenvano.carwash.repository.CouponRepository;
 import com.fenvano.carwash.repository.CouponRepositoryFactory;
 import com.fenvano.carwash.repository.GarageRepository;
 import com.fenvano.carwash.repository.GarageRepositoryFactory;
-import com.fenvano.carwash.repository.UserGarageRepository;
 import com.fenvano.carwash.repository.GarageViewModelFactory;
 import com.fenvano.carwash.repository.InvoiceRepository;
 import com.fenvano.carwash.repository.InvoiceRepositoryFactory;
@@ -73,6 +72,7 @@ import com.fenvano.carwash.repository.ProductRepository;
 import com.fenvano.carwash.repository.ProductRepositoryFactory;
 import com.fenvano.carwash.repository.PromotionRepository;
 import com.fenvano.carwash.repository.PromotionRepositoryFactory;
+import com.fenvano.carwash.repository.QueryRepository;
 import com.fenvano.carwash.repository.ReserveRepositoryFactory;
 import com.fenvano.carwash.repository.ServiceRepositoryFactory;
 import com.fenvano.carwash.repository.SettingsRepositoryFactory;
@@ -80,9 +80,9 @@ import com.fenvano.carwash.repository.TipViewModel2;
 import com.fenvano.carwash.repository.TipViewModelFactory;
 import com.fenvano.carwash.repository.TransactionRepository;
 import com.fenvano.carwash.repository.TransactionViewModelFactory;
+import com.fenvano.carwash.repository.UserGarageRepository;
 import com.fenvano.carwash.repository.UserRepository;
 import com.fenvano.carwash.repository.UserViewModelFactory;
-import com.fenvano.carwash.repository.QueryRepository;
 import com.fenvano.carwash.repository.VipRepository;
 import com.fenvano.carwash.repository.VipRepositoryFactory;
 import com.fenvano.carwash.repository.WashUserRepository;
@@ -253,6 +253,7 @@ import com.fenvano.carwash.ui.order.product.ProductViewModel_Factory;
 import com.fenvano.carwash.ui.order.reserve.ReserveActivity;
 import com.fenvano.carwash.ui.order.reserve.ReserveActivity_MembersInjector;
 import com.fenvano.carwash.ui.order.reserve.ReserveFragment;
+import com.fenvano.carwash.ui.order.reserve.ReserveFragment_MembersInjector;
 import com.fenvano.carwash.ui.order.reserve.ReserveViewModel;
 import com.fenvano.carwash.ui.order.reserve.ReserveViewModel_Factory;
 import com.fenvano.carwash.ui.order.tip.TipActivity;
@@ -576,8 +577,6 @@ public final class CarWashComponent implements AppComponent {
   private Provider<CouponDao> couponRepositoryProvider2;
 
   private Provider<GarageDao> userRepositoryProvider;
-
-  private SettingViewModel_Factory settingViewModelFactory;
 
   private UserLoginViewModel_Factory userLoginViewModelFactory;
 
@@ -1418,61 +1417,61 @@ public final class CarWashComponent implements AppComponent {
         advertiseRepositoryProvider);
 
     this.viewModelProviders = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(53)
-            .put(MallViewModel.class, mallViewModelFactory)
-            .put(CouponDetailsViewModel.class, couponDetailsViewModelFactory)
-            .put(HomeTagViewModel.class, homeTagViewModelFactory)
-            .put(ScanCouponsReceiveViewModel.class, scanCouponsReceiveViewModelFactory)
-            .put(ScanPayViewModel.class, scanPayViewModelFactory)
-            .put(VehicleLifeViewModel.class, vehicleLifeViewModelFactory)
-            .put(ProductModuleViewModel.class, productModuleViewModelFactory)
-            .put(PromotionRecordViewModel.class, promotionRecordViewModelFactory)
-            .put(PromotionSendCardsViewModel.class, promotionSendCardsViewModelFactory)
-            .put(PromotionTaskViewModel.class, promotionTaskViewModelFactory)
-            .put(SpringFestivalViewModel.class, springFestivalViewModelFactory)
-            .put(VipViewModel.class, vipViewModelFactory)
-            .put(UserViewModel.class, userViewModelFactory)
-            .put(ProductSelectViewModel.class, productSelectViewModelFactory)
-            .put(CarBrandSelectorViewModel.class, carBrandSelectorFactory)
-            .put(CarModelSelectorViewModel.class, carModelSelectorFactory)
+            .put(MallViewModel.class, (Provider) mallViewModelFactory)
+            .put(CouponDetailsViewModel.class, (Provider) couponDetailsViewModelFactory)
+            .put(HomeTagViewModel.class, (Provider) homeTagViewModelFactory)
+            .put(ScanCouponsReceiveViewModel.class, (Provider) scanCouponsReceiveViewModelFactory)
+            .put(ScanPayViewModel.class, (Provider) scanPayViewModelFactory)
+            .put(VehicleLifeViewModel.class, (Provider) vehicleLifeViewModelFactory)
+            .put(ProductModuleViewModel.class, (Provider) productModuleViewModelFactory)
+            .put(PromotionRecordViewModel.class, (Provider) promotionRecordViewModelFactory)
+            .put(PromotionSendCardsViewModel.class, (Provider) promotionSendCardsViewModelFactory)
+            .put(PromotionTaskViewModel.class, (Provider) promotionTaskViewModelFactory)
+            .put(SpringFestivalViewModel.class, (Provider) springFestivalViewModelFactory)
+            .put(VipViewModel.class, (Provider) vipViewModelFactory)
+            .put(UserViewModel.class, (Provider) userViewModelFactory)
+            .put(ProductSelectViewModel.class, (Provider) productSelectViewModelFactory)
+            .put(CarBrandSelectorViewModel.class, (Provider) carBrandSelectorFactory)
+            .put(CarModelSelectorViewModel.class, (Provider) carModelSelectorFactory)
             .put(com.fenvano.carwash.ui.car.garage.GarageViewModel.class,
-                garageViewModelFactory2)
-            .put(HomeViewModel.class, homeViewModelFactory)
-            .put(SettingViewModel.class, settingViewModelFactory)
-            .put(UserLoginViewModel.class, userLoginViewModelFactory)
-            .put(AddMyCarViewModel.class, addMyCarViewModelFactory)
-            .put(AddressViewModel.class, addressViewModelFactory)
-            .put(CityViewModel.class, cityViewModelFactory)
-            .put(ReserveViewModel.class, reserveViewModelFactory)
-            .put(UserInfoViewModel.class, userInfoViewModelFactory)
-            .put(OrderPayViewModel.class, orderPayViewModelFactory)
-            .put(OrderViewModel.class, orderViewModelFactory)
-            .put(GarageDetailsViewModel.class, garageDetailsViewModelFactory)
-            .put(ChargeViewModel.class, chargeViewModelFactory)
-            .put(CommentViewModel.class, commentViewModelFactory)
-            .put(MessageViewModel.class, messageViewModelFactory)
-            .put(VideoListViewModel.class, videoListViewModelFactory)
-            .put(WalletViewModel.class, walletViewModelFactory)
-            .put(ContactUsViewModel.class, contactUsViewModelFactory)
-            .put(ProductViewModel.class, productViewModelFactory)
-            .put(CarViolationViewModel.class, carViolationViewModelFactory)
-            .put(GarageViewModel.class, garageViewModelFactory)
-            .put(NearWashManViewModel.class, nearWashManViewModelFactory)
-            .put(SignUpViewModel.class, signUpViewModelFactory)
-            .put(TransactionViewModel.class, transactionViewModelFactory)
-            .put(MaintenanceViewModel.class, maintenanceViewModelFactory)
-            .put(BreakdownLightViewModel.class, breakdownLightViewModelFactory)
-            .put(ArticleDetailViewModel.class, articleDetailViewModelFactory)
-            .put(SmsLoginViewModel.class, smsLoginViewModelFactory)
-            .put(HomeTabsViewModel.class, homeTabsViewModelFactory)
-            .put(TipViewModel.class, tipViewModelFactory)
-            .put(PayMethodViewModel.class, payMethodViewModelFactory)
-            .put(PayMethodDialogViewModel.class, payMethodDialogViewModelFactory)
-            .put(WashUserCommentViewModel.class, washUserCommentViewModelFactory)
-            .put(RepairEntryViewModel.class, repairEntryViewModelFactory)
-            .put(InvoiceViewModel.class, invoiceViewModelFactory)
-            .put(BoonCenterViewModel.class, boonCenterViewModelFactory)
-            .put(CouponsViewModel.class, couponsViewModelFactory)
-            .put();
+                (Provider) garageViewModelFactory2)
+            .put(HomeViewModel.class, (Provider) homeViewModelFactory)
+            .put(SettingViewModel.class, (Provider) settingViewModelFactory)
+            .put(UserLoginViewModel.class, (Provider) userLoginViewModelFactory)
+            .put(AddMyCarViewModel.class, (Provider) addMyCarViewModelFactory)
+            .put(AddressViewModel.class, (Provider) addressViewModelFactory)
+            .put(CityViewModel.class, (Provider) cityViewModelFactory)
+            .put(ReserveViewModel.class, (Provider) reserveViewModelFactory)
+            .put(UserInfoViewModel.class, (Provider) userInfoViewModelFactory)
+            .put(OrderPayViewModel.class, (Provider) orderPayViewModelFactory)
+            .put(OrderViewModel.class, (Provider) orderViewModelFactory)
+            .put(GarageDetailsViewModel.class, (Provider) garageDetailsViewModelFactory)
+            .put(ChargeViewModel.class, (Provider) chargeViewModelFactory)
+            .put(CommentViewModel.class, (Provider) commentViewModelFactory)
+            .put(MessageViewModel.class, (Provider) messageViewModelFactory)
+            .put(VideoListViewModel.class, (Provider) videoListViewModelFactory)
+            .put(WalletViewModel.class, (Provider) walletViewModelFactory)
+            .put(ContactUsViewModel.class, (Provider) contactUsViewModelFactory)
+            .put(ProductViewModel.class, (Provider) productViewModelFactory)
+            .put(CarViolationViewModel.class, (Provider) carViolationViewModelFactory)
+            .put(GarageViewModel.class, (Provider) garageViewModelFactory)
+            .put(NearWashManViewModel.class, (Provider) nearWashManViewModelFactory)
+            .put(SignUpViewModel.class, (Provider) signUpViewModelFactory)
+            .put(TransactionViewModel.class, (Provider) transactionViewModelFactory)
+            .put(MaintenanceViewModel.class, (Provider) maintenanceViewModelFactory)
+            .put(BreakdownLightViewModel.class, (Provider) breakdownLightViewModelFactory)
+            .put(ArticleDetailViewModel.class, (Provider) articleDetailViewModelFactory)
+            .put(SmsLoginViewModel.class, (Provider) smsLoginViewModelFactory)
+            .put(HomeTabsViewModel.class, (Provider) homeTabsViewModelFactory)
+            .put(TipViewModel.class, (Provider) tipViewModelFactory)
+            .put(PayMethodViewModel.class, (Provider) payMethodViewModelFactory)
+            .put(PayMethodDialogViewModel.class, (Provider) payMethodDialogViewModelFactory)
+            .put(WashUserCommentViewModel.class, (Provider) washUserCommentViewModelFactory)
+            .put(RepairEntryViewModel.class, (Provider) repairEntryViewModelFactory)
+            .put(InvoiceViewModel.class, (Provider) invoiceViewModelFactory)
+            .put(BoonCenterViewModel.class, (Provider) boonCenterViewModelFactory)
+            .put(CouponsViewModel.class, (Provider) couponsViewModelFactory)
+            .build();
 
     this.viewModelFactory = DoubleCheck.provider(CarWashViewModelFactory_Factory.create(viewModelProviders));
   }
@@ -1917,7 +1916,7 @@ public final class CarWashComponent implements AppComponent {
             @CanIgnoreReturnValue
             private ShareFragmentDialog injectShareFragmentDialog(ShareFragmentDialog dialog) {
                 ShareFragmentDialog_MembersInjector.injectShareDao(dialog,
-                        CarWashComponent.this.shareDaoProvider.get());
+                        CarWashComponent.this.shareDao.get());
                 return dialog;
             }
         }
@@ -2905,7 +2904,7 @@ public final class CarWashComponent implements AppComponent {
         private GarageEditActivity injectGarageEditActivity(GarageEditActivity activity) {
             GarageEditActivity_MembersInjector.injectFactory(activity, CarWashComponent.this.viewModelFactory.get());
             GarageEditActivity_MembersInjector.injectCarModelDao(activity,
-                    CarWashComponent.this.carModelDaoProvider.get());
+                    CarWashComponent.this.carModelDao.get());
             return activity;
         }
     }
@@ -3121,7 +3120,7 @@ public final class CarWashComponent implements AppComponent {
 
         private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> fragmentInjectorFactories() {
             return ImmutableMap.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>of(
-                    PayMethodDialog.class, (Provider) CarWashComponent.this.payMethodDialogBuilderProvider,
+                    PayMethodDialog.class, (Provider) CarWashComponent.this.payMethodDialogInjectorProvider,
                     ChargeFragment.class, (Provider) chargeFragmentBuilderProvider);
         }
 
@@ -3221,7 +3220,7 @@ public final class CarWashComponent implements AppComponent {
 
         private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> fragmentInjectorFactories() {
             return ImmutableMap.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>of(
-                    PayMethodDialog.class, (Provider) CarWashComponent.this.payMethodDialogBuilderProvider,
+                    PayMethodDialog.class, (Provider) CarWashComponent.this.payMethodDialogInjectorProvider,
                     WalletFragment.class, (Provider) walletFragmentBuilderProvider,
                     ChargeFragment.class, (Provider) chargeFragmentBuilderProvider);
         }
@@ -3788,8 +3787,8 @@ public final class CarWashComponent implements AppComponent {
         private CityActivity injectCityActivity(CityActivity instance) {
             CityActivity_MembersInjector.injectFactory(
                     instance, (ViewModelProvider.Factory) viewModelFactory.get());
-            CityActivity_MembersInjector.injectObjectMapper(instance, objectMapperProvider.get());
-            CityActivity_MembersInjector.injectCityDao(instance, cityDaoProvider.get());
+            CityActivity_MembersInjector.injectObjectMapper(instance, objectMapper.get());
+            CityActivity_MembersInjector.injectCityDao(instance, cityDao.get());
             return instance;
         }
     }
@@ -3928,6 +3927,18 @@ public final class CarWashComponent implements AppComponent {
             public AndroidInjector<AddressFragment> build() {
                 return buildSubcomponent();
             }
+
+            private AddressFragmentModule.Subcomponent buildSubcomponent() {
+                if (addressFragment == null) {
+                    throw new IllegalStateException(AddressFragment.class.getCanonicalName() + " must be set");
+                }
+                return new AddressFragmentSubcomponentImpl(this);
+            }
+
+            @Override
+            public void seedInstance(AddressFragment instance) {
+                this.addressFragment = Preconditions.checkNotNull(instance);
+            }
         }
 
         private final class AddressEditFragmentSubcomponentImpl
@@ -3984,9 +3995,9 @@ public final class CarWashComponent implements AppComponent {
             @CanIgnoreReturnValue
             private AddressMapFragment injectAddressMapFragment(AddressMapFragment instance) {
                 AddressMapFragment_MembersInjector.injectCityDao(
-                        instance, cityDaoProvider.get());
+                        instance, cityDao.get());
                 AddressMapFragment_MembersInjector.injectLocationDao(
-                        instance, homeRepositoryProvider.get());
+                        instance, locationDaoProvider.get());
                 return instance;
             }
         }
@@ -4205,7 +4216,7 @@ public final class CarWashComponent implements AppComponent {
         @CanIgnoreReturnValue
         private ShareActivity injectShareActivity(ShareActivity instance) {
             com.fenvano.carwash.ui.user.ShareActivity_MembersInjector.injectShareDao(instance, shareDao.get());
-            com.fenvano.carwash.ui.user.ShareActivity_MembersInjector.injectApi(instance, washApiProvider.get());
+            com.fenvano.carwash.ui.user.ShareActivity_MembersInjector.injectApi(instance, washApiServiceProvider.get());
 
             return instance;
         }
@@ -4305,7 +4316,7 @@ public final class CarWashComponent implements AppComponent {
                 com.fenvano.carwash.ui.address.AddressMapFragment_MembersInjector.injectCityDao(
                         instance, cityDao.get());
                 com.fenvano.carwash.ui.address.AddressMapFragment_MembersInjector.injectLocationDao(
-                        instance, locationDao.get());
+                        instance, locationDaoProvider.get());
 
                 return instance;
             }
@@ -4362,7 +4373,7 @@ public final class CarWashComponent implements AppComponent {
                 com.fenvano.carwash.ui.address.AddressEditFragment_MembersInjector.injectFactory(
                         instance, viewModelFactory.get());
                 com.fenvano.carwash.ui.address.AddressEditFragment_MembersInjector.injectAddressDao(
-                        instance, addressDao.get());
+                        instance, settingRepositoryProvider.get());
 
                 return instance;
             }
@@ -5320,7 +5331,7 @@ public final class CarWashComponent implements AppComponent {
         // Fragment injector factories available inside this activity, keyed by fragment class.
         private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getFragmentInjectorFactories() {
             return ImmutableMap.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>of(
-                    PayMethodDialog.class, (Provider) CarWashComponent.this.payMethodDialogSubcomponentBuilderProvider,
+                    PayMethodDialog.class, (Provider) CarWashComponent.this.payMethodDialogInjectorProvider,
                     UserFragment.class, (Provider) userFragmentSubcomponentBuilderProvider,
                     UserInfoFragment.class, (Provider) userInfoFragmentSubcomponentBuilderProvider,
                     WalletFragment.class, (Provider) walletFragmentSubcomponentBuilderProvider,
@@ -5526,7 +5537,7 @@ public final class CarWashComponent implements AppComponent {
         // Fragment injector factories available inside this activity, keyed by fragment class.
         private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getFragmentInjectorFactories() {
             return ImmutableMap.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>of(
-                    PayMethodDialog.class, (Provider) CarWashComponent.this.payMethodDialogSubcomponentBuilderProvider,
+                    PayMethodDialog.class, (Provider) CarWashComponent.this.payMethodDialogInjectorProvider,
                     CarViolationFragment.class, (Provider) carViolationFragmentSubcomponentBuilderProvider);
         }
 
@@ -5616,7 +5627,7 @@ public final class CarWashComponent implements AppComponent {
         @SuppressWarnings({"unchecked", "rawtypes"})
         private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getFragmentInjectorFactories() {
             return ImmutableMap.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>of(
-                    PayMethodDialog.class, (Provider) CarWashComponent.this.payMethodDialogSubcomponentBuilderProvider,
+                    PayMethodDialog.class, (Provider) CarWashComponent.this.payMethodDialogInjectorProvider,
                     MessageFragment.class, (Provider) messageFragmentSubcomponentBuilderProvider);
         }
 
@@ -5729,7 +5740,7 @@ public final class CarWashComponent implements AppComponent {
         @SuppressWarnings({"unchecked", "rawtypes"})
         private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getFragmentInjectorFactories() {
             return ImmutableMap.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>of(
-                    PayMethodDialog.class, (Provider) CarWashComponent.this.payMethodDialogSubcomponentBuilderProvider,
+                    PayMethodDialog.class, (Provider) CarWashComponent.this.payMethodDialogInjectorProvider,
                     CommentFragment.class, (Provider) commentFragmentSubcomponentBuilderProvider);
         }
 

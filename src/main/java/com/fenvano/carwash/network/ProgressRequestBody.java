@@ -54,6 +54,10 @@ public class ProgressRequestBody extends RequestBody {
 
   public interface ProgressListener {
     void onProgressUpdate(int percentage);
+
+    void onFinish();
+
+    void onError();
   }
 
   private class ProgressRunnable implements Runnable {

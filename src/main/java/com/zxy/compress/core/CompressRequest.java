@@ -31,6 +31,11 @@ public class CompressRequest {
         void callback(boolean isSuccess, Bitmap bitmap, String outfile, Throwable t);
     }
 
+    /** The same outcome without the bitmap. */
+    public interface FileCallback {
+        void callback(boolean isSuccess, String outfile, Throwable t);
+    }
+
     public CompressRequest setFile(File file) {
         this.file = file;
         return this;
@@ -51,6 +56,10 @@ public class CompressRequest {
         public FileRequest withOptions(ImageCompressor.Options options) {
             this.options = options;
             return this;
+        }
+
+        public void compress(FileCallback callback) {
+            compress((isSuccess, bitmap, outfile, t) -> callback.callback(isSuccess, outfile, t));
         }
 
         public void compress(FileWithBitmapCallback callback) {

@@ -47,7 +47,7 @@ import io.reactivex.schedulers.Schedulers;
 import com.fenvano.carwash.R;
 import com.fenvano.carwash.bean.CommentLabel;
 import com.fenvano.carwash.bean.Status;
-import com.fenvano.carwash.databinding.CommentBinding;
+import com.fenvano.carwash.databinding.CommentBinding2;
 import com.fenvano.carwash.di.Injectable;
 import com.fenvano.carwash.event.OrderChangeEvent;
 import com.fenvano.carwash.network.ProgressRequestBody;
@@ -105,7 +105,7 @@ public class CommentFragment extends Fragment implements Injectable {
     @Inject
     ViewModelProvider.Factory factory;
 
-    private CommentBinding binding;
+    private CommentBinding2 binding;
 
     /**
      * The pictures currently attached, in display order. Each entry holds a local path and, once

@@ -215,7 +215,7 @@ public class ReserveViewModel extends ViewModel {
             params.put("contactTelphone", StringUtils.nullToEmpty(address.phone));
             params.put("sex", address.getGender());
         }
-        return api.createAppointment(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map((Function<Response, Resource>)
+        return api.createAppointment(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map((Function<Response<OrderBean>, Resource<OrderBean>>)
                 response -> Resource.of(response.getStatu(), response.getData(), response.getMsg())
         ).onErrorReturn(error -> Resource.error(SchedulerProvider.errorMessage(error), null)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }

@@ -14,10 +14,10 @@ import android.os.Looper;
 import com.fenvano.carwash.event.OrderChangeEvent;
 import com.fenvano.carwash.util.RxBus;
 
-class OrderDetailFragment$1 extends BroadcastReceiver {
+class ConnectivityReceiver extends BroadcastReceiver {
     final OrderDetailFragment outer;
 
-    OrderDetailFragment$1(OrderDetailFragment $outer) {
+    ConnectivityReceiver(OrderDetailFragment $outer) {
         super();
         this.outer = $outer;
     }
