@@ -150,6 +150,7 @@ import com.fenvano.carwash.ui.coupons.ScanCouponsReceiveActivity_MembersInjector
 import com.fenvano.carwash.ui.coupons.ScanCouponsReceiveViewModel;
 import com.fenvano.carwash.ui.coupons.ScanCouponsReceiveViewModel_Factory;
 import com.fenvano.carwash.ui.entry.ServiceEntryActivity;
+import com.fenvano.carwash.ui.entry.ServiceEntryActivity_MembersInjector;
 import com.fenvano.carwash.ui.garage.GarageEditActivity;
 import com.fenvano.carwash.ui.garage.GarageEditActivity_MembersInjector;
 import com.fenvano.carwash.ui.garage.GarageListActivity;
@@ -159,6 +160,7 @@ import com.fenvano.carwash.ui.garage.GarageViewModel_Factory;
 import com.fenvano.carwash.ui.home.HomeMapFragment;
 import com.fenvano.carwash.ui.home.HomeMapFragment_MembersInjector;
 import com.fenvano.carwash.ui.home.HomeRootActivity;
+import com.fenvano.carwash.ui.home.HomeRootActivity_MembersInjector;
 import com.fenvano.carwash.ui.home.HomeTabsActivity;
 import com.fenvano.carwash.ui.home.HomeTabsActivity_MembersInjector;
 import com.fenvano.carwash.ui.home.HomeTabsViewModel;
@@ -166,6 +168,7 @@ import com.fenvano.carwash.ui.home.HomeTabsViewModel_Factory;
 import com.fenvano.carwash.ui.home.HomeViewModel;
 import com.fenvano.carwash.ui.home.HomeViewModel_Factory;
 import com.fenvano.carwash.ui.home2.HomeModuleActivity;
+import com.fenvano.carwash.ui.home2.HomeModuleActivity_MembersInjector;
 import com.fenvano.carwash.ui.home2.HomeTagFragment;
 import com.fenvano.carwash.ui.home2.HomeTagFragment_MembersInjector;
 import com.fenvano.carwash.ui.home2.HomeTagViewModel;
@@ -1123,6 +1126,30 @@ public final class CarWashComponent implements AppComponent {
           @Override
           public WXPayEntryActivityModule.WXPayEntryActivitySubcomponent.Builder get() {
             return new WXPayEntryActivitySubcomponentBuilder();
+          }
+        };
+
+    this.serviceEntryActivityBuilderProvider =
+        new Provider<ServiceEntryActivityModule.ServiceEntryActivitySubcomponent.Builder>() {
+          @Override
+          public ServiceEntryActivityModule.ServiceEntryActivitySubcomponent.Builder get() {
+            return new ServiceEntryActivitySubcomponentBuilder();
+          }
+        };
+
+    this.homeRootActivityBuilderProvider =
+        new Provider<HomeRootActivityModule.Subcomponent.Builder>() {
+          @Override
+          public HomeRootActivityModule.Subcomponent.Builder get() {
+            return new HomeRootActivitySubcomponentBuilder();
+          }
+        };
+
+    this.homeModuleActivityBuilderProvider =
+        new Provider<HomeModuleActivityModule.HomeModuleActivitySubcomponent.Builder>() {
+          @Override
+          public HomeModuleActivityModule.HomeModuleActivitySubcomponent.Builder get() {
+            return new HomeModuleActivitySubcomponentBuilder();
           }
         };
 
@@ -5862,6 +5889,1562 @@ public final class CarWashComponent implements AppComponent {
 
         @Override
         public void seedInstance(WXPayEntryActivity activity) {
+            seedInstance = Preconditions.checkNotNull(activity);
+        }
+    }
+
+    private final class ServiceEntryActivitySubcomponentImpl implements ServiceEntryActivityModule.ServiceEntryActivitySubcomponent {
+        private Provider<HomeMapFragmentModule.Subcomponent.Builder> homeMapFragmentSubcomponentBuilderProvider;
+        private Provider<VehicleLifeFragmentModule.Subcomponent.Builder> vehicleLifeFragmentSubcomponentBuilderProvider;
+        private Provider<CarViolationFragmentModule.Subcomponent.Builder> carViolationFragmentSubcomponentBuilderProvider;
+        private Provider<MaintenanceFragmentModule.Subcomponent.Builder> maintenanceFragmentSubcomponentBuilderProvider;
+        private Provider<RepairEntryFragmentModule.Subcomponent.Builder> repairEntryFragmentSubcomponentBuilderProvider;
+        private Provider<UserFragmentModule.Subcomponent.Builder> userFragmentSubcomponentBuilderProvider;
+        private Provider<ShareFragmentDialogModule.Subcomponent.Builder> shareFragmentDialogSubcomponentBuilderProvider;
+        private Provider<UserInfoFragmentModule.Subcomponent.Builder> userInfoFragmentSubcomponentBuilderProvider;
+        private Provider<WalletFragmentModule.Subcomponent.Builder> walletFragmentSubcomponentBuilderProvider;
+        private Provider<ValidCodeDialogModule.Subcomponent.Builder> validCodeDialogSubcomponentBuilderProvider;
+        private Provider<HomeTagFragmentModule.Subcomponent.Builder> homeTagFragmentSubcomponentBuilderProvider;
+        private Provider<MallFragmentModule.Subcomponent.Builder> mallFragmentSubcomponentBuilderProvider;
+        private Provider<User2FragmentModule.Subcomponent.Builder> user2FragmentSubcomponentBuilderProvider;
+
+        private ServiceEntryActivitySubcomponentImpl(ServiceEntryActivitySubcomponentBuilder builder) {
+            initialize(builder);
+        }
+
+        // Fragment injector factories available inside this activity, keyed by fragment class.
+        private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getFragmentInjectorFactories() {
+            return ImmutableMap.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>builder().put(PayMethodDialog.class, (Provider) CarWashComponent.this.payMethodDialogInjectorProvider).put(HomeMapFragment.class, (Provider) homeMapFragmentSubcomponentBuilderProvider)
+                    .put(VehicleLifeFragment.class, (Provider) vehicleLifeFragmentSubcomponentBuilderProvider).put(CarViolationFragment.class, (Provider) carViolationFragmentSubcomponentBuilderProvider)
+                    .put(MaintenanceFragment.class, (Provider) maintenanceFragmentSubcomponentBuilderProvider).put(RepairEntryFragment.class, (Provider) repairEntryFragmentSubcomponentBuilderProvider).put(UserFragment.class, (Provider) userFragmentSubcomponentBuilderProvider)
+                    .put(ShareFragmentDialog.class, (Provider) shareFragmentDialogSubcomponentBuilderProvider).put(UserInfoFragment.class, (Provider) userInfoFragmentSubcomponentBuilderProvider).put(WalletFragment.class, (Provider) walletFragmentSubcomponentBuilderProvider)
+                    .put(ValidCodeDialog.class, (Provider) validCodeDialogSubcomponentBuilderProvider).put(HomeTagFragment.class, (Provider) homeTagFragmentSubcomponentBuilderProvider).put(MallFragment.class, (Provider) mallFragmentSubcomponentBuilderProvider)
+                    .put(User2Fragment.class, (Provider) user2FragmentSubcomponentBuilderProvider).build();
+        }
+
+        private DispatchingAndroidInjector<Fragment> getFragmentInjector() {
+            return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getFragmentInjectorFactories());
+        }
+
+        private void initialize(ServiceEntryActivitySubcomponentBuilder builder) {
+            homeMapFragmentSubcomponentBuilderProvider = new Provider<HomeMapFragmentModule.Subcomponent.Builder>() {
+                @Override
+                public HomeMapFragmentModule.Subcomponent.Builder get() {
+                    return new HomeMapFragmentSubcomponentBuilder();
+                }
+            };
+            vehicleLifeFragmentSubcomponentBuilderProvider = new Provider<VehicleLifeFragmentModule.Subcomponent.Builder>() {
+                @Override
+                public VehicleLifeFragmentModule.Subcomponent.Builder get() {
+                    return new VehicleLifeFragmentSubcomponentBuilder();
+                }
+            };
+            carViolationFragmentSubcomponentBuilderProvider = new Provider<CarViolationFragmentModule.Subcomponent.Builder>() {
+                @Override
+                public CarViolationFragmentModule.Subcomponent.Builder get() {
+                    return new ServiceEntryActivitySubcomponentImpl.CarViolationFragmentSubcomponentBuilder();
+                }
+            };
+            maintenanceFragmentSubcomponentBuilderProvider = new Provider<MaintenanceFragmentModule.Subcomponent.Builder>() {
+                @Override
+                public MaintenanceFragmentModule.Subcomponent.Builder get() {
+                    return new MaintenanceFragmentSubcomponentBuilder();
+                }
+            };
+            repairEntryFragmentSubcomponentBuilderProvider = new Provider<RepairEntryFragmentModule.Subcomponent.Builder>() {
+                @Override
+                public RepairEntryFragmentModule.Subcomponent.Builder get() {
+                    return new RepairEntryFragmentSubcomponentBuilder();
+                }
+            };
+            userFragmentSubcomponentBuilderProvider = new Provider<UserFragmentModule.Subcomponent.Builder>() {
+                @Override
+                public UserFragmentModule.Subcomponent.Builder get() {
+                    return new UserFragmentSubcomponentBuilder();
+                }
+            };
+            shareFragmentDialogSubcomponentBuilderProvider = new Provider<ShareFragmentDialogModule.Subcomponent.Builder>() {
+                @Override
+                public ShareFragmentDialogModule.Subcomponent.Builder get() {
+                    return new ShareFragmentDialogSubcomponentBuilder();
+                }
+            };
+            userInfoFragmentSubcomponentBuilderProvider = new Provider<UserInfoFragmentModule.Subcomponent.Builder>() {
+                @Override
+                public UserInfoFragmentModule.Subcomponent.Builder get() {
+                    return new UserInfoFragmentSubcomponentBuilder();
+                }
+            };
+            walletFragmentSubcomponentBuilderProvider = new Provider<WalletFragmentModule.Subcomponent.Builder>() {
+                @Override
+                public WalletFragmentModule.Subcomponent.Builder get() {
+                    return new WalletFragmentSubcomponentBuilder();
+                }
+            };
+            validCodeDialogSubcomponentBuilderProvider = new Provider<ValidCodeDialogModule.Subcomponent.Builder>() {
+                @Override
+                public ValidCodeDialogModule.Subcomponent.Builder get() {
+                    return new ValidCodeDialogSubcomponentBuilder();
+                }
+            };
+            homeTagFragmentSubcomponentBuilderProvider = new Provider<HomeTagFragmentModule.Subcomponent.Builder>() {
+                @Override
+                public HomeTagFragmentModule.Subcomponent.Builder get() {
+                    return new HomeTagFragmentSubcomponentBuilder();
+                }
+            };
+            mallFragmentSubcomponentBuilderProvider = new Provider<MallFragmentModule.Subcomponent.Builder>() {
+                @Override
+                public MallFragmentModule.Subcomponent.Builder get() {
+                    return new MallFragmentSubcomponentBuilder();
+                }
+            };
+            user2FragmentSubcomponentBuilderProvider = new Provider<User2FragmentModule.Subcomponent.Builder>() {
+                @Override
+                public User2FragmentModule.Subcomponent.Builder get() {
+                    return new User2FragmentSubcomponentBuilder();
+                }
+            };
+        }
+
+        @Override
+        public void inject(ServiceEntryActivity activity) {
+            injectServiceEntryActivity(activity);
+        }
+
+        @CanIgnoreReturnValue
+        private ServiceEntryActivity injectServiceEntryActivity(ServiceEntryActivity activity) {
+            ServiceEntryActivity_MembersInjector.injectInjector(activity, getFragmentInjector());
+            return activity;
+        }
+
+        private final class User2FragmentSubcomponentImpl implements User2FragmentModule.Subcomponent {
+            private User2FragmentSubcomponentImpl(User2FragmentSubcomponentBuilder builder) {}
+
+            @Override
+            public void inject(User2Fragment fragment) {
+                injectUser2Fragment(fragment);
+            }
+
+            @CanIgnoreReturnValue
+            private User2Fragment injectUser2Fragment(User2Fragment fragment) {
+                User2Fragment_MembersInjector.injectFactory(fragment, CarWashComponent.this.viewModelFactory.get());
+                return fragment;
+            }
+        }
+
+        private final class User2FragmentSubcomponentBuilder extends User2FragmentModule.Subcomponent.Builder {
+            private User2Fragment seedInstance;
+
+            @Override
+            public User2FragmentModule.Subcomponent build() {
+                if (seedInstance == null) {
+                    throw new IllegalStateException(User2Fragment.class.getCanonicalName() + " must be set");
+                }
+                return new User2FragmentSubcomponentImpl(this);
+            }
+
+            @Override
+            public void seedInstance(User2Fragment fragment) {
+                seedInstance = Preconditions.checkNotNull(fragment);
+            }
+        }
+
+        private final class MallFragmentSubcomponentImpl implements MallFragmentModule.Subcomponent {
+            private MallFragmentSubcomponentImpl(MallFragmentSubcomponentBuilder builder) {}
+
+            @Override
+            public void inject(MallFragment fragment) {
+                injectMallFragment(fragment);
+            }
+
+            @CanIgnoreReturnValue
+            private MallFragment injectMallFragment(MallFragment fragment) {
+                MallFragment_MembersInjector.injectFactory(fragment, CarWashComponent.this.viewModelFactory.get());
+                return fragment;
+            }
+        }
+
+        private final class MallFragmentSubcomponentBuilder extends MallFragmentModule.Subcomponent.Builder {
+            private MallFragment seedInstance;
+
+            @Override
+            public MallFragmentModule.Subcomponent build() {
+                if (seedInstance == null) {
+                    throw new IllegalStateException(MallFragment.class.getCanonicalName() + " must be set");
+                }
+                return new MallFragmentSubcomponentImpl(this);
+            }
+
+            @Override
+            public void seedInstance(MallFragment fragment) {
+                seedInstance = Preconditions.checkNotNull(fragment);
+            }
+        }
+
+        private final class HomeTagFragmentSubcomponentImpl implements HomeTagFragmentModule.Subcomponent {
+            private HomeTagFragmentSubcomponentImpl(HomeTagFragmentSubcomponentBuilder builder) {}
+
+            @Override
+            public void inject(HomeTagFragment fragment) {
+                injectHomeTagFragment(fragment);
+            }
+
+            @CanIgnoreReturnValue
+            private HomeTagFragment injectHomeTagFragment(HomeTagFragment fragment) {
+                HomeTagFragment_MembersInjector.injectFactory(fragment, CarWashComponent.this.viewModelFactory.get());
+                return fragment;
+            }
+        }
+
+        private final class HomeTagFragmentSubcomponentBuilder extends HomeTagFragmentModule.Subcomponent.Builder {
+            private HomeTagFragment seedInstance;
+
+            @Override
+            public HomeTagFragmentModule.Subcomponent build() {
+                if (seedInstance == null) {
+                    throw new IllegalStateException(HomeTagFragment.class.getCanonicalName() + " must be set");
+                }
+                return new HomeTagFragmentSubcomponentImpl(this);
+            }
+
+            @Override
+            public void seedInstance(HomeTagFragment fragment) {
+                seedInstance = Preconditions.checkNotNull(fragment);
+            }
+        }
+
+        private final class ValidCodeDialogSubcomponentImpl implements ValidCodeDialogModule.Subcomponent {
+            private ValidCodeDialogSubcomponentImpl(ValidCodeDialogSubcomponentBuilder builder) {}
+
+            @Override
+            public void inject(ValidCodeDialog dialog) {
+                injectValidCodeDialog(dialog);
+            }
+
+            @CanIgnoreReturnValue
+            private ValidCodeDialog injectValidCodeDialog(ValidCodeDialog dialog) {
+                ValidCodeDialog_MembersInjector.injectFactory(dialog, CarWashComponent.this.viewModelFactory.get());
+                return dialog;
+            }
+        }
+
+        private final class ValidCodeDialogSubcomponentBuilder extends ValidCodeDialogModule.Subcomponent.Builder {
+            private ValidCodeDialog seedInstance;
+
+            @Override
+            public ValidCodeDialogModule.Subcomponent build() {
+                if (seedInstance == null) {
+                    throw new IllegalStateException(ValidCodeDialog.class.getCanonicalName() + " must be set");
+                }
+                return new ValidCodeDialogSubcomponentImpl(this);
+            }
+
+            @Override
+            public void seedInstance(ValidCodeDialog dialog) {
+                seedInstance = Preconditions.checkNotNull(dialog);
+            }
+        }
+
+        private final class WalletFragmentSubcomponentImpl implements WalletFragmentModule.Subcomponent {
+            private WalletFragmentSubcomponentImpl(WalletFragmentSubcomponentBuilder builder) {}
+
+            @Override
+            public void inject(WalletFragment fragment) {
+                injectWalletFragment(fragment);
+            }
+
+            @CanIgnoreReturnValue
+            private WalletFragment injectWalletFragment(WalletFragment fragment) {
+                WalletFragment_MembersInjector.injectFactory(fragment, CarWashComponent.this.viewModelFactory.get());
+                return fragment;
+            }
+        }
+
+        private final class WalletFragmentSubcomponentBuilder extends WalletFragmentModule.Subcomponent.Builder {
+            private WalletFragment seedInstance;
+
+            @Override
+            public WalletFragmentModule.Subcomponent build() {
+                if (seedInstance == null) {
+                    throw new IllegalStateException(WalletFragment.class.getCanonicalName() + " must be set");
+                }
+                return new WalletFragmentSubcomponentImpl(this);
+            }
+
+            @Override
+            public void seedInstance(WalletFragment fragment) {
+                seedInstance = Preconditions.checkNotNull(fragment);
+            }
+        }
+
+        private final class UserInfoFragmentSubcomponentImpl implements UserInfoFragmentModule.Subcomponent {
+            private UserInfoFragmentSubcomponentImpl(UserInfoFragmentSubcomponentBuilder builder) {}
+
+            @Override
+            public void inject(UserInfoFragment fragment) {
+                injectUserInfoFragment(fragment);
+            }
+
+            @CanIgnoreReturnValue
+            private UserInfoFragment injectUserInfoFragment(UserInfoFragment fragment) {
+                UserInfoFragment_MembersInjector.injectFactory(fragment,
+                        CarWashComponent.this.viewModelFactory.get());
+                return fragment;
+            }
+        }
+
+        private final class UserInfoFragmentSubcomponentBuilder extends UserInfoFragmentModule.Subcomponent.Builder {
+            private UserInfoFragment seedInstance;
+
+            @Override
+            public UserInfoFragmentModule.Subcomponent build() {
+                if (seedInstance == null) {
+                    throw new IllegalStateException(UserInfoFragment.class.getCanonicalName() + " must be set");
+                }
+                return new UserInfoFragmentSubcomponentImpl(this);
+            }
+
+            @Override
+            public void seedInstance(UserInfoFragment fragment) {
+                seedInstance = Preconditions.checkNotNull(fragment);
+            }
+        }
+
+        private final class ShareFragmentDialogSubcomponentImpl implements ShareFragmentDialogModule.Subcomponent {
+            private ShareFragmentDialogSubcomponentImpl(ShareFragmentDialogSubcomponentBuilder builder) {}
+
+            @Override
+            public void inject(ShareFragmentDialog dialog) {
+                injectShareFragmentDialog(dialog);
+            }
+
+            @CanIgnoreReturnValue
+            private ShareFragmentDialog injectShareFragmentDialog(ShareFragmentDialog dialog) {
+                ShareFragmentDialog_MembersInjector.injectShareDao(dialog,
+                        CarWashComponent.this.shareDao.get());
+                return dialog;
+            }
+        }
+
+        private final class ShareFragmentDialogSubcomponentBuilder extends ShareFragmentDialogModule.Subcomponent.Builder {
+            private ShareFragmentDialog seedInstance;
+
+            @Override
+            public ShareFragmentDialogModule.Subcomponent build() {
+                if (seedInstance == null) {
+                    throw new IllegalStateException(ShareFragmentDialog.class.getCanonicalName() + " must be set");
+                }
+                return new ShareFragmentDialogSubcomponentImpl(this);
+            }
+
+            @Override
+            public void seedInstance(ShareFragmentDialog dialog) {
+                seedInstance = Preconditions.checkNotNull(dialog);
+            }
+        }
+
+        private final class UserFragmentSubcomponentImpl implements UserFragmentModule.Subcomponent {
+            private UserFragmentSubcomponentImpl(UserFragmentSubcomponentBuilder builder) {}
+
+            @Override
+            public void inject(UserFragment fragment) {
+                injectUserFragment(fragment);
+            }
+
+            @CanIgnoreReturnValue
+            private UserFragment injectUserFragment(UserFragment fragment) {
+                UserFragment_MembersInjector.injectFactory(fragment, CarWashComponent.this.viewModelFactory.get());
+                return fragment;
+            }
+        }
+
+        private final class UserFragmentSubcomponentBuilder extends UserFragmentModule.Subcomponent.Builder {
+            private UserFragment seedInstance;
+
+            @Override
+            public UserFragmentModule.Subcomponent build() {
+                if (seedInstance == null) {
+                    throw new IllegalStateException(UserFragment.class.getCanonicalName() + " must be set");
+                }
+                return new UserFragmentSubcomponentImpl(this);
+            }
+
+            @Override
+            public void seedInstance(UserFragment fragment) {
+                seedInstance = Preconditions.checkNotNull(fragment);
+            }
+        }
+
+        private final class RepairEntryFragmentSubcomponentImpl implements RepairEntryFragmentModule.Subcomponent {
+            private RepairEntryFragmentSubcomponentImpl(RepairEntryFragmentSubcomponentBuilder builder) {}
+
+            @Override
+            public void inject(RepairEntryFragment fragment) {
+                injectRepairEntryFragment(fragment);
+            }
+
+            @CanIgnoreReturnValue
+            private RepairEntryFragment injectRepairEntryFragment(RepairEntryFragment fragment) {
+                RepairEntryFragment_MembersInjector.injectFactory(fragment,
+                        CarWashComponent.this.viewModelFactory.get());
+                return fragment;
+            }
+        }
+
+        private final class RepairEntryFragmentSubcomponentBuilder extends RepairEntryFragmentModule.Subcomponent.Builder {
+            private RepairEntryFragment seedInstance;
+
+            @Override
+            public RepairEntryFragmentModule.Subcomponent build() {
+                if (seedInstance == null) {
+                    throw new IllegalStateException(RepairEntryFragment.class.getCanonicalName() + " must be set");
+                }
+                return new RepairEntryFragmentSubcomponentImpl(this);
+            }
+
+            @Override
+            public void seedInstance(RepairEntryFragment fragment) {
+                seedInstance = Preconditions.checkNotNull(fragment);
+            }
+        }
+
+        private final class MaintenanceFragmentSubcomponentImpl implements MaintenanceFragmentModule.Subcomponent {
+            private MaintenanceFragmentSubcomponentImpl(MaintenanceFragmentSubcomponentBuilder builder) {}
+
+            @Override
+            public void inject(MaintenanceFragment fragment) {
+                injectMaintenanceFragment(fragment);
+            }
+
+            @CanIgnoreReturnValue
+            private MaintenanceFragment injectMaintenanceFragment(MaintenanceFragment fragment) {
+                MaintenanceFragment_MembersInjector.injectFactory(fragment,
+                        CarWashComponent.this.viewModelFactory.get());
+                return fragment;
+            }
+        }
+
+        private final class MaintenanceFragmentSubcomponentBuilder extends MaintenanceFragmentModule.Subcomponent.Builder {
+            private MaintenanceFragment seedInstance;
+
+            @Override
+            public MaintenanceFragmentModule.Subcomponent build() {
+                if (seedInstance == null) {
+                    throw new IllegalStateException(MaintenanceFragment.class.getCanonicalName() + " must be set");
+                }
+                return new MaintenanceFragmentSubcomponentImpl(this);
+            }
+
+            @Override
+            public void seedInstance(MaintenanceFragment fragment) {
+                seedInstance = Preconditions.checkNotNull(fragment);
+            }
+        }
+
+        private final class CarViolationFragmentSubcomponentImpl implements CarViolationFragmentModule.Subcomponent {
+            private CarViolationFragmentSubcomponentImpl(CarViolationFragmentSubcomponentBuilder builder) {}
+
+            @Override
+            public void inject(CarViolationFragment fragment) {
+                injectCarViolationFragment(fragment);
+            }
+
+            @CanIgnoreReturnValue
+            private CarViolationFragment injectCarViolationFragment(CarViolationFragment fragment) {
+                CarViolationFragment_MembersInjector.injectFactory(fragment,
+                        CarWashComponent.this.viewModelFactory.get());
+                return fragment;
+            }
+        }
+
+        private final class CarViolationFragmentSubcomponentBuilder extends CarViolationFragmentModule.Subcomponent.Builder {
+            private CarViolationFragment seedInstance;
+
+            @Override
+            public CarViolationFragmentModule.Subcomponent build() {
+                if (seedInstance == null) {
+                    throw new IllegalStateException(CarViolationFragment.class.getCanonicalName() + " must be set");
+                }
+                return new CarViolationFragmentSubcomponentImpl(this);
+            }
+
+            @Override
+            public void seedInstance(CarViolationFragment fragment) {
+                seedInstance = Preconditions.checkNotNull(fragment);
+            }
+        }
+
+        private final class VehicleLifeFragmentSubcomponentImpl implements VehicleLifeFragmentModule.Subcomponent {
+            private VehicleLifeFragmentSubcomponentImpl(VehicleLifeFragmentSubcomponentBuilder builder) {}
+
+            @Override
+            public void inject(VehicleLifeFragment fragment) {
+                injectVehicleLifeFragment(fragment);
+            }
+
+            @CanIgnoreReturnValue
+            private VehicleLifeFragment injectVehicleLifeFragment(VehicleLifeFragment fragment) {
+                VehicleLifeFragment_MembersInjector.injectFactory(fragment,
+                        CarWashComponent.this.viewModelFactory.get());
+                return fragment;
+            }
+        }
+
+        private final class VehicleLifeFragmentSubcomponentBuilder extends VehicleLifeFragmentModule.Subcomponent.Builder {
+            private VehicleLifeFragment seedInstance;
+
+            @Override
+            public VehicleLifeFragmentModule.Subcomponent build() {
+                if (seedInstance == null) {
+                    throw new IllegalStateException(VehicleLifeFragment.class.getCanonicalName() + " must be set");
+                }
+                return new VehicleLifeFragmentSubcomponentImpl(this);
+            }
+
+            @Override
+            public void seedInstance(VehicleLifeFragment fragment) {
+                seedInstance = Preconditions.checkNotNull(fragment);
+            }
+        }
+
+        private final class HomeMapFragmentSubcomponentImpl implements HomeMapFragmentModule.Subcomponent {
+            private HomeMapFragmentSubcomponentImpl(HomeMapFragmentSubcomponentBuilder builder) {}
+
+            @Override
+            public void inject(HomeMapFragment fragment) {
+                injectHomeMapFragment(fragment);
+            }
+
+            @CanIgnoreReturnValue
+            private HomeMapFragment injectHomeMapFragment(HomeMapFragment fragment) {
+                HomeMapFragment_MembersInjector.injectFactory(fragment, CarWashComponent.this.viewModelFactory.get());
+                HomeMapFragment_MembersInjector.injectObjectMapper(fragment, CarWashComponent.this.objectMapper.get());
+                HomeMapFragment_MembersInjector.injectCityDao(fragment,
+                        CarWashComponent.this.cityDao.get());
+                return fragment;
+            }
+        }
+
+        private final class HomeMapFragmentSubcomponentBuilder extends HomeMapFragmentModule.Subcomponent.Builder {
+            private HomeMapFragment seedInstance;
+
+            @Override
+            public HomeMapFragmentModule.Subcomponent build() {
+                if (seedInstance == null) {
+                    throw new IllegalStateException(HomeMapFragment.class.getCanonicalName() + " must be set");
+                }
+                return new HomeMapFragmentSubcomponentImpl(this);
+            }
+
+            @Override
+            public void seedInstance(HomeMapFragment fragment) {
+                seedInstance = Preconditions.checkNotNull(fragment);
+            }
+        }
+    }
+
+    private final class ServiceEntryActivitySubcomponentBuilder extends ServiceEntryActivityModule.ServiceEntryActivitySubcomponent.Builder {
+        private ServiceEntryActivity seedInstance;
+
+        @Override
+        public ServiceEntryActivityModule.ServiceEntryActivitySubcomponent build() {
+            if (seedInstance == null) {
+                throw new IllegalStateException(ServiceEntryActivity.class.getCanonicalName() + " must be set");
+            }
+            return new ServiceEntryActivitySubcomponentImpl(this);
+        }
+
+        @Override
+        public void seedInstance(ServiceEntryActivity activity) {
+            seedInstance = Preconditions.checkNotNull(activity);
+        }
+    }
+
+    private final class HomeRootActivitySubcomponentImpl implements HomeRootActivityModule.Subcomponent {
+        private Provider<VehicleLifeFragmentModule.Subcomponent.Builder> vehicleLifeBuilderProvider;
+
+        private Provider<CarViolationFragmentModule.Subcomponent.Builder> carViolationBuilderProvider;
+
+        private Provider<MaintenanceFragmentModule.Subcomponent.Builder> maintenanceBuilderProvider;
+
+        private Provider<ShareFragmentDialogModule.Subcomponent.Builder> shareDialogBuilderProvider;
+
+        private Provider<MallFragmentModule.Subcomponent.Builder> mallBuilderProvider;
+
+        private Provider<User2FragmentModule.Subcomponent.Builder> user2BuilderProvider;
+
+        private Provider<UserFragmentModule.Subcomponent.Builder> userBuilderProvider;
+
+        private Provider<UserInfoFragmentModule.Subcomponent.Builder> userInfoBuilderProvider;
+
+        private Provider<WalletFragmentModule.Subcomponent.Builder> walletBuilderProvider;
+
+        private Provider<ValidCodeDialogModule.Subcomponent.Builder> validCodeBuilderProvider;
+
+        private Provider<HomeTagFragmentModule.Subcomponent.Builder> homeTagBuilderProvider;
+
+        private Provider<HomeMapFragmentModule.Subcomponent.Builder> homeMapBuilderProvider;
+
+        private Provider<RepairEntryFragmentModule.Subcomponent.Builder> repairEntryBuilderProvider;
+
+        private HomeRootActivitySubcomponentImpl(HomeRootActivitySubcomponentBuilder builder) {
+
+            initialize(builder);
+        }
+
+        private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
+                fragmentInjectorMap() {
+            return ImmutableMap
+                    .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
+                            builder()
+                    .put(PayMethodDialog.class, (Provider) payMethodDialogInjectorProvider)
+                    .put(HomeMapFragment.class, (Provider) homeMapBuilderProvider)
+                    .put(VehicleLifeFragment.class, (Provider) vehicleLifeBuilderProvider)
+                    .put(CarViolationFragment.class, (Provider) carViolationBuilderProvider)
+                    .put(MaintenanceFragment.class, (Provider) maintenanceBuilderProvider)
+                    .put(RepairEntryFragment.class, (Provider) repairEntryBuilderProvider)
+                    .put(UserFragment.class, (Provider) userBuilderProvider)
+                    .put(ShareFragmentDialog.class, (Provider) shareDialogBuilderProvider)
+                    .put(UserInfoFragment.class, (Provider) userInfoBuilderProvider)
+                    .put(WalletFragment.class, (Provider) walletBuilderProvider)
+                    .put(ValidCodeDialog.class, (Provider) validCodeBuilderProvider)
+                    .put(HomeTagFragment.class, (Provider) homeTagBuilderProvider)
+                    .put(MallFragment.class, (Provider) mallBuilderProvider)
+                    .put(User2Fragment.class, (Provider) user2BuilderProvider)
+                    .build();
+        }
+
+        private DispatchingAndroidInjector<Fragment> androidInjector() {
+            return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(fragmentInjectorMap());
+        }
+
+        private void initialize(final HomeRootActivitySubcomponentBuilder builder) {
+            this.homeMapBuilderProvider =
+                    new Provider<HomeMapFragmentModule.Subcomponent.Builder>() {
+                        @Override
+                        public HomeMapFragmentModule.Subcomponent.Builder get() {
+                            return new HomeMapFragmentSubcomponentBuilder();
+                        }
+                    };
+            this.vehicleLifeBuilderProvider =
+                    new Provider<VehicleLifeFragmentModule.Subcomponent.Builder>() {
+                        @Override
+                        public VehicleLifeFragmentModule.Subcomponent.Builder get() {
+                            return new VehicleLifeFragmentSubcomponentBuilder();
+                        }
+                    };
+            this.carViolationBuilderProvider =
+                    new Provider<CarViolationFragmentModule.Subcomponent.Builder>() {
+                        @Override
+                        public CarViolationFragmentModule.Subcomponent.Builder get() {
+                            return new CarViolationFragmentSubcomponentBuilder();
+                        }
+                    };
+            this.maintenanceBuilderProvider =
+                    new Provider<MaintenanceFragmentModule.Subcomponent.Builder>() {
+                        @Override
+                        public MaintenanceFragmentModule.Subcomponent.Builder get() {
+                            return new MaintenanceFragmentSubcomponentBuilder();
+                        }
+                    };
+            this.repairEntryBuilderProvider =
+                    new Provider<RepairEntryFragmentModule.Subcomponent.Builder>() {
+                        @Override
+                        public RepairEntryFragmentModule.Subcomponent.Builder get() {
+                            return new RepairEntryFragmentSubcomponentBuilder();
+                        }
+                    };
+            this.userBuilderProvider = new Provider<UserFragmentModule.Subcomponent.Builder>() {
+                @Override
+                public UserFragmentModule.Subcomponent.Builder get() {
+                    return new UserFragmentSubcomponentBuilder();
+                }
+            };
+            this.shareDialogBuilderProvider =
+                    new Provider<ShareFragmentDialogModule.Subcomponent.Builder>() {
+                        @Override
+                        public ShareFragmentDialogModule.Subcomponent.Builder get() {
+                            return new ShareFragmentDialogSubcomponentBuilder();
+                        }
+                    };
+            this.userInfoBuilderProvider =
+                    new Provider<UserInfoFragmentModule.Subcomponent.Builder>() {
+                        @Override
+                        public UserInfoFragmentModule.Subcomponent.Builder get() {
+                            return new UserInfoFragmentSubcomponentBuilder();
+                        }
+                    };
+            this.walletBuilderProvider =
+                    new Provider<WalletFragmentModule.Subcomponent.Builder>() {
+                        @Override
+                        public WalletFragmentModule.Subcomponent.Builder get() {
+                            return new WalletFragmentSubcomponentBuilder();
+                        }
+                    };
+            this.validCodeBuilderProvider =
+                    new Provider<ValidCodeDialogModule.Subcomponent.Builder>() {
+                        @Override
+                        public ValidCodeDialogModule.Subcomponent.Builder get() {
+                            return new ValidCodeDialogBuilder();
+                        }
+                    };
+            this.homeTagBuilderProvider =
+                    new Provider<HomeTagFragmentModule.Subcomponent.Builder>() {
+                        @Override
+                        public HomeTagFragmentModule.Subcomponent.Builder get() {
+                            return new HomeTagFragmentSubcomponentBuilder();
+                        }
+                    };
+            this.mallBuilderProvider = new Provider<MallFragmentModule.Subcomponent.Builder>() {
+                @Override
+                public MallFragmentModule.Subcomponent.Builder get() {
+                    return new MallFragmentSubcomponentBuilder();
+                }
+            };
+            this.user2BuilderProvider =
+                    new Provider<User2FragmentModule.Subcomponent.Builder>() {
+                        @Override
+                        public User2FragmentModule.Subcomponent.Builder get() {
+                            return new User2FragmentSubcomponentBuilder();
+                        }
+                    };
+        }
+
+        @Override
+        public void inject(HomeRootActivity arg0) {
+            injectHomeRootActivity(arg0);
+        }
+
+        @CanIgnoreReturnValue
+        private HomeRootActivity injectHomeRootActivity(HomeRootActivity instance) {
+            HomeRootActivity_MembersInjector.injectInjector(instance, androidInjector());
+            return instance;
+        }
+
+        private final class User2FragmentSubcomponentImpl
+                implements User2FragmentModule.Subcomponent {
+            private User2FragmentSubcomponentImpl(User2FragmentSubcomponentBuilder builder) {}
+
+            @Override
+            public void inject(User2Fragment arg0) {
+                injectUser2Fragment(arg0);
+            }
+
+            @CanIgnoreReturnValue
+            private User2Fragment injectUser2Fragment(User2Fragment instance) {
+                User2Fragment_MembersInjector.injectFactory(
+                        instance, viewModelFactory.get());
+                return instance;
+            }
+        }
+
+        private final class User2FragmentSubcomponentBuilder
+                extends User2FragmentModule.Subcomponent.Builder {
+            private User2Fragment user2Fragment;
+
+            @Override
+            public User2FragmentModule.Subcomponent build() {
+                if (user2Fragment == null) {
+                    throw new IllegalStateException(
+                            User2Fragment.class.getCanonicalName() + " must be set");
+                }
+                return new User2FragmentSubcomponentImpl(this);
+            }
+
+            @Override
+            public void seedInstance(User2Fragment instance) {
+                this.user2Fragment = Preconditions.checkNotNull(instance);
+            }
+        }
+
+        private final class MallFragmentSubcomponentImpl
+                implements MallFragmentModule.Subcomponent {
+            private MallFragmentSubcomponentImpl(MallFragmentSubcomponentBuilder builder) {}
+
+            @Override
+            public void inject(MallFragment arg0) {
+                injectMallFragment(arg0);
+            }
+
+            @CanIgnoreReturnValue
+            private MallFragment injectMallFragment(MallFragment instance) {
+                MallFragment_MembersInjector.injectFactory(instance, viewModelFactory.get());
+                return instance;
+            }
+        }
+
+        private final class MallFragmentSubcomponentBuilder
+                extends MallFragmentModule.Subcomponent.Builder {
+            private MallFragment mallFragment;
+
+            @Override
+            public MallFragmentModule.Subcomponent build() {
+                if (mallFragment == null) {
+                    throw new IllegalStateException(
+                            MallFragment.class.getCanonicalName() + " must be set");
+                }
+                return new MallFragmentSubcomponentImpl(this);
+            }
+
+            @Override
+            public void seedInstance(MallFragment instance) {
+                this.mallFragment = Preconditions.checkNotNull(instance);
+            }
+        }
+
+        private final class HomeTagFragmentSubcomponentImpl
+                implements HomeTagFragmentModule.Subcomponent {
+            private HomeTagFragmentSubcomponentImpl(HomeTagFragmentSubcomponentBuilder builder) {}
+
+            @Override
+            public void inject(HomeTagFragment arg0) {
+                injectHomeTagFragment(arg0);
+            }
+
+            @CanIgnoreReturnValue
+            private HomeTagFragment injectHomeTagFragment(HomeTagFragment instance) {
+                HomeTagFragment_MembersInjector.injectFactory(instance, viewModelFactory.get());
+                return instance;
+            }
+        }
+
+        private final class HomeTagFragmentSubcomponentBuilder
+                extends HomeTagFragmentModule.Subcomponent.Builder {
+
+            private HomeTagFragment homeTagFragment;
+
+            @Override
+            public HomeTagFragmentModule.Subcomponent build() {
+                if (homeTagFragment == null) {
+                    throw new IllegalStateException(
+                            HomeTagFragment.class.getCanonicalName() + " must be set");
+                }
+                return new HomeTagFragmentSubcomponentImpl(this);
+            }
+
+            @Override
+            public void seedInstance(HomeTagFragment instance) {
+                this.homeTagFragment = Preconditions.checkNotNull(instance);
+            }
+        }
+
+        private final class ValidCodeDialogSubcomponentImpl
+                implements ValidCodeDialogModule.Subcomponent {
+            private ValidCodeDialogSubcomponentImpl(ValidCodeDialogBuilder builder) {}
+
+            @Override
+            public void inject(ValidCodeDialog arg0) {
+                injectValidCodeDialog(arg0);
+            }
+
+            @CanIgnoreReturnValue
+            private ValidCodeDialog injectValidCodeDialog(ValidCodeDialog instance) {
+                ValidCodeDialog_MembersInjector.injectFactory(
+                        instance, viewModelFactory.get());
+                return instance;
+            }
+        }
+
+        private final class ValidCodeDialogBuilder
+                extends ValidCodeDialogModule.Subcomponent.Builder {
+            private ValidCodeDialog validCodeDialog;
+
+            @Override
+            public ValidCodeDialogModule.Subcomponent build() {
+                if (validCodeDialog == null) {
+                    throw new IllegalStateException(
+                            ValidCodeDialog.class.getCanonicalName() + " must be set");
+                }
+                return new ValidCodeDialogSubcomponentImpl(this);
+            }
+
+            @Override
+            public void seedInstance(ValidCodeDialog instance) {
+                this.validCodeDialog = Preconditions.checkNotNull(instance);
+            }
+        }
+
+        private final class WalletFragmentSubcomponentImpl
+                implements WalletFragmentModule.Subcomponent {
+            private WalletFragmentSubcomponentImpl(WalletFragmentSubcomponentBuilder builder) {}
+
+            @Override
+            public void inject(WalletFragment arg0) {
+                injectWalletFragment(arg0);
+            }
+
+            @CanIgnoreReturnValue
+            private WalletFragment injectWalletFragment(WalletFragment instance) {
+                WalletFragment_MembersInjector.injectFactory(
+                        instance, viewModelFactory.get());
+                return instance;
+            }
+        }
+
+        private final class WalletFragmentSubcomponentBuilder
+                extends WalletFragmentModule.Subcomponent.Builder {
+            private WalletFragment walletFragment;
+
+            @Override
+            public WalletFragmentModule.Subcomponent build() {
+                if (walletFragment == null) {
+                    throw new IllegalStateException(
+                            WalletFragment.class.getCanonicalName() + " must be set");
+                }
+                return new WalletFragmentSubcomponentImpl(this);
+            }
+
+            @Override
+            public void seedInstance(WalletFragment instance) {
+                this.walletFragment = Preconditions.checkNotNull(instance);
+            }
+        }
+
+        private final class UserInfoFragmentSubcomponentImpl
+                implements UserInfoFragmentModule.Subcomponent {
+            private UserInfoFragmentSubcomponentImpl(UserInfoFragmentSubcomponentBuilder builder) {}
+
+            @Override
+            public void inject(UserInfoFragment arg0) {
+                injectUserInfoFragment(arg0);
+            }
+
+            @CanIgnoreReturnValue
+            private UserInfoFragment injectUserInfoFragment(UserInfoFragment instance) {
+                UserInfoFragment_MembersInjector.injectFactory(
+                        instance, viewModelFactory.get());
+                return instance;
+            }
+        }
+
+        private final class UserInfoFragmentSubcomponentBuilder
+                extends UserInfoFragmentModule.Subcomponent.Builder {
+            private UserInfoFragment userInfoFragment;
+
+            @Override
+            public UserInfoFragmentModule.Subcomponent build() {
+                if (userInfoFragment == null) {
+                    throw new IllegalStateException(
+                            UserInfoFragment.class.getCanonicalName() + " must be set");
+                }
+                return new UserInfoFragmentSubcomponentImpl(this);
+            }
+
+            @Override
+            public void seedInstance(UserInfoFragment instance) {
+                this.userInfoFragment = Preconditions.checkNotNull(instance);
+            }
+        }
+
+        private final class ShareFragmentDialogSubcomponentImpl
+                implements ShareFragmentDialogModule.Subcomponent {
+            private ShareFragmentDialogSubcomponentImpl(ShareFragmentDialogSubcomponentBuilder builder) {}
+
+            @Override
+            public void inject(ShareFragmentDialog arg0) {
+                injectShareFragmentDialog(arg0);
+            }
+
+            @CanIgnoreReturnValue
+            private ShareFragmentDialog injectShareFragmentDialog(ShareFragmentDialog dialog) {
+                ShareFragmentDialog_MembersInjector.injectShareDao(dialog,
+                        CarWashComponent.this.shareDao.get());
+                return dialog;
+            }
+        }
+
+
+        private final class ShareFragmentDialogSubcomponentBuilder extends ShareFragmentDialogModule.Subcomponent.Builder {
+            private ShareFragmentDialog seedInstance;
+
+            @Override
+            public ShareFragmentDialogModule.Subcomponent build() {
+                if (seedInstance == null) {
+                    throw new IllegalStateException(ShareFragmentDialog.class.getCanonicalName() + " must be set");
+                }
+                return new ShareFragmentDialogSubcomponentImpl(this);
+            }
+
+            @Override
+            public void seedInstance(ShareFragmentDialog dialog) {
+                seedInstance = Preconditions.checkNotNull(dialog);
+            }
+        }
+
+        private final class UserFragmentSubcomponentImpl implements UserFragmentModule.Subcomponent {
+            private UserFragmentSubcomponentImpl(UserFragmentSubcomponentBuilder builder) {}
+
+            @Override
+            public void inject(UserFragment fragment) {
+                injectUserFragment(fragment);
+            }
+
+            @CanIgnoreReturnValue
+            private UserFragment injectUserFragment(UserFragment fragment) {
+                UserFragment_MembersInjector.injectFactory(fragment, CarWashComponent.this.viewModelFactory.get());
+                return fragment;
+            }
+        }
+
+        private final class UserFragmentSubcomponentBuilder extends UserFragmentModule.Subcomponent.Builder {
+            private UserFragment seedInstance;
+
+            @Override
+            public UserFragmentModule.Subcomponent build() {
+                if (seedInstance == null) {
+                    throw new IllegalStateException(UserFragment.class.getCanonicalName() + " must be set");
+                }
+                return new UserFragmentSubcomponentImpl(this);
+            }
+
+            @Override
+            public void seedInstance(UserFragment fragment) {
+                seedInstance = Preconditions.checkNotNull(fragment);
+            }
+        }
+
+        private final class RepairEntryFragmentSubcomponentImpl implements RepairEntryFragmentModule.Subcomponent {
+            private RepairEntryFragmentSubcomponentImpl(RepairEntryFragmentSubcomponentBuilder builder) {}
+
+            @Override
+            public void inject(RepairEntryFragment fragment) {
+                injectRepairEntryFragment(fragment);
+            }
+
+            @CanIgnoreReturnValue
+            private RepairEntryFragment injectRepairEntryFragment(RepairEntryFragment fragment) {
+                RepairEntryFragment_MembersInjector.injectFactory(fragment,
+                        CarWashComponent.this.viewModelFactory.get());
+                return fragment;
+            }
+        }
+
+        private final class RepairEntryFragmentSubcomponentBuilder extends RepairEntryFragmentModule.Subcomponent.Builder {
+            private RepairEntryFragment seedInstance;
+
+            @Override
+            public RepairEntryFragmentModule.Subcomponent build() {
+                if (seedInstance == null) {
+                    throw new IllegalStateException(RepairEntryFragment.class.getCanonicalName() + " must be set");
+                }
+                return new RepairEntryFragmentSubcomponentImpl(this);
+            }
+
+            @Override
+            public void seedInstance(RepairEntryFragment fragment) {
+                seedInstance = Preconditions.checkNotNull(fragment);
+            }
+        }
+
+        private final class MaintenanceFragmentSubcomponentImpl implements MaintenanceFragmentModule.Subcomponent {
+            private MaintenanceFragmentSubcomponentImpl(MaintenanceFragmentSubcomponentBuilder builder) {}
+
+            @Override
+            public void inject(MaintenanceFragment fragment) {
+                injectMaintenanceFragment(fragment);
+            }
+
+            @CanIgnoreReturnValue
+            private MaintenanceFragment injectMaintenanceFragment(MaintenanceFragment fragment) {
+                MaintenanceFragment_MembersInjector.injectFactory(fragment,
+                        CarWashComponent.this.viewModelFactory.get());
+                return fragment;
+            }
+        }
+
+        private final class MaintenanceFragmentSubcomponentBuilder extends MaintenanceFragmentModule.Subcomponent.Builder {
+            private MaintenanceFragment seedInstance;
+
+            @Override
+            public MaintenanceFragmentModule.Subcomponent build() {
+                if (seedInstance == null) {
+                    throw new IllegalStateException(MaintenanceFragment.class.getCanonicalName() + " must be set");
+                }
+                return new MaintenanceFragmentSubcomponentImpl(this);
+            }
+
+            @Override
+            public void seedInstance(MaintenanceFragment fragment) {
+                seedInstance = Preconditions.checkNotNull(fragment);
+            }
+        }
+
+        private final class CarViolationFragmentSubcomponentImpl implements CarViolationFragmentModule.Subcomponent {
+            private CarViolationFragmentSubcomponentImpl(CarViolationFragmentSubcomponentBuilder builder) {}
+
+            @Override
+            public void inject(CarViolationFragment fragment) {
+                injectCarViolationFragment(fragment);
+            }
+
+            @CanIgnoreReturnValue
+            private CarViolationFragment injectCarViolationFragment(CarViolationFragment fragment) {
+                CarViolationFragment_MembersInjector.injectFactory(fragment,
+                        CarWashComponent.this.viewModelFactory.get());
+                return fragment;
+            }
+        }
+
+        private final class CarViolationFragmentSubcomponentBuilder extends CarViolationFragmentModule.Subcomponent.Builder {
+            private CarViolationFragment seedInstance;
+
+            @Override
+            public CarViolationFragmentModule.Subcomponent build() {
+                if (seedInstance == null) {
+                    throw new IllegalStateException(CarViolationFragment.class.getCanonicalName() + " must be set");
+                }
+                return new CarViolationFragmentSubcomponentImpl(this);
+            }
+
+            @Override
+            public void seedInstance(CarViolationFragment fragment) {
+                seedInstance = Preconditions.checkNotNull(fragment);
+            }
+        }
+
+        private final class VehicleLifeFragmentSubcomponentImpl implements VehicleLifeFragmentModule.Subcomponent {
+            private VehicleLifeFragmentSubcomponentImpl(VehicleLifeFragmentSubcomponentBuilder builder) {}
+
+            @Override
+            public void inject(VehicleLifeFragment fragment) {
+                injectVehicleLifeFragment(fragment);
+            }
+
+            @CanIgnoreReturnValue
+            private VehicleLifeFragment injectVehicleLifeFragment(VehicleLifeFragment fragment) {
+                VehicleLifeFragment_MembersInjector.injectFactory(fragment,
+                        CarWashComponent.this.viewModelFactory.get());
+                return fragment;
+            }
+        }
+
+        private final class VehicleLifeFragmentSubcomponentBuilder extends VehicleLifeFragmentModule.Subcomponent.Builder {
+            private VehicleLifeFragment seedInstance;
+
+            @Override
+            public VehicleLifeFragmentModule.Subcomponent build() {
+                if (seedInstance == null) {
+                    throw new IllegalStateException(VehicleLifeFragment.class.getCanonicalName() + " must be set");
+                }
+                return new VehicleLifeFragmentSubcomponentImpl(this);
+            }
+
+            @Override
+            public void seedInstance(VehicleLifeFragment fragment) {
+                seedInstance = Preconditions.checkNotNull(fragment);
+            }
+        }
+
+        private final class HomeMapFragmentSubcomponentImpl implements HomeMapFragmentModule.Subcomponent {
+            private HomeMapFragmentSubcomponentImpl(HomeMapFragmentSubcomponentBuilder builder) {}
+
+            @Override
+            public void inject(HomeMapFragment fragment) {
+                injectHomeMapFragment(fragment);
+            }
+
+            @CanIgnoreReturnValue
+            private HomeMapFragment injectHomeMapFragment(HomeMapFragment fragment) {
+                HomeMapFragment_MembersInjector.injectFactory(fragment, CarWashComponent.this.viewModelFactory.get());
+                HomeMapFragment_MembersInjector.injectObjectMapper(fragment, CarWashComponent.this.objectMapper.get());
+                HomeMapFragment_MembersInjector.injectCityDao(fragment,
+                        CarWashComponent.this.cityDao.get());
+                return fragment;
+            }
+        }
+
+        private final class HomeMapFragmentSubcomponentBuilder extends HomeMapFragmentModule.Subcomponent.Builder {
+            private HomeMapFragment seedInstance;
+
+            @Override
+            public HomeMapFragmentModule.Subcomponent build() {
+                if (seedInstance == null) {
+                    throw new IllegalStateException(HomeMapFragment.class.getCanonicalName() + " must be set");
+                }
+                return new HomeMapFragmentSubcomponentImpl(this);
+            }
+
+            @Override
+            public void seedInstance(HomeMapFragment fragment) {
+                seedInstance = Preconditions.checkNotNull(fragment);
+            }
+        }
+    }
+
+    private final class HomeRootActivitySubcomponentBuilder extends HomeRootActivityModule.Subcomponent.Builder {
+        private HomeRootActivity seedInstance;
+
+        @Override
+        public HomeRootActivityModule.Subcomponent build() {
+            if (seedInstance == null) {
+                throw new IllegalStateException(HomeRootActivity.class.getCanonicalName() + " must be set");
+            }
+            return new HomeRootActivitySubcomponentImpl(this);
+        }
+
+        @Override
+        public void seedInstance(HomeRootActivity activity) {
+            seedInstance = Preconditions.checkNotNull(activity);
+        }
+    }
+
+    private final class HomeModuleActivitySubcomponentImpl
+            implements HomeModuleActivityModule.HomeModuleActivitySubcomponent {
+        private Provider<HomeMapFragmentModule.Subcomponent.Builder>
+                homeMapFragmentSubcomponentBuilderProvider;
+        private Provider<CarViolationFragmentModule.Subcomponent.Builder>
+                carViolationFragmentSubcomponentBuilderProvider;
+        private Provider<ValidCodeDialogModule.Subcomponent.Builder>
+                validCodeDialogSubcomponentBuilderProvider;
+        private Provider<HomeTagFragmentModule.Subcomponent.Builder>
+                homeTagFragmentSubcomponentBuilderProvider;
+
+        private Provider<MaintenanceFragmentModule.Subcomponent.Builder>
+                maintenanceFragmentSubcomponentBuilderProvider;
+        private Provider<UserFragmentModule.Subcomponent.Builder>
+                userFragmentSubcomponentBuilderProvider;
+        private Provider<ShareFragmentDialogModule.Subcomponent.Builder>
+                shareFragmentDialogSubcomponentBuilderProvider;
+
+        private HomeModuleActivitySubcomponentImpl(HomeModuleActivitySubcomponentBuilder builder) {
+            initialize(builder);
+        }
+
+        // Fragment classes this screen hosts, mapped to the providers of their injector builders.
+        @SuppressWarnings("unchecked")
+        private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
+                getFragmentInjectorFactories() {
+            return ImmutableMap.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>builder()
+                    .put(PayMethodDialog.class, (Provider) CarWashComponent.this.payMethodDialogInjectorProvider)
+                    .put(HomeMapFragment.class, (Provider) homeMapFragmentSubcomponentBuilderProvider)
+                    .put(CarViolationFragment.class, (Provider) carViolationFragmentSubcomponentBuilderProvider)
+                    .put(ValidCodeDialog.class, (Provider) validCodeDialogSubcomponentBuilderProvider)
+                    .put(HomeTagFragment.class, (Provider) homeTagFragmentSubcomponentBuilderProvider)
+                    .put(MaintenanceFragment.class, (Provider) maintenanceFragmentSubcomponentBuilderProvider)
+                    .put(UserFragment.class, (Provider) userFragmentSubcomponentBuilderProvider)
+                    .put(ShareFragmentDialog.class, (Provider) shareFragmentDialogSubcomponentBuilderProvider).build();
+        }
+
+        private void initialize(HomeModuleActivitySubcomponentBuilder builder) {
+            homeMapFragmentSubcomponentBuilderProvider = HomeMapFragmentSubcomponentBuilder::new;
+            carViolationFragmentSubcomponentBuilderProvider = CarViolationFragmentSubcomponentBuilder::new;
+            validCodeDialogSubcomponentBuilderProvider = ValidCodeDialogSubcomponentBuilder::new;
+            homeTagFragmentSubcomponentBuilderProvider = HomeTagFragmentSubcomponentBuilder::new;
+            maintenanceFragmentSubcomponentBuilderProvider = MaintenanceFragmentSubcomponentBuilder::new;
+            userFragmentSubcomponentBuilderProvider = UserFragmentSubcomponentBuilder::new;
+            shareFragmentDialogSubcomponentBuilderProvider = ShareFragmentDialogSubcomponentBuilder::new;
+        }
+
+        @Override
+        public void inject(HomeModuleActivity activity) {
+            HomeModuleActivity_MembersInjector.injectInjector(activity,
+                    DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getFragmentInjectorFactories()));
+            HomeModuleActivity_MembersInjector.injectFactory(activity, CarWashComponent.this.viewModelFactory.get());
+        }
+
+        private final class VehicleLifeFragmentSubcomponentBuilder
+                extends VehicleLifeFragmentModule.Subcomponent.Builder {
+            private VehicleLifeFragment seedInstance;
+
+            @Override
+            public VehicleLifeFragmentModule.Subcomponent build() {
+                if (seedInstance == null) {
+                    throw new IllegalStateException(VehicleLifeFragment.class.getCanonicalName() + " must be set");
+                }
+                return new VehicleLifeFragmentSubcomponentImpl(this);
+            }
+
+            @Override
+            public void seedInstance(VehicleLifeFragment fragment) {
+                seedInstance = Preconditions.checkNotNull(fragment);
+            }
+        }
+
+        private final class HomeMapFragmentSubcomponentImpl
+                implements HomeMapFragmentModule.Subcomponent {
+            private HomeMapFragmentSubcomponentImpl(HomeMapFragmentSubcomponentBuilder builder) {}
+
+            @Override
+            public void inject(HomeMapFragment fragment) {
+                injectHomeMapFragment(fragment);
+            }
+
+            @CanIgnoreReturnValue
+            private HomeMapFragment injectHomeMapFragment(HomeMapFragment fragment) {
+                HomeMapFragment_MembersInjector.injectFactory(fragment,
+                        CarWashComponent.this.viewModelFactory.get());
+                HomeMapFragment_MembersInjector.injectObjectMapper(fragment,
+                        CarWashComponent.this.objectMapper.get());
+                HomeMapFragment_MembersInjector.injectCityDao(fragment,
+                        CarWashComponent.this.cityDao.get());
+                return fragment;
+            }
+        }
+
+        private final class HomeMapFragmentSubcomponentBuilder
+                extends HomeMapFragmentModule.Subcomponent.Builder {
+            private HomeMapFragment seedInstance;
+
+            @Override
+            public HomeMapFragmentModule.Subcomponent build() {
+                if (seedInstance == null) {
+                    throw new IllegalStateException(HomeMapFragment.class.getCanonicalName() + " must be set");
+                }
+                return new HomeMapFragmentSubcomponentImpl(this);
+            }
+
+            @Override
+            public void seedInstance(HomeMapFragment fragment) {
+                seedInstance = Preconditions.checkNotNull(fragment);
+            }
+        }
+
+        private final class VehicleLifeFragmentSubcomponentImpl
+                implements VehicleLifeFragmentModule.Subcomponent {
+            private VehicleLifeFragmentSubcomponentImpl(VehicleLifeFragmentSubcomponentBuilder builder) {}
+
+            @Override
+            public void inject(VehicleLifeFragment arg0) {
+                injectVehicleLifeFragment(arg0);
+            }
+
+            @CanIgnoreReturnValue
+            private VehicleLifeFragment injectVehicleLifeFragment(VehicleLifeFragment instance) {
+                VehicleLifeFragment_MembersInjector.injectFactory(
+                        instance, viewModelFactory.get());
+                return instance;
+            }
+        }
+
+        private final class CarViolationFragmentSubcomponentImpl
+                implements CarViolationFragmentModule.Subcomponent {
+            private CarViolationFragmentSubcomponentImpl(CarViolationFragmentSubcomponentBuilder builder) {}
+
+            @Override
+            public void inject(CarViolationFragment arg0) {
+                injectCarViolationFragment(arg0);
+            }
+
+            @CanIgnoreReturnValue
+            private CarViolationFragment injectCarViolationFragment(
+                    CarViolationFragment instance) {
+                CarViolationFragment_MembersInjector.injectFactory(
+                        instance, viewModelFactory.get());
+                return instance;
+            }
+        }
+
+        private final class CarViolationFragmentSubcomponentBuilder
+                extends CarViolationFragmentModule.Subcomponent.Builder {
+            private CarViolationFragment carViolationFragment;
+
+            @Override
+            public CarViolationFragmentModule.Subcomponent build() {
+                if (carViolationFragment == null) {
+                    throw new IllegalStateException(
+                            CarViolationFragment.class.getCanonicalName() + " must be set");
+                }
+                return new CarViolationFragmentSubcomponentImpl(this);
+            }
+
+            @Override
+            public void seedInstance(CarViolationFragment instance) {
+                this.carViolationFragment = Preconditions.checkNotNull(instance);
+            }
+        }
+
+        private final class ValidCodeDialogSubcomponentImpl
+                implements ValidCodeDialogModule.Subcomponent {
+            private ValidCodeDialogSubcomponentImpl(ValidCodeDialogSubcomponentBuilder builder) {}
+
+            @Override
+            public void inject(ValidCodeDialog dialog) {
+                injectValidCodeDialog(dialog);
+            }
+
+            @CanIgnoreReturnValue
+            private ValidCodeDialog injectValidCodeDialog(ValidCodeDialog dialog) {
+                ValidCodeDialog_MembersInjector.injectFactory(dialog,
+                        CarWashComponent.this.viewModelFactory.get());
+                return dialog;
+            }
+        }
+
+        private final class ValidCodeDialogSubcomponentBuilder
+                extends ValidCodeDialogModule.Subcomponent.Builder {
+            private ValidCodeDialog seedInstance;
+
+            @Override
+            public ValidCodeDialogModule.Subcomponent build() {
+                if (seedInstance == null) {
+                    throw new IllegalStateException(ValidCodeDialog.class.getCanonicalName() + " must be set");
+                }
+                return new ValidCodeDialogSubcomponentImpl(this);
+            }
+
+            @Override
+            public void seedInstance(ValidCodeDialog dialog) {
+                seedInstance = Preconditions.checkNotNull(dialog);
+            }
+        }
+
+        private final class HomeTagFragmentSubcomponentImpl
+                implements HomeTagFragmentModule.Subcomponent {
+            private HomeTagFragmentSubcomponentImpl(HomeTagFragmentSubcomponentBuilder builder) {}
+
+            @Override
+            public void inject(HomeTagFragment fragment) {
+                injectHomeTagFragment(fragment);
+            }
+
+            @CanIgnoreReturnValue
+            private HomeTagFragment injectHomeTagFragment(HomeTagFragment fragment) {
+                HomeTagFragment_MembersInjector.injectFactory(fragment,
+                        CarWashComponent.this.viewModelFactory.get());
+                return fragment;
+            }
+        }
+
+        private final class HomeTagFragmentSubcomponentBuilder
+                extends HomeTagFragmentModule.Subcomponent.Builder {
+            private HomeTagFragment seedInstance;
+
+            @Override
+            public HomeTagFragmentModule.Subcomponent build() {
+                if (seedInstance == null) {
+                    throw new IllegalStateException(HomeTagFragment.class.getCanonicalName() + " must be set");
+                }
+                return new HomeTagFragmentSubcomponentImpl(this);
+            }
+
+            @Override
+            public void seedInstance(HomeTagFragment fragment) {
+                seedInstance = Preconditions.checkNotNull(fragment);
+            }
+        }
+
+        private final class MaintenanceFragmentSubcomponentImpl
+                implements MaintenanceFragmentModule.Subcomponent {
+            private MaintenanceFragmentSubcomponentImpl(MaintenanceFragmentSubcomponentBuilder builder) {}
+
+            @Override
+            public void inject(MaintenanceFragment arg0) {
+                injectMaintenanceFragment(arg0);
+            }
+
+            @CanIgnoreReturnValue
+            private MaintenanceFragment injectMaintenanceFragment(MaintenanceFragment instance) {
+                MaintenanceFragment_MembersInjector.injectFactory(
+                        instance, viewModelFactory.get());
+                return instance;
+            }
+        }
+
+        private final class MaintenanceFragmentSubcomponentBuilder
+                extends MaintenanceFragmentModule.Subcomponent.Builder {
+            private MaintenanceFragment maintenanceFragment;
+
+            @Override
+            public MaintenanceFragmentModule.Subcomponent build() {
+                if (maintenanceFragment == null) {
+                    throw new IllegalStateException(
+                            MaintenanceFragment.class.getCanonicalName() + " must be set");
+                }
+                return new MaintenanceFragmentSubcomponentImpl(this);
+            }
+
+            @Override
+            public void seedInstance(MaintenanceFragment instance) {
+                this.maintenanceFragment = Preconditions.checkNotNull(instance);
+            }
+        }
+
+        private final class UserFragmentSubcomponentImpl
+                implements UserFragmentModule.Subcomponent {
+            private UserFragmentSubcomponentImpl(UserFragmentSubcomponentBuilder builder) {}
+
+            @Override
+            public void inject(UserFragment fragment) {
+                injectUserFragment(fragment);
+            }
+
+            @CanIgnoreReturnValue
+            private UserFragment injectUserFragment(UserFragment fragment) {
+                UserFragment_MembersInjector.injectFactory(fragment,
+                        CarWashComponent.this.viewModelFactory.get());
+                return fragment;
+            }
+        }
+
+        private final class UserFragmentSubcomponentBuilder
+                extends UserFragmentModule.Subcomponent.Builder {
+            private UserFragment seedInstance;
+
+            @Override
+            public UserFragmentModule.Subcomponent build() {
+                if (seedInstance == null) {
+                    throw new IllegalStateException(UserFragment.class.getCanonicalName() + " must be set");
+                }
+                return new UserFragmentSubcomponentImpl(this);
+            }
+
+            @Override
+            public void seedInstance(UserFragment fragment) {
+                seedInstance = Preconditions.checkNotNull(fragment);
+            }
+        }
+
+        private final class ShareFragmentDialogSubcomponentImpl
+                implements ShareFragmentDialogModule.Subcomponent {
+            private ShareFragmentDialogSubcomponentImpl(ShareFragmentDialogSubcomponentBuilder builder) {}
+
+            @Override
+            public void inject(ShareFragmentDialog dialog) {
+                injectShareFragmentDialog(dialog);
+            }
+
+            @CanIgnoreReturnValue
+            private ShareFragmentDialog injectShareFragmentDialog(ShareFragmentDialog dialog) {
+                ShareFragmentDialog_MembersInjector.injectShareDao(dialog,
+                        CarWashComponent.this.shareDao.get());
+                return dialog;
+            }
+        }
+
+        private final class ShareFragmentDialogSubcomponentBuilder
+                extends ShareFragmentDialogModule.Subcomponent.Builder {
+            private ShareFragmentDialog seedInstance;
+
+            @Override
+            public ShareFragmentDialogModule.Subcomponent build() {
+                if (seedInstance == null) {
+                    throw new IllegalStateException(ShareFragmentDialog.class.getCanonicalName() + " must be set");
+                }
+                return new ShareFragmentDialogSubcomponentImpl(this);
+            }
+
+            @Override
+            public void seedInstance(ShareFragmentDialog dialog) {
+                seedInstance = Preconditions.checkNotNull(dialog);
+            }
+        }
+    }
+
+    private final class HomeModuleActivitySubcomponentBuilder
+            extends HomeModuleActivityModule.HomeModuleActivitySubcomponent.Builder {
+        private HomeModuleActivity seedInstance;
+
+        @Override
+        public HomeModuleActivityModule.HomeModuleActivitySubcomponent build() {
+            if (seedInstance == null) {
+                throw new IllegalStateException(HomeModuleActivity.class.getCanonicalName() + " must be set");
+            }
+            return new HomeModuleActivitySubcomponentImpl(this);
+        }
+
+        @Override
+        public void seedInstance(HomeModuleActivity activity) {
             seedInstance = Preconditions.checkNotNull(activity);
         }
     }
