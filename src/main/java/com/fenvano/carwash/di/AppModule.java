@@ -95,7 +95,7 @@ class AppModule {
     CarWashDatabase provideDatabase(Application application) {
 
         return Room.databaseBuilder(application, CarWashDatabase.class, "carwash.db")
-                .fallbackToDestructiveMigration()
+                .allowMainThreadQueries()
                 .build();
     }
 

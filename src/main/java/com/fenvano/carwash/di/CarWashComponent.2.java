@@ -179,7 +179,7 @@ public final class CarWashComponent implements AppComponent {
 
   private Provider<d.b.a_2> interceptorProvider;
 
-  private Provider<d.x> httpClientProvider;
+  private Provider<okhttp3.OkHttpClient> httpClientProvider;
 
   private Provider<ObjectMapper> objectMapperProvider;
 

@@ -51,7 +51,7 @@ public final class CarWashComponent implements AppComponent {
     private Provider<ContributeVipCard.VipCardSubcomponent.Builder> vipCardSubcomponentBuilderProvider;
     private Provider<ContributePayMethodDialog.PayMethodDialogSubcomponent.Builder>
             payMethodDialogSubcomponentBuilderProvider;
-    private Provider<d.x> httpClientProvider;
+    private Provider<okhttp3.OkHttpClient> httpClientProvider;
     private Provider<ObjectMapper> objectMapperProvider;
     private Provider<ContributeOrderList.OrderListSubcomponent.Builder> orderListSubcomponentBuilderProvider;
     private Provider<CityDao> cityDaoProvider;

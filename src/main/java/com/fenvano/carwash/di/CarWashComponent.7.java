@@ -49,7 +49,7 @@ public final class CarWashComponent implements AppComponent {
     private Provider<SplashActivityModule.Subcomponent.Builder> splashBuilderProvider;
     private Provider<PayMethodDialogModule.Subcomponent.Builder> payMethodDialogInjectorProvider;
     private Provider<Application> applicationProvider;
-    private Provider<d.x> clientProvider;
+    private Provider<okhttp3.OkHttpClient> clientProvider;
     private Provider<ObjectMapper> objectMapper;
     private Provider<LoginActivityModule.Subcomponent.Builder> loginBuilderProvider;
     private Provider<CityDao> cityDao;

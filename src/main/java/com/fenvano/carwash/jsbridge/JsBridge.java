@@ -104,7 +104,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public void pay(String orderId, double orderValue, String orderTitle) {
-        Intent intent = PayMethodDialogActivity.intentFor(activity, orderValue, orderId, orderTitle);
+        Intent intent = PayMethodDialogActivity.intentFor(activity, orderValue, orderTitle, orderId);
         activity.startActivity(intent);
     }
 
@@ -133,7 +133,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public void shareTo(String title, String content, String url) {
-        activity.startActivity(ShareActivity.intentFor(activity, title, content, url, 0L));
+        activity.startActivity(ShareActivity.intentFor(activity, url, title, content, 0L));
     }
 
     @JavascriptInterface

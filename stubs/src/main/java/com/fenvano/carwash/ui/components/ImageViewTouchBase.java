@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the image-zoom library's ImageViewTouchBase (it.sephiroth.android.library.imagezoom), which
+ * PictureViewActivity uses without an import; the served build of that library lacks the members it
+ * calls. A plain ImageView that reports an upward fling; no pinch zoom.
+ */
 package com.fenvano.carwash.ui.components;
 
 import android.content.Context;
