@@ -68,8 +68,8 @@ public class HomeMapBinding extends HomeMapBaseBinding implements PositionClickL
     this.nearWashmanIcon.setTag(null);
     setRootTag(root);
     // listeners
-    this.carWashClickListener = new PositionClickListener(this, 2);
-    this.nearWashmanClickListener = new PositionClickListener(this, 1);
+    this.carWashClickListener = new PositionClickListener(this, 1);
+    this.nearWashmanClickListener = new PositionClickListener(this, 2);
     invalidateAll();
   }
 

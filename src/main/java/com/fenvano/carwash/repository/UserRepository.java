@@ -173,7 +173,7 @@ public class UserRepository {
                         .subscribeOn(Schedulers.io())
                         .map(SchedulerProvider.responseTransformer())
                         .subscribe(
-                                updated -> onUserUpdated(status, updated),
+                                updated -> onUserEdited(status, params),
                                 e -> onError(status, e)));
 
         return new DataStatus.Builder<UserInfo>()
@@ -199,6 +199,15 @@ public class UserRepository {
                 .setStatus(status)
                 .setData(data)
                 .build();
+    }
+
+    // the cached user takes the nickname and e-mail the server accepted
+    private void onUserEdited(MutableLiveData<OperationResult> status, Map<String, String> params) throws Exception {
+        UserInfo user = userInfoDao.get().blockingGet();
+        user.setNickname(params.get("nickname"));
+        user.setEmail(params.get("email"));
+        userInfoDao.insert(user);
+        status.postValue(OperationResult.success);
     }
 
     private static void onUserUpdated(MutableLiveData<OperationResult> status, UserUpdated updated)

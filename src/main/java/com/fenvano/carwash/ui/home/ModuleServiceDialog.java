@@ -107,7 +107,7 @@ public class ModuleServiceDialog extends DialogFragment {
             nameTv.setText(String.format(Locale.CHINA, "姓名：%s", washMan.getRealName()));
             GlideHelper.with(this).load(washMan.getAuthAvator()).circleCrop().into(avatar);
 
-            numberTv.setText(String.format(Locale.CHINA, "编号：%04d", washMan.getUserId()));
+            numberTv.setText(String.format(Locale.CHINA, "编号：%04d", Long.parseLong(washMan.getUserId())));
             infoTv.setText(Html.fromHtml(String.format(Locale.CHINA, "已指定服务车博士<font color=#ffc000>%s</font>",
                     TextUtils.htmlEncode(washMan.getRealName()))));
         }

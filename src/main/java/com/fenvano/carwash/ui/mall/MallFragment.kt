@@ -67,7 +67,7 @@ class MallFragment : Fragment(), InjectionMarker, BaseFragmentConfig {
 
         mallCategoryAdapter.setOnItemClickListener { adapter, v, position ->
             val item = adapter.getItem(position) as MallCategoryBean.RowsBean
-            startActivity(Intent(activity, MallListActivity::class.java).putExtra("intent_category_id", item.id).putExtra("intent_category_name", item.name))
+            startActivity(Intent(activity, MallListActivity::class.java).putExtra("intent_category_id", item.id.toInt()).putExtra("intent_category_name", item.name))
         }
 
         val mallList1Fragment = MallListFragment()

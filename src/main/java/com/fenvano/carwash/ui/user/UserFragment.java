@@ -147,7 +147,8 @@ public class UserFragment extends Fragment implements InjectionMarker, BaseFragm
     public void initData() {
         registerBroadCast();
         mViewModel = ViewModelProviders.of(this, factory).get(UserViewModel.class);
-        mViewModel.showUser(PreferenceUtils.getString(getActivity(),"token"),false);
+        if (ToastUtils.isLogin(getActivity()))
+            mViewModel.showUser(PreferenceUtils.getString(getActivity(),"token"),false);
         mViewModel.showVipDetail("initData");
         observeData();
         observeEventBus();
@@ -365,14 +366,12 @@ public class UserFragment extends Fragment implements InjectionMarker, BaseFragm
     }
 
     private void observeData() {
-        if (getActivity()!=null && ToastUtils.isLogin(getActivity())){
             mViewModel.getUser().observe( this,userInfo -> {
 
                 if (userInfo!=null){
                     binding.userHeader.setUserInfo(userInfo);
                 }
             });
-        }
 
         mViewModel.appointmentCount.observe(this,appointmentCount -> {
             if (appointmentCount!=null){

@@ -93,7 +93,8 @@ class WashBackend {
             if (in == null) {
                 String prop = System.getProperty("carwash.stub.seed");
                 java.io.File f = prop != null ? new java.io.File(prop) : null;
-                java.io.File here = new java.io.File(WashBackend.class.getProtectionDomain().getCodeSource().getLocation().getPath());
+                java.security.CodeSource source = WashBackend.class.getProtectionDomain().getCodeSource();
+                java.io.File here = source == null ? null : new java.io.File(source.getLocation().getPath());
                 for (java.io.File start : new java.io.File[]{new java.io.File("").getAbsoluteFile(), here}) {
                     for (java.io.File d = start; f == null && d != null; d = d.getParentFile()) {
                         java.io.File c = new java.io.File(d, "stubs/src/main/resources/server/seed.json");
@@ -232,8 +233,8 @@ class WashBackend {
         on("POST", "/couponScan", r -> ok(redeemCard(user(r), r.p("key"))));
         // vip
         on("GET", "/member/user/detail", this::vipDetail);
-        on("GET", "/member/product/list", r -> page(list("vipProducts"), r));
-        on("GET", "/member/{id}", r -> ok(find(list("vipProducts"), "id", r.var(0), "VIP product")));
+        on("GET", "/member/product/list", r -> page(list("vipProducts").stream().map(v -> vipFor(optUser(r), v)).collect(java.util.stream.Collectors.toList()), r));
+        on("GET", "/member/{id}", r -> ok(vipFor(optUser(r), find(list("vipProducts"), "id", r.var(0), "VIP product"))));
         on("POST", "/member/create", this::createVipOrder);
         on("POST", "/member/update", this::updateVipOrder);
         // invoices
@@ -1342,6 +1343,13 @@ class WashBackend {
                 "color", vip ? a.vip.get("_color") : "#999999", "memberList", members, "endTime", vip ? a.vipEnd : 0L));
     }
 
+    /** The product as this user sees it: status "0" not bought, "1" in force, "2" expired. */
+    private Map vipFor(Account a, Map v) {
+        Map c = new LinkedHashMap<>(v);
+        c.put("status", a == null || a.vip == null || compare(a.vip.get("id"), v.get("id")) != 0 ? "0" : a.vipEnd > now() ? "1" : "2");
+        return c;
+    }
+
     private Object createVipOrder(Req r) {
         Account a = user(r);
         Map b = r.body == null ? new HashMap() : r.body;
@@ -1356,6 +1364,9 @@ class WashBackend {
     private Object updateVipOrder(Req r) {
         Account a = user(r);
         Map b = r.body == null ? new HashMap() : r.body;
+        if (b.get("orderId") == null) {
+            return createVipOrder(r); // a renewal of the level the user holds
+        }
         Map p = payables.get(str(b.get("orderId")));
         if (p == null || lng(p.get("userId")) != a.id() || !"vip".equals(p.get("kind"))) {
             throw err("no such VIP order: " + b.get("orderId"));
@@ -1550,7 +1561,7 @@ class WashBackend {
         if (used >= allowed) {
             throw err("no draws left; share the activity for another one");
         }
-        List<Map> cards = filter(prizesOf(aid), "type=card");
+        List<Map> cards = filter(prizesOf(aid), "type=4");
         if (cards.isEmpty()) {
             throw err("this activity has no prizes");
         }
@@ -1580,7 +1591,7 @@ class WashBackend {
         Account a = user(r);
         Map act = activity(r.var(0));
         List<Map> take = new ArrayList<>();
-        for (Map card : filter(prizesOf(act.get("id")), "type=card")) {
+        for (Map card : filter(prizesOf(act.get("id")), "type=4")) {
             List<Map> have = filter(a.prizes, "prizeId=" + card.get("id") + "&status=1");
             if (have.isEmpty()) {
                 throw err("you still need the card " + card.get("name"));
@@ -1610,8 +1621,16 @@ class WashBackend {
         if (to == a) {
             throw err("you cannot give prizes to yourself");
         }
+        // The app names the cards by prize id, each followed by a comma ("1,3,"): one owned item of each is given.
         for (String id : r.var(0).split(",")) {
-            Map item = find(a.prizes, "id", id.trim(), "prize");
+            List<Map> owned = id.trim().isEmpty() ? null : filter(a.prizes, "prizeId=" + id.trim());
+            if (owned == null) {
+                continue;
+            }
+            if (owned.isEmpty()) {
+                throw err("you have no such card");
+            }
+            Map item = owned.get(0);
             a.prizes.remove(item);
             to.prizes.add(item);
             String name = str(find(list("prizes"), "id", item.get("prizeId"), "prize").get("name"));
@@ -1665,7 +1684,7 @@ class WashBackend {
         long key = lng(need(r, "validKey"));
         String want = captchas.remove(key);
         if (want == null) {
-            throw err("the captcha has expired, get a new one");
+            throw new ApiError(-9, "the captcha has expired, get a new one");
         }
         if (!want.equalsIgnoreCase(str(r.p("validCode")).trim())) {
             throw err("wrong captcha");

@@ -155,6 +155,7 @@ public class CityActivity extends AppCompatActivity implements InjectionMarker {
                     // parse error is thrown out of this lambda.
                     return objectMapper.readValue(br, new TypeReference<List<CityEntity>>() {});
                 })
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(cities -> {
                     binding.setLoading(false);
                     cityAdapter.setDatas(cities);

@@ -1,0 +1,349 @@
+package com.fenvano.carwash.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.fenvano.carwash.R;
+import com.fenvano.carwash.databinding.HomeMapBaseBinding;
+import com.fenvano.carwash.jsbridge.JsBridge;
+import com.fenvano.carwash.server.StubServer;
+import com.fenvano.carwash.ui.components.BottomTabs;
+import com.fenvano.carwash.ui.components.WebsiteActivity;
+import com.fenvano.carwash.ui.home.HomeTabsActivity;
+import com.fenvano.carwash.ui.maintenance.ArticleDetailActivity;
+import com.fenvano.carwash.ui.maintenance.MaintenanceFragment;
+import com.fenvano.carwash.ui.maintenance.breakdown.VehicleBreakdownActivity;
+import com.fenvano.carwash.ui.maintenance.breakdown.VehicleBreakdownFragment;
+import com.fenvano.carwash.ui.message.MessageActivity;
+import com.fenvano.carwash.ui.promotions.PromotionSendCardsActivity;
+import com.fenvano.carwash.ui.promotions.PromotionTaskActivity;
+import com.fenvano.carwash.ui.promotions.SpringFestivalActivity;
+import com.fenvano.carwash.ui.user.ShareActivity;
+import com.fenvano.carwash.ui.user.signup.LoginActivity;
+import com.fenvano.carwash.ui.wallet.charge.ChargeActivity;
+import com.fenvano.carwash.util.PreferenceUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+import java.util.concurrent.Callable;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+// Content jobs (issue 16) driven from their screens against the stand-in server.
+@RunWith(RobolectricTestRunner.class)
+public class ContentJobsTest {
+
+    private Application app;
+
+    @Before
+    public void startServer() {
+        System.setProperty("carwash.baseUrl", StubServer.start());
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void stopServer() {
+        StubServer.stop();
+    }
+
+    // J33: the home's message icon opens the list; on return the red dot beside the icon is gone.
+    @Test
+    public void messageIsReadAndTheRedDotClears() throws Exception {
+        logIn();
+        HomeTabsActivity home = Robolectric.buildActivity(HomeTabsActivity.class).setup().get();
+        Fragment map = home.getSupportFragmentManager().findFragmentById(R.id.container);
+        HomeMapBaseBinding binding = DataBindingUtil.getBinding(map.getView());
+        View dot = ((ViewGroup) binding.searchBar.getRoot()).getChildAt(2);
+        await(() -> dot.getVisibility() == View.VISIBLE);
+
+        binding.searchBar.messageIcon.performClick();
+        Intent open = next(MessageActivity.class);
+        MessageActivity messages = Robolectric.buildActivity(MessageActivity.class, open).setup().get();
+        RecyclerView list = messages.findViewById(R.id.list);
+        await(() -> texts(list).contains("Welcome"));
+
+        shadowOf(home).receiveResult(open, Activity.RESULT_CANCELED, null);
+        await(() -> dot.getVisibility() == View.GONE);
+    }
+
+
+    // J34, J35: the Discover feed opens an article; a like is sent once and counted by the server.
+    @Test
+    public void discoverArticleIsLikedOnce() throws Exception {
+        logIn();
+        ArticleDetailActivity detail = openArticleFromDiscover();
+        TextView like = detail.findViewById(R.id.likeTv);
+        await(() -> like.isEnabled() && "+ 喜欢".equals(like.getText().toString()));
+        TextView time = detail.findViewById(R.id.timeTv);
+        await(() -> time.getText().toString().contains("热度"));
+        int heat = Integer.parseInt(time.getText().toString().replaceAll(".*热度", ""));
+        like.performClick();
+        await(() -> "✓ 已喜欢".equals(like.getText().toString()));
+        assertFalse(like.isEnabled());
+
+        ArticleDetailActivity again = Robolectric.buildActivity(ArticleDetailActivity.class, detail.getIntent()).setup().get();
+        TextView againLike = again.findViewById(R.id.likeTv);
+        TextView againTime = again.findViewById(R.id.timeTv);
+        await(() -> againTime.getText().toString().endsWith("热度" + (heat + 1)));
+        assertEquals("✓ 已喜欢", againLike.getText().toString());
+        assertFalse(againLike.isEnabled());
+    }
+
+    // J35 check: a like while logged out asks to log in and offers the login screen.
+    @Test
+    public void likeWhileLoggedOutAsksToLogIn() throws Exception {
+        ArticleDetailActivity detail = openArticleFromDiscover();
+        TextView like = detail.findViewById(R.id.likeTv);
+        await(like::isEnabled);
+        like.performClick();
+        View decor = detail.getWindow().getDecorView();
+        await(() -> texts(decor).contains("请先登录！"));
+        clickText(decor, "前往登录");
+        next(LoginActivity.class);
+    }
+
+    // J36: the Discover banner opens the warning lights by category; the first red light's detail shows its rows.
+    @Test
+    public void warningLightShowsItsDetail() throws Exception {
+        RecyclerView feed = discoverFeed();
+        await(() -> feed.findViewById(R.id.banner) != null);
+        feed.findViewById(R.id.banner).performClick();
+        VehicleBreakdownActivity lights = Robolectric.buildActivity(VehicleBreakdownActivity.class,
+                next(VehicleBreakdownActivity.class)).setup().get();
+        View decor = lights.getWindow().getDecorView();
+        await(() -> texts(decor).contains("Red lights") && texts(decor).contains("Amber lights"));
+        RecyclerView red = null;
+        for (Fragment f : lights.getSupportFragmentManager().getFragments()) {
+            red = red == null && f instanceof VehicleBreakdownFragment ? f.getView().findViewById(R.id.list) : red;
+        }
+        RecyclerView redList = red;
+        await(() -> redList.getChildCount() == 3);
+        redList.getChildAt(1).findViewById(R.id.image).performClick();
+        await(() -> lights.getSupportFragmentManager().findFragmentByTag("detailsDialog") != null);
+        DialogFragment dialog = (DialogFragment) lights.getSupportFragmentManager().findFragmentByTag("detailsDialog");
+        assertTrue(texts(dialog.getView()).contains("Low oil pressure: stop the engine."));
+    }
+
+    // J37 and the web page: an unpublished partner says so; a web partner opens its page, whose
+    // bridge calls open the recharge and share screens.
+    @Test
+    public void partnerOpensItsWebPageWhoseBridgeOpensRecharge() throws Exception {
+        HomeTabsActivity home = Robolectric.buildActivity(HomeTabsActivity.class).setup().get();
+        ((BottomTabs) home.findViewById(R.id.tabs)).getTabAtPosition(1).performClick();
+        View decor = home.getWindow().getDecorView();
+        await(() -> texts(decor).contains("Car insurance"));
+        clickText(decor, "Driving licence renewal");
+        await(() -> texts(decor).contains("该服务暂未开放!"));
+
+        clickText(decor, "Car insurance");
+        WebsiteActivity page = Robolectric.buildActivity(WebsiteActivity.class, next(WebsiteActivity.class)).setup().get();
+        WebView web = page.findViewById(R.id.webView);
+        JsBridge bridge = (JsBridge) shadowOf(web).getJavascriptInterface("android");
+        bridge.openRechargePage();
+        next(ChargeActivity.class);
+        // shareTo(title, content, url) hands each value to the share screen in its own place.
+        bridge.shareTo("Title", "Content", "https://example.com/p");
+        Bundle shared = next(ShareActivity.class).getExtras();
+        Bundle want = ShareActivity.intentFor(app, "https://example.com/p", "Title", "Content", 0L).getExtras();
+        for (String key : want.keySet()) {
+            assertEquals(key, want.get(key), shared.get(key));
+        }
+    }
+
+    // J49, J50: a draw in the festival screen gives a card; the task screen opens card sending,
+    // whose checks come first; the card then goes to a friend's phone.
+    @Test
+    public void festivalDrawGivesACardThatIsSentToAPhone() throws Exception {
+        String friend = "13900000002";
+        signUp(friend);
+        logIn();
+        SpringFestivalActivity festival = Robolectric.buildActivity(SpringFestivalActivity.class,
+                SpringFestivalActivity.intentFor(app, 1)).setup().get();
+        RecyclerView envelopes = festival.findViewById(R.id.envelopeList);
+        await(() -> texts(festival.findViewById(R.id.prizeContainer)).contains("Card: Wash"));
+        festival.findViewById(R.id.drawBtn).performClick();
+        await(() -> envelopes.getAdapter().getItemCount() == 1);
+
+        festival.findViewById(R.id.taskBtn).performClick();
+        PromotionTaskActivity tasks = Robolectric.buildActivity(PromotionTaskActivity.class,
+                next(PromotionTaskActivity.class)).setup().get();
+        await(() -> texts(tasks.getWindow().getDecorView()).contains("Give a card to a friend"));
+        clickText(tasks.getWindow().getDecorView(), "Give a card to a friend");
+        PromotionSendCardsActivity send = Robolectric.buildActivity(PromotionSendCardsActivity.class,
+                next(PromotionSendCardsActivity.class)).setup().get();
+        View decor = send.getWindow().getDecorView();
+        ViewGroup cards = send.findViewById(R.id.cardDisplayLyt);
+        await(() -> ownedCard(cards) != null);
+        EditText phone = send.findViewById(R.id.phoneEt);
+        String[][] mistakes = {{"", "请先填写赠送人手机号"}, {"1390000000", "请正确填写赠送人手机号"}, {friend, "请先选择需要赠送的卡片"}};
+        for (String[] m : mistakes) {
+            phone.setText(m[0]);
+            send.findViewById(R.id.sendBtn).performClick();
+            await(() -> texts(decor).contains(m[1]));
+        }
+
+        ownedCard(cards).performClick();
+        send.findViewById(R.id.sendBtn).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("卡片赠送成功"));
+        await(() -> ownedCard(cards) == null);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去告诉他");
+        next(ShareActivity.class);
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private RecyclerView discoverFeed() {
+        HomeTabsActivity home = Robolectric.buildActivity(HomeTabsActivity.class).setup().get();
+        ((BottomTabs) home.findViewById(R.id.tabs)).getTabAtPosition(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MaintenanceFragment) {
+                return f.getView().findViewById(R.id.list);
+            }
+        }
+        throw new AssertionError("no Discover tab");
+    }
+
+    private ArticleDetailActivity openArticleFromDiscover() throws Exception {
+        RecyclerView feed = discoverFeed();
+        await(() -> feed.findViewById(R.id.titleTv) != null);
+        rowOf(feed.findViewById(R.id.titleTv)).performClick();
+        return Robolectric.buildActivity(ArticleDetailActivity.class, next(ArticleDetailActivity.class)).setup().get();
+    }
+
+    // The enabled (owned) card view in the send-cards grid, or null.
+    private static View ownedCard(ViewGroup cards) {
+        for (int i = 0; i < cards.getChildCount(); i++) {
+            ViewGroup line = (ViewGroup) cards.getChildAt(i);
+            for (int j = 0; j < line.getChildCount(); j++) {
+                if (line.getChildAt(j).isEnabled()) {
+                    return line.getChildAt(j);
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(StubServer.getBaseUrl()
+                + StubServer.API.substring(1) + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        return new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+    }
+
+    private static void signUp(String phone) throws Exception {
+        post("/user/sendSms", "telphone=" + phone);
+        post("/user/smscode/login", "telphone=" + phone + "&sms=" + StubServer.lastSmsCode(phone));
+    }
+
+    private void logIn() throws Exception {
+        String body = post("/user/login", "telphone=13800000001&password=demo123");
+        Matcher m = Pattern.compile("\"token\"\\s*:\\s*\"(\\w+)\"").matcher(body);
+        assertTrue(body, m.find());
+        PreferenceUtils.putString(app, "token", m.group(1));
+    }
+
+    // Runs the main looper while the server answers, until the condition holds (up to 5 s).
+    private static void await(Callable<Boolean> condition) throws Exception {
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+        }
+        assertTrue("condition not met in time", condition.call());
+    }
+
+    // The next started activity of the given class (others started before it are skipped).
+    private Intent next(Class<?> activity) throws Exception {
+        Intent[] found = new Intent[1];
+        await(() -> {
+            for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(activity.getName())) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "|";
+        }
+        StringBuilder sb = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                sb.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return sb.toString();
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.isShown()) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    // The nearest view at or above view that reacts to a click (a list row, a button).
+    private static View rowOf(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private static void clickText(View root, String text) {
+        TextView view = find(root, text);
+        assertNotNull(text, view);
+        rowOf(view).performClick();
+    }
+}

@@ -1,0 +1,254 @@
+package com.fenvano.carwash.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.Environment;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.model.Marker;
+import com.fenvano.carwash.R;
+import com.fenvano.carwash.databinding.HomeMapBaseBinding;
+import com.fenvano.carwash.server.StubServer;
+import com.fenvano.carwash.ui.boon.BoonCenterActivity;
+import com.fenvano.carwash.ui.components.WebsiteActivity;
+import com.fenvano.carwash.ui.near.NearWashManActivity;
+import com.fenvano.carwash.ui.order.product.ProductModuleActivity;
+import com.fenvano.carwash.util.PreferenceUtils;
+import com.google.zxing.client.android.Intents;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+// J3-J7: the home map tab (the launcher's first tab) against the stand-in server and the AMap stand-ins.
+@RunWith(RobolectricTestRunner.class)
+public class HomeMapJobsTest {
+    private static final String ADDRESS = "浙江省杭州市上城区湖滨路";
+
+    private Application app;
+    private HomeTabsActivity home;
+    private HomeMapBaseBinding map;
+
+    @Before
+    public void setUp() {
+        System.setProperty("carwash.baseUrl", StubServer.start());
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE);
+        AMapLocationClient.setStandInLocation(30.2745, 120.1555, "杭州市", "0571", ADDRESS);
+    }
+
+    @After
+    public void tearDown() {
+        AMapLocationClient.resetStandIn();
+        StubServer.stop();
+    }
+
+    private void openHome() {
+        home = Robolectric.buildActivity(HomeTabsActivity.class).setup().get();
+        map = DataBindingUtil.getBinding(home.getSupportFragmentManager().findFragmentById(R.id.container).getView());
+        while (shadowOf(app).getNextStartedActivity() != null) ;
+    }
+
+    @Test
+    public void j3_mapShowsNearbyWashersAndTheAddressLine() {
+        openHome();
+        AMap aMap = map.mapView.getMap();
+        waitFor(() -> aMap.getMapScreenMarkers().size() == 3);
+        List<String> names = new ArrayList<>();
+        for (Marker m : aMap.getMapScreenMarkers()) {
+            names.add(m.getTitle());
+        }
+        assertEquals("[Li Wei, Zhang Min, Clean Car Co.]", names.toString());
+        assertEquals(ADDRESS, map.addressText.getText().toString());
+        assertEquals("杭州市", map.searchBar.cityText.getText().toString());
+        assertEquals("杭州市", PreferenceUtils.getString(app, "city"));
+        waitFor(() -> map.partnerContainer.getChildCount() == 2);
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "lvhu/style.data").exists());
+
+        // The hot-line button asks first, then dials the server's service line.
+        map.callButton.performClick();
+        idle();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("确定拨打电话400-000-0000?取消确定", texts(dialog));
+        withText(dialog, "确定").performClick();
+        idle();
+        Intent call = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL + " tel:400-000-0000", call.getAction() + " " + call.getData());
+    }
+
+    @Test
+    public void j4_searchACityThenAPlaceMovesTheMapAndTheAddressLine() {
+        openHome();
+        waitFor(() -> map.mapView.getMap().getMapScreenMarkers().size() == 3);
+        map.searchBar.cityEdit.requestFocus();
+        map.searchBar.cityEdit.setText("深圳");
+        // The hot-city row and the row found in the city table.
+        waitForRow(map.searchPanel.cityList.getRecyclerView(), "深圳", 2).performClick();
+        assertEquals("深圳", map.searchBar.cityText.getText().toString());
+
+        map.searchBar.poiEdit.setText("东海");
+        waitForRow(map.searchPanel.poiList, "东海花园", 1).performClick();
+        idle();
+        assertEquals(22.5402, map.mapView.getMap().getCameraPosition().target.latitude, 1e-6);
+        assertEquals(18f, map.mapView.getMap().getCameraPosition().zoom, 0);
+        assertEquals("广东省深圳市香蜜湖香蜜湖路", map.addressText.getText().toString());
+        assertEquals(View.GONE, map.searchPanel.getRoot().getVisibility());
+    }
+
+    @Test
+    public void j5_nearbyWasherListAndWithoutAPositionItsMessage() {
+        openHome();
+        waitFor(() -> map.mapView.getMap().getMapScreenMarkers().size() == 3);
+        map.nearWashmanIcon.performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(NearWashManActivity.class.getName(), next.getComponent().getClassName());
+        Activity near = Robolectric.buildActivity(NearWashManActivity.class, next).setup().get();
+        RecyclerView list = near.findViewById(R.id.list);
+        waitForRow(list, "Clean Car Co.车博士", 1);
+        assertTrue(texts(list).indexOf("Li Wei车博士") < texts(list).indexOf("Clean Car Co.车博士"));
+
+        AMapLocationClient.setStandInError(12, "no permission");
+        openHome();
+        map.nearWashmanIcon.performClick();
+        idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertTrue(texts(home.getWindow().getDecorView()).contains("尚未获取到定位地址，请获取后重试！"));
+    }
+
+    @Test
+    public void j6_aScannedCodeOpensTheScreenItsTypeNamesAndAnEmptyScanIsIgnored() {
+        openHome();
+        String[][] cases = {{"invite:W501", ProductModuleActivity.class.getName()},
+                {"https://www.carwash.example/news", WebsiteActivity.class.getName()}, {"", null}};
+        String shown = null;
+        for (String[] c : cases) {
+            map.searchBar.scanIcon.performClick();
+            ShadowActivity.IntentForResult scan = shadowOf(home).getNextStartedActivityForResult();
+            assertEquals(com.fenvano.carwash.ui.components.CaptureActivity.class.getName(),
+                    scan.intent.getComponent().getClassName());
+            while (shadowOf(app).getNextStartedActivity() != null) ;
+            shown = texts(home.getWindow().getDecorView());
+            shadowOf(home).receiveResult(scan.intent, Activity.RESULT_OK,
+                    new Intent(Intents.Scan.ACTION).putExtra(Intents.Scan.RESULT, c[0]));
+            Intent[] started = new Intent[1];
+            long end = System.currentTimeMillis() + 1000;
+            waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null
+                    || c[1] == null && System.currentTimeMillis() > end);
+            assertEquals(c[1], c[1] == null ? null : started[0].getComponent().getClassName());
+        }
+        // The empty scan asked nothing of the server: no screen, no message.
+        assertEquals(shown, texts(home.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void j7_welfareCentreListsTheServersBoons() {
+        openHome();
+        map.washButton.performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(BoonCenterActivity.class.getName(), next.getComponent().getClassName());
+        Activity boons = Robolectric.buildActivity(BoonCenterActivity.class, next).setup().get();
+        RecyclerView list = boons.findViewById(R.id.list);
+        waitForRow(list, "Partner fuel station: 5% off", 1);
+        // A tap opens the page the boon names.
+        waitForRow(list, "Free tyre check with every wash", 1).performClick();
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertEquals(WebsiteActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://www.carwash.example/boon/21", page.getStringExtra("url"));
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // Runs the main looper while the server and the io threads answer (up to 5 s).
+    private static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    // Waits until `count` shown rows of the list read `text` and gives the last of them.
+    private static View waitForRow(RecyclerView list, String text, int count) {
+        View[] row = new View[1];
+        int[] n = new int[1];
+        waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            n[0] = 0;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i)).contains(text)) {
+                    row[0] = list.getChildAt(i);
+                    n[0]++;
+                }
+            }
+            return n[0] == count;
+        });
+        return row[0];
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder sb = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                sb.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return sb.toString();
+    }
+}

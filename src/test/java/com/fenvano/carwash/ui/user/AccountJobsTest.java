@@ -1,0 +1,361 @@
+package com.fenvano.carwash.ui.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.fenvano.carwash.R;
+import com.fenvano.carwash.server.StubServer;
+import com.fenvano.carwash.ui.components.BottomTabs;
+import com.fenvano.carwash.ui.components.PictureViewActivity;
+import com.fenvano.carwash.ui.home.HomeTabsActivity;
+import com.fenvano.carwash.ui.setting.SettingActivity;
+import com.fenvano.carwash.ui.user.signup.LoginActivity;
+import com.fenvano.carwash.ui.user.signup.SignUpActivity;
+import com.fenvano.carwash.ui.user.signup.SmsLoginActivity;
+import com.fenvano.carwash.util.ToastUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+// J40–J48 driven from the Mine tab against the stand-in server.
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    private ActivityController<HomeTabsActivity> homeCtl;
+    private HomeTabsActivity home;
+    private final Map<Activity, Intent> intents = new HashMap<>();
+
+    @Before
+    public void startServer() {
+        System.setProperty("carwash.baseUrl", StubServer.start());
+        homeCtl = Robolectric.buildActivity(HomeTabsActivity.class).setup();
+        home = homeCtl.get();
+        BottomTabs tabs = home.findViewById(R.id.tabs);
+        tabs.getTabAtPosition(3).performClick();
+        idle();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    @After
+    public void stopServer() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void signUpWithTheCodeTheServerSent() throws Exception {
+        LoginActivity login = openLogin();
+        login.findViewById(R.id.nav_sign_up_btn).performClick();
+        SignUpActivity signUp = start(SignUpActivity.class);
+        String phone = "13900000002";
+        type(signUp, R.id.username, "1390000000");
+        signUp.findViewById(R.id.sms_btn).performClick();
+        assertTrue(shown(signUp).contains("请输入正确格式的手机号"));
+        type(signUp, R.id.username, phone);
+        signUp.findViewById(R.id.sms_btn).performClick();
+        waitFor(() -> StubServer.lastSmsCode(phone) != null);
+        type(signUp, R.id.sms, StubServer.lastSmsCode(phone));
+        type(signUp, R.id.password, "secret1");
+        signUp.findViewById(R.id.sign_up_btn).performClick();
+        assertTrue(shown(signUp).contains("请先同意用户协议"));
+        ((CheckBox) signUp.findViewById(R.id.agreements_check)).setChecked(true);
+        signUp.findViewById(R.id.sign_up_btn).performClick();
+        waitFor(signUp::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(signUp).getResultCode());
+        assertTrue(ToastUtils.isLogin(home));
+        returnTo(login, signUp);
+        backHome(login);
+        waitFor(() -> "139****0002".equals(headerName()));
+    }
+
+    @Test
+    public void logInWithThePasswordAndLogOutInTheSettings() throws Exception {
+        LoginActivity login = openLogin();
+        type(login, R.id.username, "1380000000");
+        type(login, R.id.password, "demo123");
+        login.findViewById(R.id.login_btn).performClick();
+        assertTrue(shown(login).contains("请输入正确格式的手机号"));
+        type(login, R.id.username, "13800000001");
+        type(login, R.id.password, " ");
+        login.findViewById(R.id.login_btn).performClick();
+        assertTrue(shown(login).contains("请先输入密码"));
+        type(login, R.id.password, "wrong12");
+        login.findViewById(R.id.login_btn).performClick();
+        waitFor(() -> ((EditText) login.findViewById(R.id.password)).length() == 0);
+        assertFalse(login.isFinishing());
+        assertFalse(ToastUtils.isLogin(home));
+
+        type(login, R.id.password, "demo123");
+        login.findViewById(R.id.login_btn).performClick();
+        waitFor(login::isFinishing);
+        assertTrue(ToastUtils.isLogin(home));
+        backHome(login);
+        waitFor(() -> "Demo".equals(headerName()));
+
+        // J47: settings → log out → confirm.
+        click(mine().getView(), "设置");
+        SettingActivity setting = start(SettingActivity.class);
+        click(setting.getWindow().getDecorView(), "退出登录");
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitFor(setting::isFinishing);
+        assertEquals("成功退出账户，请重新登陆", ShadowToast.getTextOfLatestToast());
+        assertFalse(ToastUtils.isLogin(home));
+        backHome(setting);
+        assertEquals("", headerName());
+    }
+
+    @Test
+    public void logInWithAnSmsCode() throws Exception {
+        LoginActivity login = openLogin();
+        type(login, R.id.username, "13800000001");
+        login.findViewById(R.id.smsLoginIv).performClick();
+        SmsLoginActivity sms = start(SmsLoginActivity.class);
+        assertEquals("13800000001", ((EditText) sms.findViewById(R.id.phoneEt)).getText().toString());
+        sms.findViewById(R.id.getSmsBtn).performClick();
+        assertTrue(shown(sms).contains("请先同意用户协议"));
+        ((CheckBox) sms.findViewById(R.id.agreements_check)).setChecked(true);
+        type(sms, R.id.phoneEt, "2380000000");
+        sms.findViewById(R.id.getSmsBtn).performClick();
+        assertTrue(shown(sms).contains("请输入正确格式的手机号"));
+        type(sms, R.id.phoneEt, "13800000001");
+        sms.findViewById(R.id.getSmsBtn).performClick();
+        idle();
+        waitFor(() -> StubServer.lastSmsCode("13800000001") != null);
+        String code = StubServer.lastSmsCode("13800000001");
+
+        type(sms, R.id.pinEntryEt, "12");
+        sms.findViewById(R.id.loginBtn).performClick();
+        assertTrue(shown(sms).contains("请先输入验证码"));
+        type(sms, R.id.pinEntryEt, String.format("%06d", (Integer.parseInt(code) + 1) % 1000000));
+        waitFor(() -> ((EditText) sms.findViewById(R.id.pinEntryEt)).length() == 0);
+        assertFalse(sms.isFinishing());
+        assertFalse(ToastUtils.isLogin(home));
+
+        type(sms, R.id.pinEntryEt, code);
+        waitFor(sms::isFinishing);
+        assertTrue(ToastUtils.isLogin(home));
+        returnTo(login, sms);
+        backHome(login);
+        waitFor(() -> "Demo".equals(headerName()));
+    }
+
+    @Test
+    public void editTheNicknameAndSeeItOnTheMineTab() throws Exception {
+        logIn();
+        header().performClick();
+        UserInfoActivity info = start(UserInfoActivity.class);
+        View page = info.getSupportFragmentManager().getFragments().get(0).getView();
+        waitFor(() -> ((ViewGroup) page.findViewById(R.id.container)).getChildCount() > 0);
+        click(page, "管理");
+        EditText nickname = (EditText) ((ViewGroup) ((ViewGroup) page.findViewById(R.id.container)).getChildAt(0)).getChildAt(1);
+        nickname.setText("Washer");
+        click(page, "保存");
+        waitFor(() -> shown(info).contains("信息更新成功!"));
+        info.finish();
+        backHome(info);
+        waitFor(() -> "Washer".equals(headerName()));
+    }
+
+    @Test
+    public void resetTheForgottenPasswordThenLogInWithTheNewOne() throws Exception {
+        LoginActivity login = openLogin();
+        login.findViewById(R.id.forget_btn).performClick();
+        SignUpActivity reset = start(SignUpActivity.class);
+        assertEquals(View.GONE, reset.findViewById(R.id.sign_up_group).getVisibility());
+        type(reset, R.id.username, "13800000001");
+        type(reset, R.id.password, "newpass1");
+        type(reset, R.id.sms, " ");
+        reset.findViewById(R.id.sign_up_btn).performClick();
+        assertTrue(shown(reset).contains("请输入手机验证码"));
+        reset.findViewById(R.id.sms_btn).performClick();
+        waitFor(() -> StubServer.lastSmsCode("13800000001") != null);
+        type(reset, R.id.sms, StubServer.lastSmsCode("13800000001"));
+        type(reset, R.id.password, "short");
+        reset.findViewById(R.id.sign_up_btn).performClick();
+        assertTrue(shown(reset).contains("请输入六位以上密码"));
+        type(reset, R.id.password, "newpass1");
+        reset.findViewById(R.id.sign_up_btn).performClick();
+        waitFor(reset::isFinishing);
+
+        type(login, R.id.username, "13800000001");
+        type(login, R.id.password, "demo123");
+        login.findViewById(R.id.login_btn).performClick();
+        waitFor(() -> ((EditText) login.findViewById(R.id.password)).length() == 0);
+        assertFalse(login.isFinishing());
+        type(login, R.id.password, "newpass1");
+        login.findViewById(R.id.login_btn).performClick();
+        waitFor(login::isFinishing);
+    }
+
+    @Test
+    public void shareWithoutLoggingInTellsWhenWeChatIsMissing() throws Exception {
+        click(mine().getView(), "分享");
+        ShareActivity share = start(ShareActivity.class);
+        waitFor(() -> {
+            click(share.getWindow().getDecorView(), "微信");
+            return "没有安装微信或者微信版本过低".equals(ShadowToast.getTextOfLatestToast());
+        });
+        share.findViewById(R.id.cancelTv).performClick();
+        assertTrue(share.isFinishing());
+    }
+
+    @Test
+    public void viewAndSaveAPicture() throws Exception {
+        Intent intent = new Intent(home, PictureViewActivity.class);
+        intent.putExtra("image_urls", new String[]{StubServer.getBaseUrl() + "/a.png", StubServer.getBaseUrl() + "/b.png"});
+        intent.putExtra("image_index", 1);
+        PictureViewActivity pictures = Robolectric.buildActivity(PictureViewActivity.class, intent).setup().visible().get();
+        ViewPager pager = pictures.findViewById(R.id.viewpager);
+        assertEquals("2/2", ((TextView) pictures.findViewById(R.id.label)).getText().toString());
+        pager.setCurrentItem(0);
+        assertEquals("1/2", ((TextView) pictures.findViewById(R.id.label)).getText().toString());
+        pager.getChildAt(0).performLongClick();
+        idle();
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("保存图片"));
+    }
+
+    private void logIn() throws Exception {
+        LoginActivity login = openLogin();
+        type(login, R.id.username, "13800000001");
+        type(login, R.id.password, "demo123");
+        login.findViewById(R.id.login_btn).performClick();
+        waitFor(login::isFinishing);
+        backHome(login);
+        waitFor(() -> "Demo".equals(headerName()));
+    }
+
+    private LoginActivity openLogin() {
+        header().performClick();
+        homeCtl.pause().stop();
+        return start(LoginActivity.class);
+    }
+
+    // `closed` has finished: its result goes back to `parent`.
+    private void returnTo(Activity parent, Activity closed) {
+        assertTrue(closed.isFinishing());
+        shadowOf(parent).receiveResult(intents.get(closed), shadowOf(closed).getResultCode(),
+                shadowOf(closed).getResultIntent());
+        idle();
+    }
+
+    // The screen above the Mine tab has closed: the tab comes back to the front.
+    private void backHome(Activity closed) {
+        returnTo(home, closed);
+        homeCtl.restart().resume();
+        idle();
+    }
+
+    private UserFragment mine() {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof UserFragment) {
+                return (UserFragment) f;
+            }
+        }
+        throw new AssertionError("no Mine tab");
+    }
+
+    // The header: the avatar row holding the corner mark.
+    private View header() {
+        return (View) mine().getView().findViewById(R.id.corner_marker).getParent().getParent();
+    }
+
+    private String headerName() {
+        ViewGroup row = (ViewGroup) mine().getView().findViewById(R.id.corner_marker).getParent();
+        return ((TextView) row.getChildAt(1)).getText().toString();
+    }
+
+    // Clicks the view showing `text` (or the clickable view holding it).
+    private static void click(View root, String text) {
+        View v = find(root, text);
+        assertNotNull("no " + text, v);
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View v = find(((ViewGroup) view).getChildAt(i), text);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    private <T extends Activity> T start(Class<T> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("nothing started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        intents.put(activity, intent);
+        return activity;
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    // All texts on the activity's screen (snackbars included).
+    private static String shown(Activity activity) {
+        idle();
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    private static String texts(View view) {
+        StringBuilder sb = new StringBuilder();
+        if (view instanceof TextView) {
+            sb.append(((TextView) view).getText()).append('|');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                sb.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return sb.toString();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // Runs the main looper while the server answers, up to 10 s.
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean(); Thread.sleep(20)) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            idle();
+        }
+    }
+}
