@@ -157,6 +157,8 @@ import com.fenvano.carwash.ui.garage.GarageListActivity;
 import com.fenvano.carwash.ui.garage.GarageListActivity_MembersInjector;
 import com.fenvano.carwash.ui.garage.GarageViewModel;
 import com.fenvano.carwash.ui.garage.GarageViewModel_Factory;
+import com.fenvano.carwash.ui.home.HomeActivity;
+import com.fenvano.carwash.ui.home.HomeActivity_MembersInjector;
 import com.fenvano.carwash.ui.home.HomeMapFragment;
 import com.fenvano.carwash.ui.home.HomeMapFragment_MembersInjector;
 import com.fenvano.carwash.ui.home.HomeRootActivity;
@@ -392,6 +394,7 @@ public final class CarWashComponent implements AppComponent {
     private Provider<HomeRootActivityModule.Subcomponent.Builder> homeRootActivityBuilderProvider;
     private Provider<HomeTabsActivityModule.HomeTabsActivitySubcomponent.Builder> homeTabsActivityBuilderProvider;
     private Provider<HomeModuleActivityModule.HomeModuleActivitySubcomponent.Builder> homeModuleActivityBuilderProvider;
+    private Provider<HomeActivityModule.HomeActivitySubcomponent.Builder> homeActivityBuilderProvider;
     private Provider<WalletActivityModule.WalletActivitySubcomponent.Builder> walletActivityBuilderProvider;
     private Provider<ChargeActivityModule.ChargeActivitySubcomponent.Builder> chargeActivityBuilderProvider;
     private Provider<ContactUsActivityModule.ContactUsActivitySubcomponent.Builder> contactUsActivityBuilderProvider;
@@ -1153,6 +1156,8 @@ public final class CarWashComponent implements AppComponent {
           }
         };
 
+    this.homeActivityBuilderProvider = HomeActivitySubcomponentBuilder::new;
+
     this.loggingInterceptorProvider = DoubleCheck.provider(AppModule_ProvideLoggingInterceptorFactory.create(builder.appModule));
 
     this.okHttpClientProvider = DoubleCheck.provider(AppModule_ProvideOkHttpClientFactory.create(builder.appModule, applicationProvider, loggingInterceptorProvider));
@@ -1506,7 +1511,7 @@ public final class CarWashComponent implements AppComponent {
 
     // Maps each activity class to the provider of its injector factory.
     private Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>> mapOfActivityInjectorFactories() {
-        return ImmutableMap.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>builder().put(ServiceEntryActivity.class, (Provider) serviceEntryActivityBuilderProvider).put(VehicleViolationActivity.class, (Provider) vehicleViolationActivityBuilderProvider).put(UserInfoActivity.class, (Provider) userInfoActivityBuilderProvider).put(CouponDetailsActivity.class, (Provider) couponDetailsActivityBuilderProvider).put(ScanCouponsReceiveActivity.class, (Provider) scanCouponsReceiveActivityBuilderProvider).put(PayMethodDialogActivity.class, (Provider) payMethodDialogActivityBuilderProvider).put(ProductModuleActivity.class, (Provider) productModuleActivityBuilderProvider).put(ScanPayActivity.class, (Provider) scanPayActivityBuilderProvider).put(PromotionTaskActivity.class, (Provider) promotionTaskActivityBuilderProvider).put(PromotionRecordActivity.class, (Provider) promotionRecordActivityBuilderProvider).put(PromotionSendCardsActivity.class, (Provider) promotionSendCardsActivityBuilderProvider).put(SpringFestivalActivity.class, (Provider) springFestivalActivityBuilderProvider).put(InvoiceCreateActivity.class, (Provider) invoiceCreateActivityBuilderProvider).put(VipCenterActivity.class, (Provider) vipCenterActivityBuilderProvider).put(VipDetailActivity.class, (Provider) vipDetailActivityBuilderProvider).put(BoonCenterActivity.class, (Provider) boonCenterActivityBuilderProvider).put(InvoiceListActivity.class, (Provider) invoiceListActivityBuilderProvider).put(InvoiceOrderActivity.class, (Provider) invoiceOrderActivityBuilderProvider).put(ProductSelectActivity.class, (Provider) productSelectActivityBuilderProvider).put(MaintenanceActivity.class, (Provider) maintenanceActivityBuilderProvider).put(SettingActivity.class, (Provider) settingActivityBuilderProvider).put(AddMyCarActivity.class, (Provider) addMyCarActivityBuilderProvider).put(CarModelSelectorActivity.class, (Provider) carModelSelectorActivityBuilderProvider).put(ShareActivity.class, (Provider) shareActivityBuilderProvider).put(CarBrandSelectorActivity.class, (Provider) carBrandSelectorActivityBuilderProvider).put(GarageActivity.class, (Provider) garageActivityBuilderProvider).put(AddressActivity.class, (Provider) addressActivityBuilderProvider).put(ReserveActivity.class, (Provider) reserveActivityBuilderProvider).put(CityActivity.class, (Provider) cityActivityBuilderProvider).put(OrderActivity.class, (Provider) orderActivityBuilderProvider).put(OrderDetailActivity.class, (Provider) orderDetailActivityBuilderProvider).put(WXPayEntryActivity.class, (Provider) wxPayEntryActivityBuilderProvider).put(UCropActivity.class, (Provider) uCropActivityBuilderProvider).put(CommentActivity.class, (Provider) commentActivityBuilderProvider).put(MultiImageSelectorActivity.class, (Provider) multiImageSelectorActivityBuilderProvider).put(MessageActivity.class, (Provider) messageActivityBuilderProvider).put(HomeRootActivity.class, (Provider) homeRootActivityBuilderProvider).put(HomeTabsActivity.class, (Provider) homeTabsActivityBuilderProvider).put(HomeModuleActivity.class, (Provider) homeModuleActivityBuilderProvider).put(WalletActivity.class, (Provider) walletActivityBuilderProvider).put(ChargeActivity.class, (Provider) chargeActivityBuilderProvider).put(ContactUsActivity.class, (Provider) contactUsActivityBuilderProvider).put(WashUserCommentsActivity.class, (Provider) washUserCommentsActivityBuilderProvider).put(PayMethodActivity.class, (Provider) payMethodActivityBuilderProvider).put(ProductActivity.class, (Provider) productActivityBuilderProvider).put(GarageListActivity.class, (Provider) garageListActivityBuilderProvider).put(GarageEditActivity.class, (Provider) garageEditActivityBuilderProvider).put(ProductDetailsActivity.class, (Provider) productDetailsActivityBuilderProvider).put(SignUpActivity.class, (Provider) signUpActivityBuilderProvider).put(ArticleDetailActivity.class, (Provider) articleDetailActivityBuilderProvider).put(CouponsActivity.class, (Provider) couponsActivityBuilderProvider).put(SmsLoginActivity.class, (Provider) smsLoginActivityBuilderProvider).put(LoginActivity.class, (Provider) loginActivityBuilderProvider).put(TransactionActivity.class, (Provider) transactionActivityBuilderProvider).put(NearWashManActivity.class, (Provider) nearWashManActivityBuilderProvider).put(TipActivity.class, (Provider) tipActivityBuilderProvider).put(VideoListActivity.class, (Provider) videoListActivityBuilderProvider).put(VehicleBreakdownActivity.class, (Provider) vehicleBreakdownActivityBuilderProvider).build();
+        return ImmutableMap.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>builder().put(ServiceEntryActivity.class, (Provider) serviceEntryActivityBuilderProvider).put(VehicleViolationActivity.class, (Provider) vehicleViolationActivityBuilderProvider).put(UserInfoActivity.class, (Provider) userInfoActivityBuilderProvider).put(CouponDetailsActivity.class, (Provider) couponDetailsActivityBuilderProvider).put(ScanCouponsReceiveActivity.class, (Provider) scanCouponsReceiveActivityBuilderProvider).put(PayMethodDialogActivity.class, (Provider) payMethodDialogActivityBuilderProvider).put(ProductModuleActivity.class, (Provider) productModuleActivityBuilderProvider).put(ScanPayActivity.class, (Provider) scanPayActivityBuilderProvider).put(PromotionTaskActivity.class, (Provider) promotionTaskActivityBuilderProvider).put(PromotionRecordActivity.class, (Provider) promotionRecordActivityBuilderProvider).put(PromotionSendCardsActivity.class, (Provider) promotionSendCardsActivityBuilderProvider).put(SpringFestivalActivity.class, (Provider) springFestivalActivityBuilderProvider).put(InvoiceCreateActivity.class, (Provider) invoiceCreateActivityBuilderProvider).put(VipCenterActivity.class, (Provider) vipCenterActivityBuilderProvider).put(VipDetailActivity.class, (Provider) vipDetailActivityBuilderProvider).put(BoonCenterActivity.class, (Provider) boonCenterActivityBuilderProvider).put(InvoiceListActivity.class, (Provider) invoiceListActivityBuilderProvider).put(InvoiceOrderActivity.class, (Provider) invoiceOrderActivityBuilderProvider).put(ProductSelectActivity.class, (Provider) productSelectActivityBuilderProvider).put(MaintenanceActivity.class, (Provider) maintenanceActivityBuilderProvider).put(SettingActivity.class, (Provider) settingActivityBuilderProvider).put(AddMyCarActivity.class, (Provider) addMyCarActivityBuilderProvider).put(CarModelSelectorActivity.class, (Provider) carModelSelectorActivityBuilderProvider).put(ShareActivity.class, (Provider) shareActivityBuilderProvider).put(CarBrandSelectorActivity.class, (Provider) carBrandSelectorActivityBuilderProvider).put(GarageActivity.class, (Provider) garageActivityBuilderProvider).put(AddressActivity.class, (Provider) addressActivityBuilderProvider).put(ReserveActivity.class, (Provider) reserveActivityBuilderProvider).put(CityActivity.class, (Provider) cityActivityBuilderProvider).put(OrderActivity.class, (Provider) orderActivityBuilderProvider).put(OrderDetailActivity.class, (Provider) orderDetailActivityBuilderProvider).put(WXPayEntryActivity.class, (Provider) wxPayEntryActivityBuilderProvider).put(UCropActivity.class, (Provider) uCropActivityBuilderProvider).put(CommentActivity.class, (Provider) commentActivityBuilderProvider).put(MultiImageSelectorActivity.class, (Provider) multiImageSelectorActivityBuilderProvider).put(MessageActivity.class, (Provider) messageActivityBuilderProvider).put(HomeRootActivity.class, (Provider) homeRootActivityBuilderProvider).put(HomeTabsActivity.class, (Provider) homeTabsActivityBuilderProvider).put(HomeModuleActivity.class, (Provider) homeModuleActivityBuilderProvider).put(HomeActivity.class, (Provider) homeActivityBuilderProvider).put(WalletActivity.class, (Provider) walletActivityBuilderProvider).put(ChargeActivity.class, (Provider) chargeActivityBuilderProvider).put(ContactUsActivity.class, (Provider) contactUsActivityBuilderProvider).put(WashUserCommentsActivity.class, (Provider) washUserCommentsActivityBuilderProvider).put(PayMethodActivity.class, (Provider) payMethodActivityBuilderProvider).put(ProductActivity.class, (Provider) productActivityBuilderProvider).put(GarageListActivity.class, (Provider) garageListActivityBuilderProvider).put(GarageEditActivity.class, (Provider) garageEditActivityBuilderProvider).put(ProductDetailsActivity.class, (Provider) productDetailsActivityBuilderProvider).put(SignUpActivity.class, (Provider) signUpActivityBuilderProvider).put(ArticleDetailActivity.class, (Provider) articleDetailActivityBuilderProvider).put(CouponsActivity.class, (Provider) couponsActivityBuilderProvider).put(SmsLoginActivity.class, (Provider) smsLoginActivityBuilderProvider).put(LoginActivity.class, (Provider) loginActivityBuilderProvider).put(TransactionActivity.class, (Provider) transactionActivityBuilderProvider).put(NearWashManActivity.class, (Provider) nearWashManActivityBuilderProvider).put(TipActivity.class, (Provider) tipActivityBuilderProvider).put(VideoListActivity.class, (Provider) videoListActivityBuilderProvider).put(VehicleBreakdownActivity.class, (Provider) vehicleBreakdownActivityBuilderProvider).build();
     }
 
     private DispatchingAndroidInjector<Activity> dispatchingActivityInjector() {
@@ -5556,6 +5561,7 @@ public final class CarWashComponent implements AppComponent {
 
     private final class VehicleViolationActivitySubcomponentImpl implements VehicleViolationActivityModule.VehicleViolationActivitySubcomponent {
         private Provider<CarViolationFragmentModule.Subcomponent.Builder> carViolationFragmentSubcomponentBuilderProvider;
+        private Provider<ValidCodeDialogModule.Subcomponent.Builder> validCodeDialogSubcomponentBuilderProvider;
 
         private VehicleViolationActivitySubcomponentImpl(VehicleViolationActivitySubcomponentBuilder builder) {
             initialize(builder);
@@ -5565,7 +5571,8 @@ public final class CarWashComponent implements AppComponent {
         private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getFragmentInjectorFactories() {
             return ImmutableMap.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>of(
                     PayMethodDialog.class, (Provider) CarWashComponent.this.payMethodDialogInjectorProvider,
-                    CarViolationFragment.class, (Provider) carViolationFragmentSubcomponentBuilderProvider);
+                    CarViolationFragment.class, (Provider) carViolationFragmentSubcomponentBuilderProvider,
+                    ValidCodeDialog.class, (Provider) validCodeDialogSubcomponentBuilderProvider);
         }
 
         private DispatchingAndroidInjector<Fragment> getFragmentInjector() {
@@ -5577,6 +5584,12 @@ public final class CarWashComponent implements AppComponent {
                 @Override
                 public CarViolationFragmentModule.Subcomponent.Builder get() {
                     return new VehicleViolationActivitySubcomponentImpl.CarViolationFragmentSubcomponentBuilder();
+                }
+            };
+            validCodeDialogSubcomponentBuilderProvider = new Provider<ValidCodeDialogModule.Subcomponent.Builder>() {
+                @Override
+                public ValidCodeDialogModule.Subcomponent.Builder get() {
+                    return new VehicleViolationActivitySubcomponentImpl.ValidCodeDialogSubcomponentBuilder();
                 }
             };
         }
@@ -5622,6 +5635,33 @@ public final class CarWashComponent implements AppComponent {
             @Override
             public void seedInstance(CarViolationFragment fragment) {
                 seedInstance = Preconditions.checkNotNull(fragment);
+            }
+        }
+
+        private final class ValidCodeDialogSubcomponentImpl implements ValidCodeDialogModule.Subcomponent {
+            private ValidCodeDialogSubcomponentImpl(VehicleViolationActivitySubcomponentImpl.ValidCodeDialogSubcomponentBuilder builder) {}
+
+            @Override
+            public void inject(ValidCodeDialog dialog) {
+                ValidCodeDialog_MembersInjector.injectFactory(dialog,
+                        (ViewModelProvider.Factory) CarWashComponent.this.viewModelFactory.get());
+            }
+        }
+
+        private final class ValidCodeDialogSubcomponentBuilder extends ValidCodeDialogModule.Subcomponent.Builder {
+            private ValidCodeDialog seedInstance;
+
+            @Override
+            public ValidCodeDialogModule.Subcomponent build() {
+                if (seedInstance == null) {
+                    throw new IllegalStateException(ValidCodeDialog.class.getCanonicalName() + " must be set");
+                }
+                return new ValidCodeDialogSubcomponentImpl(this);
+            }
+
+            @Override
+            public void seedInstance(ValidCodeDialog dialog) {
+                seedInstance = Preconditions.checkNotNull(dialog);
             }
         }
     }
@@ -7445,6 +7485,194 @@ public final class CarWashComponent implements AppComponent {
 
         @Override
         public void seedInstance(HomeModuleActivity activity) {
+            seedInstance = Preconditions.checkNotNull(activity);
+        }
+    }
+
+    private final class HomeActivitySubcomponentImpl implements HomeActivityModule.HomeActivitySubcomponent {
+        private Provider<HomeMapFragmentModule.Subcomponent.Builder> homeMapFragmentSubcomponentBuilderProvider;
+        private Provider<CarViolationFragmentModule.Subcomponent.Builder> carViolationFragmentSubcomponentBuilderProvider;
+        private Provider<ValidCodeDialogModule.Subcomponent.Builder> validCodeDialogSubcomponentBuilderProvider;
+        private Provider<MaintenanceFragmentModule.Subcomponent.Builder> maintenanceFragmentSubcomponentBuilderProvider;
+        private Provider<UserFragmentModule.Subcomponent.Builder> userFragmentSubcomponentBuilderProvider;
+
+        private HomeActivitySubcomponentImpl(HomeActivitySubcomponentBuilder builder) {
+            initialize(builder);
+        }
+
+        // Fragment classes this screen hosts, mapped to the providers of their injector builders.
+        @SuppressWarnings("unchecked")
+        private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
+                getFragmentInjectorFactories() {
+            return ImmutableMap.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>builder()
+                    .put(PayMethodDialog.class, (Provider) CarWashComponent.this.payMethodDialogInjectorProvider)
+                    .put(HomeMapFragment.class, (Provider) homeMapFragmentSubcomponentBuilderProvider)
+                    .put(CarViolationFragment.class, (Provider) carViolationFragmentSubcomponentBuilderProvider)
+                    .put(ValidCodeDialog.class, (Provider) validCodeDialogSubcomponentBuilderProvider)
+                    .put(MaintenanceFragment.class, (Provider) maintenanceFragmentSubcomponentBuilderProvider)
+                    .put(UserFragment.class, (Provider) userFragmentSubcomponentBuilderProvider).build();
+        }
+
+        private void initialize(HomeActivitySubcomponentBuilder builder) {
+            homeMapFragmentSubcomponentBuilderProvider = HomeMapFragmentSubcomponentBuilder::new;
+            carViolationFragmentSubcomponentBuilderProvider = CarViolationFragmentSubcomponentBuilder::new;
+            validCodeDialogSubcomponentBuilderProvider = ValidCodeDialogSubcomponentBuilder::new;
+            maintenanceFragmentSubcomponentBuilderProvider = MaintenanceFragmentSubcomponentBuilder::new;
+            userFragmentSubcomponentBuilderProvider = UserFragmentSubcomponentBuilder::new;
+        }
+
+        @Override
+        public void inject(HomeActivity activity) {
+            HomeActivity_MembersInjector.injectInjector(activity,
+                    DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getFragmentInjectorFactories()));
+        }
+
+        private final class HomeMapFragmentSubcomponentImpl implements HomeMapFragmentModule.Subcomponent {
+            private HomeMapFragmentSubcomponentImpl(HomeMapFragmentSubcomponentBuilder builder) {}
+
+            @Override
+            public void inject(HomeMapFragment fragment) {
+                HomeMapFragment_MembersInjector.injectFactory(fragment, CarWashComponent.this.viewModelFactory.get());
+                HomeMapFragment_MembersInjector.injectObjectMapper(fragment, CarWashComponent.this.objectMapper.get());
+                HomeMapFragment_MembersInjector.injectCityDao(fragment, CarWashComponent.this.cityDao.get());
+            }
+        }
+
+        private final class HomeMapFragmentSubcomponentBuilder extends HomeMapFragmentModule.Subcomponent.Builder {
+            private HomeMapFragment seedInstance;
+
+            @Override
+            public HomeMapFragmentModule.Subcomponent build() {
+                if (seedInstance == null) {
+                    throw new IllegalStateException(HomeMapFragment.class.getCanonicalName() + " must be set");
+                }
+                return new HomeMapFragmentSubcomponentImpl(this);
+            }
+
+            @Override
+            public void seedInstance(HomeMapFragment fragment) {
+                seedInstance = Preconditions.checkNotNull(fragment);
+            }
+        }
+
+        private final class CarViolationFragmentSubcomponentImpl implements CarViolationFragmentModule.Subcomponent {
+            private CarViolationFragmentSubcomponentImpl(CarViolationFragmentSubcomponentBuilder builder) {}
+
+            @Override
+            public void inject(CarViolationFragment fragment) {
+                CarViolationFragment_MembersInjector.injectFactory(fragment, CarWashComponent.this.viewModelFactory.get());
+            }
+        }
+
+        private final class CarViolationFragmentSubcomponentBuilder extends CarViolationFragmentModule.Subcomponent.Builder {
+            private CarViolationFragment seedInstance;
+
+            @Override
+            public CarViolationFragmentModule.Subcomponent build() {
+                if (seedInstance == null) {
+                    throw new IllegalStateException(CarViolationFragment.class.getCanonicalName() + " must be set");
+                }
+                return new CarViolationFragmentSubcomponentImpl(this);
+            }
+
+            @Override
+            public void seedInstance(CarViolationFragment fragment) {
+                seedInstance = Preconditions.checkNotNull(fragment);
+            }
+        }
+
+        private final class ValidCodeDialogSubcomponentImpl implements ValidCodeDialogModule.Subcomponent {
+            private ValidCodeDialogSubcomponentImpl(ValidCodeDialogSubcomponentBuilder builder) {}
+
+            @Override
+            public void inject(ValidCodeDialog dialog) {
+                ValidCodeDialog_MembersInjector.injectFactory(dialog, CarWashComponent.this.viewModelFactory.get());
+            }
+        }
+
+        private final class ValidCodeDialogSubcomponentBuilder extends ValidCodeDialogModule.Subcomponent.Builder {
+            private ValidCodeDialog seedInstance;
+
+            @Override
+            public ValidCodeDialogModule.Subcomponent build() {
+                if (seedInstance == null) {
+                    throw new IllegalStateException(ValidCodeDialog.class.getCanonicalName() + " must be set");
+                }
+                return new ValidCodeDialogSubcomponentImpl(this);
+            }
+
+            @Override
+            public void seedInstance(ValidCodeDialog dialog) {
+                seedInstance = Preconditions.checkNotNull(dialog);
+            }
+        }
+
+        private final class MaintenanceFragmentSubcomponentImpl implements MaintenanceFragmentModule.Subcomponent {
+            private MaintenanceFragmentSubcomponentImpl(MaintenanceFragmentSubcomponentBuilder builder) {}
+
+            @Override
+            public void inject(MaintenanceFragment fragment) {
+                MaintenanceFragment_MembersInjector.injectFactory(fragment, CarWashComponent.this.viewModelFactory.get());
+            }
+        }
+
+        private final class MaintenanceFragmentSubcomponentBuilder extends MaintenanceFragmentModule.Subcomponent.Builder {
+            private MaintenanceFragment seedInstance;
+
+            @Override
+            public MaintenanceFragmentModule.Subcomponent build() {
+                if (seedInstance == null) {
+                    throw new IllegalStateException(MaintenanceFragment.class.getCanonicalName() + " must be set");
+                }
+                return new MaintenanceFragmentSubcomponentImpl(this);
+            }
+
+            @Override
+            public void seedInstance(MaintenanceFragment fragment) {
+                seedInstance = Preconditions.checkNotNull(fragment);
+            }
+        }
+
+        private final class UserFragmentSubcomponentImpl implements UserFragmentModule.Subcomponent {
+            private UserFragmentSubcomponentImpl(UserFragmentSubcomponentBuilder builder) {}
+
+            @Override
+            public void inject(UserFragment fragment) {
+                UserFragment_MembersInjector.injectFactory(fragment, CarWashComponent.this.viewModelFactory.get());
+            }
+        }
+
+        private final class UserFragmentSubcomponentBuilder extends UserFragmentModule.Subcomponent.Builder {
+            private UserFragment seedInstance;
+
+            @Override
+            public UserFragmentModule.Subcomponent build() {
+                if (seedInstance == null) {
+                    throw new IllegalStateException(UserFragment.class.getCanonicalName() + " must be set");
+                }
+                return new UserFragmentSubcomponentImpl(this);
+            }
+
+            @Override
+            public void seedInstance(UserFragment fragment) {
+                seedInstance = Preconditions.checkNotNull(fragment);
+            }
+        }
+    }
+
+    private final class HomeActivitySubcomponentBuilder extends HomeActivityModule.HomeActivitySubcomponent.Builder {
+        private HomeActivity seedInstance;
+
+        @Override
+        public HomeActivityModule.HomeActivitySubcomponent build() {
+            if (seedInstance == null) {
+                throw new IllegalStateException(HomeActivity.class.getCanonicalName() + " must be set");
+            }
+            return new HomeActivitySubcomponentImpl(this);
+        }
+
+        @Override
+        public void seedInstance(HomeActivity activity) {
             seedInstance = Preconditions.checkNotNull(activity);
         }
     }

@@ -1,28 +1,26 @@
 package com.fenvano.carwash.ui.address;
 
-import static org.junit.Assert.assertEquals;
+import static com.fenvano.carwash.Screens.*;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.text.TextUtils;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
+import com.amap.api.maps.model.LatLng;
 import com.fenvano.carwash.R;
+import com.fenvano.carwash.bean.Product;
 import com.fenvano.carwash.server.StubServer;
 import com.fenvano.carwash.ui.address.city.CityActivity;
-import com.fenvano.carwash.ui.user.signup.LoginActivity;
-import com.fenvano.carwash.util.PreferenceUtils;
+import com.fenvano.carwash.ui.order.reserve.ReserveActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,11 +29,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.util.function.BooleanSupplier;
+import java.util.ArrayList;
+import java.util.Arrays;
 
-// My addresses (J21) with the map picker and the city list (J22), against the stand-in server.
+// My addresses (J21) with the map picker and the city list (J22), the service address while reserving (J20), against the stand-in server.
 @RunWith(RobolectricTestRunner.class)
 public class AddressJobsTest {
 
@@ -53,7 +51,7 @@ public class AddressJobsTest {
 
     @Test
     public void addEditAndDeleteAnAddressWithTheMapAndACity() throws Exception {
-        login();
+        logIn();
         AddressActivity screen = Robolectric.buildActivity(AddressActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AddressActivity.class).putExtra("navigation", 2)).setup().get();
         shadowOf(screen).clickMenuItem(R.id.action_add);
@@ -79,13 +77,13 @@ public class AddressJobsTest {
         map.navigateToCity();
         Intent toCity = next(CityActivity.class);
         CityActivity cities = Robolectric.buildActivity(CityActivity.class, toCity).setup().get();
-        waitFor(() -> shows(cities, "北京"));
-        click(cities.getWindow().getDecorView(), "北京");
+        assertShown(cities, "北京");
+        click(root(cities), "北京");
         assertTrue(cities.isFinishing());
         shadowOf(screen).receiveResult(toCity, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
         assertShown(screen, "北京");
-        waitFor(() -> shows(screen, "深圳市民中心"));
-        click(screen.getWindow().getDecorView(), "深圳市民中心");
+        assertShown(screen, "深圳市民中心");
+        click(root(screen), "深圳市民中心");
         assertTrue(shown(screen) instanceof AddressEditFragment);
         assertShown(screen, "深圳市民中心");
         ((AddressEditFragment) shown(screen)).onSubmitAdd();
@@ -93,148 +91,77 @@ public class AddressJobsTest {
         assertShown(screen, "Room 101");
 
         // Edit it, then delete it.
-        View row = find(screen.getWindow().getDecorView(), "Room 101");
-        while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        row.performLongClick();
+        row(screen, "Room 101").performLongClick();
         chooseItem(0);
         assertShown(screen, "Wang");
         type(screen, R.id.address_edit, "Room 202");
         ((AddressEditFragment) shown(screen)).onSubmitAdd();
         assertShown(screen, "修改成功！");
         assertShown(screen, "Room 202");
-        row = find(screen.getWindow().getDecorView(), "Room 202");
-        while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        row.performLongClick();
+        row(screen, "Room 202").performLongClick();
         chooseItem(1);
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.confirm));
+        clickExact(dialog(), screen.getString(R.string.confirm));
         assertShown(screen, "删除成功");
-        assertFalse(shows(screen, "Room 202"));
+        assertNull(find(root(screen), "Room 202"));
+    }
+
+    // J20: the reserve screen's address row; the located place gets its contact, is saved, then picked from the list.
+    @Test
+    public void completeSaveAndPickTheServiceAddressWhileReserving() throws Exception {
+        logIn();
+        Product wash = new Product();
+        wash.setPriceId(101);
+        wash.setPriceName("Exterior wash");
+        ReserveActivity reserve = Robolectric.buildActivity(ReserveActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ReserveActivity.class).putExtra("com.carwash.order.currentAddress", "Home street 1")
+                .putExtra("LAT_LNG", new LatLng(31.2, 121.4)).putExtra("com.carwash.order.products", new ArrayList<>(Arrays.asList(wash)))).setup().get();
+        assertShown(reserve, "Home street 1");
+        click(root(reserve), "Home street 1");
+        Intent toAddresses = next(AddressActivity.class);
+        AddressActivity screen = Robolectric.buildActivity(AddressActivity.class, toAddresses).setup().get();
+        assertShown(screen, "Home street 1");
+        screen.findViewById(R.id.modify_contact_btn).performClick();
+        idle();
+        ((EditText) dialog().findViewById(R.id.address_name_edit)).setText("Zhao");
+        ((EditText) dialog().findViewById(R.id.address_edit)).setText("Gate 3");
+        dialog().findViewById(R.id.action_confirm).performClick();
+        assertShown(screen, "Zhao");
+        screen.findViewById(R.id.save_address_btn).performClick();
+        assertShown(screen, "地址添加成功！");
+        waitFor(() -> ((RecyclerView) screen.findViewById(R.id.list)).getChildCount() > 1);
+        ((RecyclerView) screen.findViewById(R.id.list)).getChildAt(1).performClick();
+        assertTrue(screen.isFinishing());
+        assertFalse(shadowOf(screen).getResultIntent().getBooleanExtra("tempAddress", true));
+        shadowOf(reserve).receiveResult(toAddresses, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        assertShown(reserve, "Zhao");
+        assertShown(reserve, "Gate 3");
     }
 
     private static Fragment shown(AddressActivity screen) {
         return screen.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    // ---------------------------------------------------------------- helpers
-
-    private void login() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.username)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.password)).setText("demo123");
-        login.findViewById(R.id.login_btn).performClick();
-        waitFor(() -> !TextUtils.isEmpty(PreferenceUtils.getString(RuntimeEnvironment.getApplication(), "token")));
-        assertFalse(TextUtils.isEmpty(PreferenceUtils.getString(RuntimeEnvironment.getApplication(), "token")));
-    }
-
-    private static <T extends View> T first(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = first(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    // The first shown TextView whose text is exactly text.
-    private static TextView first(View view, Class<TextView> type, String text) {
+    // Clicks the shown text that is exactly text (the dialog's question contains the button's word too).
+    private static boolean clickExact(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
+            view.performClick();
+            idle();
+            return true;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = first(((ViewGroup) view).getChildAt(i), type, text);
-            if (found != null) {
-                return found;
+            if (clickExact(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
             }
         }
-        return null;
+        return false;
     }
 
-    // Picks an entry of the long-press menu (ItemsDialog).
-    private static void chooseItem(int which) {
-        idle();
-        ListView list = first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
-        list.performItemClick(list.getChildAt(which), which, which);
-        idle();
-    }
-
-    private static Intent next(Class<?> screen) {
-        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) {
-                return i;
-            }
-        }
-        throw new AssertionError(screen.getSimpleName() + " was not started");
-    }
-
-    private static void assertShown(Activity activity, String text) throws InterruptedException {
-        waitFor(() -> shows(activity, text));
-        assertTrue(text + " not in " + texts(activity.getWindow().getDecorView()), shows(activity, text));
-    }
-
-    private static boolean shows(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text) != null;
-    }
-
-    private static String texts(View view) {
-        if (view instanceof TextView && view.isShown()) {
-            return ((TextView) view).getText() + "|";
-        }
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            sb.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return sb.toString();
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text) && view.isShown()) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void click(View root, String text) {
-        View v = first(root, TextView.class, text);
-        v = v != null ? v : find(root, text);
-        assertNotNull("no \"" + text + "\" in " + texts(root), v);
-        while (!v.isClickable() && v.getParent() instanceof View) {
+    // The list row that shows text.
+    private static View row(AddressActivity screen, String text) {
+        View v = find(root(screen), text);
+        while (!(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
         }
-        v.performClick();
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    // Runs the main looper while the server answers, until the condition holds (up to 5 s).
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-        }
+        return v;
     }
 }

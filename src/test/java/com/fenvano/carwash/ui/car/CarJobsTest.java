@@ -1,31 +1,29 @@
 package com.fenvano.carwash.ui.car;
 
+import static com.fenvano.carwash.Screens.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.text.TextUtils;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.fenvano.carwash.R;
+import com.fenvano.carwash.bean.QueryCode;
 import com.fenvano.carwash.server.StubServer;
 import com.fenvano.carwash.ui.car.brand.CarBrandSelectorActivity;
 import com.fenvano.carwash.ui.car.garage.GarageActivity;
 import com.fenvano.carwash.ui.car.model.CarModelSelectorActivity;
-import com.fenvano.carwash.ui.user.signup.LoginActivity;
-import com.fenvano.carwash.util.PreferenceUtils;
+import com.fenvano.carwash.ui.garage.GarageEditActivity;
+import com.fenvano.carwash.ui.garage.GarageListActivity;
+import com.fenvano.carwash.ui.violation.ValidCodeDialog;
+import com.fenvano.carwash.ui.violation.VehicleViolationActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,15 +31,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
+import java.lang.reflect.Field;
 
-// Garage and car form (J23, J24, J25) against the stand-in server, as the user drives them.
+// Garage and car form (J23, J24, J25), the violation query and its cars (J38, J39), against the stand-in server.
 @RunWith(RobolectricTestRunner.class)
 public class CarJobsTest {
 
@@ -57,7 +51,7 @@ public class CarJobsTest {
 
     @Test
     public void addTwoCarsSetDefaultEditPlateAndDelete() throws Exception {
-        login();
+        logIn();
         GarageActivity garage = Robolectric.buildActivity(GarageActivity.class).setup().get();
 
         // J24 + J25: the first car, with the form's checks on the way.
@@ -67,7 +61,6 @@ public class CarJobsTest {
         form.onSubmitAdd();
         assertShown(form, "请先选择爱车型号");
         pickModel(form);
-        assertShown(form, "Sedan / compact");
         form.onSubmitAdd();
         assertShown(form, "请先填写车牌号码");
         enterPlate(form, "");
@@ -113,42 +106,90 @@ public class CarJobsTest {
         card(garage, "B67890").performLongClick();
         chooseItem(1);
         assertShown(garage, "删除成功！");
-        assertFalse(shows(garage, "B67890"));
+        assertNull(find(root(garage), "B67890"));
+    }
+
+    @Test
+    public void addACarForTheViolationQueryAndQueryItThroughTheCaptcha() throws Exception {
+        logIn();
+        VehicleViolationActivity violations = Robolectric.buildActivity(VehicleViolationActivity.class).setup().get();
+        assertShown(violations, "您还没有添加车辆");
+
+        // J39: the violation query's own car form, with its frame-number check.
+        click(root(violations), "您还没有添加车辆");
+        GarageEditActivity edit = Robolectric.buildActivity(GarageEditActivity.class, next(GarageEditActivity.class)).setup().get();
+        pickModel(edit);
+        enterPlate(edit, "ZA12345");
+        pickType(edit, "Exterior wash");
+        ViewGroup numbers = edit.findViewById(R.id.carViolationContainer);
+        ((EditText) numbers.getChildAt(0).findViewById(R.id.input)).setText("1234567");
+        ((EditText) numbers.getChildAt(1).findViewById(R.id.input)).setText("87654321");
+        edit.findViewById(R.id.submit).performClick();
+        assertShown(edit, "请填写后八位车架号码");
+        ((EditText) numbers.getChildAt(0).findViewById(R.id.input)).setText("12345678");
+        click(numbers, edit.getString(R.string.violation_car_type));
+        chooseItem(0);
+        edit.findViewById(R.id.submit).performClick();
+        waitFor(edit::isFinishing);
+        assertTrue(edit.isFinishing());
+
+        // J39: the car list of the violation screen's "switch car" lists it and picks it.
+        assertShown(violations, "ZA12345");
+        violations.findViewById(R.id.switchCarTv).performClick();
+        Intent toList = next(GarageListActivity.class);
+        GarageListActivity cars = Robolectric.buildActivity(GarageListActivity.class, toList).setup().get();
+        assertShown(cars, "ZA12345");
+        click(root(cars), "ZA12345");
+        assertTrue(cars.isFinishing());
+        shadowOf(violations).receiveResult(toList, shadowOf(cars).getResultCode(), shadowOf(cars).getResultIntent());
+
+        // J38: the query asks for the captcha the server issued.
+        assertShown(violations, "ZA12345");
+        click(root(violations), "查询违章");
+        waitFor(() -> violations.getSupportFragmentManager().findFragmentByTag("dialog") instanceof ValidCodeDialog);
+        ValidCodeDialog captcha = (ValidCodeDialog) violations.getSupportFragmentManager().findFragmentByTag("dialog");
+        captcha.getView().findViewById(R.id.action_confirm).performClick();
+        assertEquals("请先输入验证码", ShadowToast.getTextOfLatestToast());
+        Field code = ValidCodeDialog.class.getDeclaredField("currentQueryCode");
+        code.setAccessible(true);
+        waitFor(() -> get(code, captcha) != null);
+        ((EditText) captcha.getView().findViewById(R.id.input)).setText(StubServer.captchaText(((QueryCode) get(code, captcha)).getValidKey()));
+        captcha.getView().findViewById(R.id.action_confirm).performClick();
+        assertShown(violations, "Speeding up to 20%");
     }
 
     // ---------------------------------------------------------------- helpers
 
-    private void login() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.username)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.password)).setText("demo123");
-        login.findViewById(R.id.login_btn).performClick();
-        waitFor(() -> !TextUtils.isEmpty(PreferenceUtils.getString(RuntimeEnvironment.getApplication(), "token")));
-        assertFalse(TextUtils.isEmpty(PreferenceUtils.getString(RuntimeEnvironment.getApplication(), "token")));
+    private static Object get(Field field, Object owner) {
+        try {
+            return field.get(owner);
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
     }
 
     // Model row → brand list → model list → back to the form with the model.
     private void pickModel(Activity form) throws Exception {
-        click(form.getWindow().getDecorView(), form.getString(R.string.car_type));
+        click(root(form), form.getString(R.string.car_type));
         Intent toBrands = next(CarBrandSelectorActivity.class);
         CarBrandSelectorActivity brands = Robolectric.buildActivity(CarBrandSelectorActivity.class, toBrands).setup().get();
-        waitFor(() -> shows(brands, "Sedan"));
-        click(brands.getWindow().getDecorView(), "Sedan");
+        assertShown(brands, "Sedan");
+        click(root(brands), "Sedan");
         Intent toModels = next(CarModelSelectorActivity.class);
         CarModelSelectorActivity models = Robolectric.buildActivity(CarModelSelectorActivity.class, toModels).setup().get();
-        waitFor(() -> shows(models, "Sedan / compact"));
-        click(models.getWindow().getDecorView(), "Sedan / compact");
+        assertShown(models, "Sedan / compact");
+        click(root(models), "Sedan / compact");
         assertTrue(models.isFinishing());
         shadowOf(brands).receiveResult(toModels, shadowOf(models).getResultCode(), null);
         assertTrue(brands.isFinishing());
         shadowOf(form).receiveResult(toBrands, shadowOf(brands).getResultCode(), null);
-        waitFor(() -> shows(form, "Sedan / compact"));
+        assertShown(form, "Sedan / compact");
     }
 
     // Plate row → "其他车牌" free text → 确定.
-    private void enterPlate(Activity form, String plate) throws Exception {
-        click(form.getWindow().getDecorView(), form.getString(R.string.car_id_number));
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    private void enterPlate(Activity form, String plate) {
+        click(root(form), form.getString(R.string.car_id_number));
+        View dialog = dialog();
         click(dialog, "其他车牌");
         ((EditText) dialog.findViewById(R.id.input)).setText(plate);
         dialog.findViewById(R.id.submit_btn).performClick();
@@ -156,108 +197,18 @@ public class CarJobsTest {
     }
 
     private void pickType(Activity form, String type) throws Exception {
-        click(form.getWindow().getDecorView(), form.getString(R.string.car_spec));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), type) != null);
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        click(sheet.getWindow().getDecorView(), type);
+        click(root(form), form.getString(R.string.car_spec));
+        waitFor(() -> dialog() != null && find(dialog(), type) != null);
+        click(dialog(), type);
         assertShown(form, type);
     }
 
     // The garage card (list row) that shows text.
     private static View card(Activity activity, String text) {
-        View v = find(activity.getWindow().getDecorView(), text);
+        View v = find(root(activity), text);
         while (!(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
         }
         return v;
-    }
-
-    private static <T extends View> T first(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = first(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    // Picks an entry of the long-press menu (ItemsDialog).
-    private static void chooseItem(int which) {
-        idle();
-        ListView list = first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
-        list.performItemClick(list.getChildAt(which), which, which);
-        idle();
-    }
-
-    private static Intent next(Class<?> screen) {
-        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) {
-                return i;
-            }
-        }
-        throw new AssertionError(screen.getSimpleName() + " was not started");
-    }
-
-    private static void assertShown(Activity activity, String text) throws InterruptedException {
-        waitFor(() -> shows(activity, text));
-        assertTrue(text + " not in " + texts(activity.getWindow().getDecorView()), shows(activity, text));
-    }
-
-    private static boolean shows(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text) != null;
-    }
-
-    private static String texts(View view) {
-        if (view instanceof TextView && view.isShown()) {
-            return ((TextView) view).getText() + "|";
-        }
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            sb.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return sb.toString();
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text) && view.isShown()) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void click(View root, String text) {
-        View v = find(root, text);
-        assertNotNull("no \"" + text + "\" in " + texts(root), v);
-        while (!v.isClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    // Runs the main looper while the server answers, until the condition holds (up to 5 s).
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-        }
     }
 }

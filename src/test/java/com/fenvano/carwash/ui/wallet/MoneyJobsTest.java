@@ -1,25 +1,30 @@
 package com.fenvano.carwash.ui.wallet;
 
+import static com.fenvano.carwash.Screens.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
+import android.databinding.DataBindingUtil;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.fenvano.carwash.R;
+import com.fenvano.carwash.databinding.HomeMapBaseBinding;
 import com.fenvano.carwash.server.StubServer;
 import com.fenvano.carwash.ui.components.BottomTabs;
+import com.fenvano.carwash.ui.coupons.CouponDetailsActivity;
+import com.fenvano.carwash.ui.coupons.CouponsActivity;
+import com.fenvano.carwash.ui.coupons.ScanCouponsReceiveActivity;
 import com.fenvano.carwash.ui.home.HomeTabsActivity;
-import com.fenvano.carwash.ui.user.signup.LoginActivity;
+import com.fenvano.carwash.ui.order.reserve.ReserveActivity;
+import com.fenvano.carwash.ui.pay.PayMethodDialogActivity;
 import com.fenvano.carwash.ui.wallet.transaction.TransactionActivity;
 import com.fenvano.carwash.util.ToastUtils;
+import com.google.zxing.client.android.Intents;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,15 +33,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.function.BooleanSupplier;
+import org.robolectric.shadows.ShadowToast;
 
 // Wallet money jobs against the stand-in server, driven from their screens.
 @RunWith(RobolectricTestRunner.class)
 public class MoneyJobsTest {
-
-    private final Application app = RuntimeEnvironment.getApplication();
-    static Activity shown;
 
     @Before
     public void startServer() {
@@ -51,77 +52,122 @@ public class MoneyJobsTest {
     // J28 balance, J29 redeem a card key (and the empty key), J30 the transaction it made.
     @Test
     public void cardKeyRechargesTheBalanceAndListsATransaction() throws Exception {
-        Activity wallet = shown = fromMine(R.string.mine_wallet);
-        ViewGroup rows = wallet.findViewById(R.id.container);
-        waitFor(() -> texts(wallet.findViewById(R.id.container)).contains("￥200.00"));
+        Activity wallet = fromMine(R.string.mine_wallet);
+        assertShown(wallet.findViewById(R.id.container), "￥200.00");
 
-        rows.getChildAt(0).performClick();
+        ((ViewGroup) wallet.findViewById(R.id.container)).getChildAt(0).performClick();
         waitFor(() -> wallet.findViewById(R.id.card_no_edit) != null);
         wallet.findViewById(R.id.confirmBtn).performClick();
-        waitFor(() -> texts(wallet.getWindow().getDecorView()).contains("请先输入卡密"));
+        assertShown(wallet, "请先输入卡密");
 
-        ((EditText) wallet.findViewById(R.id.card_no_edit)).setText("RC-100-0001");
+        type(wallet, R.id.card_no_edit, "RC-100-0001");
         wallet.findViewById(R.id.confirmBtn).performClick();
-        waitFor(() -> texts(wallet.getWindow().getDecorView()).contains("兑换成功！"));
+        assertShown(wallet, "兑换成功！");
 
         Activity balance = fromMine(R.string.mine_wallet);
-        waitFor(() -> texts(balance.findViewById(R.id.container)).contains("￥300.00"));
+        assertShown(balance.findViewById(R.id.container), "￥300.00");
         ((ViewGroup) balance.findViewById(R.id.container)).getChildAt(2).performClick();
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(TransactionActivity.class.getName(), next.getComponent().getClassName());
-        Activity transactions = Robolectric.buildActivity(TransactionActivity.class, next).setup().get();
-        waitFor(() -> texts(transactions.getWindow().getDecorView()).contains("100.00"));
+        Activity transactions = Robolectric.buildActivity(TransactionActivity.class, next(TransactionActivity.class)).setup().get();
+        assertShown(transactions, "100.00");
+    }
+
+    // J12 + J29 by product: the balance is refused for a recharge; paid by a third-party channel it stays unpaid.
+    @Test
+    public void rechargeProductRefusesTheBalanceAndStaysUnpaidByAThirdParty() throws Exception {
+        Activity wallet = fromMine(R.string.mine_wallet);
+        ((ViewGroup) wallet.findViewById(R.id.container)).getChildAt(0).performClick();
+        waitFor(() -> wallet.findViewById(R.id.list) != null && wallet.<RecyclerView>findViewById(R.id.list).getChildCount() > 1);
+        wallet.<RecyclerView>findViewById(R.id.list).getChildAt(1).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity sheet = Robolectric.buildActivity(PayMethodDialogActivity.class, next(PayMethodDialogActivity.class)).setup().get();
+        assertShown(sheet, "余额支付（剩余￥200.00)");
+        assertEquals("选择支付方式|￥100.00|WeChat Pay||Alipay||余额支付（剩余￥200.00)||确认支付|", texts(root(sheet)));
+        click(root(sheet), "余额支付");
+        click(root(sheet), "确认支付");
+        assertShown(sheet, "充值余额无法使用余额进行支付！");
+        click(root(sheet), "Alipay");
+        click(root(sheet), "确认支付");
+        assertShown(sheet, "stays unpaid");
+        assertShown(sheet, "重新支付");
+        assertFalse(sheet.isFinishing());
+        assertShown(fromMine(R.string.mine_wallet).findViewById(R.id.container), "￥200.00");
+    }
+
+    // J26 my coupons: an empty card key is refused, a card key adds its coupon, whose details lead to booking;
+    // a coupon claimed in the centre is among mine.
+    @Test
+    public void couponClaimedInTheCentreIsAmongMine() throws Exception {
+        Activity mine = fromMine(R.string.mine_coupon);
+        assertShown(mine, "New user 10 off");
+        assertFalse(texts(root(mine)).contains("Weekend 5 off"));
+        mine.findViewById(R.id.confirmBtn).performClick();
+        assertShown(mine, "请先输入卡密");
+        type(mine, R.id.card_no_edit, "CARD-FREE-WASH-02");
+        mine.findViewById(R.id.confirmBtn).performClick();
+        assertShown(mine, "Free exterior wash");
+
+        click(row(mine, "Free exterior wash"), "Free exterior wash");
+        Activity details = Robolectric.buildActivity(CouponDetailsActivity.class, next(CouponDetailsActivity.class)).setup().get();
+        assertShown(details, "Free exterior wash");
+        click(root(details), "立即使用");
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        next(ReserveActivity.class);
+
+        mine.findViewById(R.id.navCouponCenterIv).performClick();
+        Intent toCentre = next(CouponsActivity.class);
+        Activity centre = Robolectric.buildActivity(CouponsActivity.class, toCentre).setup().get();
+        assertShown(centre, "Weekend 5 off");
+        click(row(centre, "Weekend 5 off"), "领取");
+        waitFor(() -> shadowOf(centre).getResultCode() == Activity.RESULT_OK);
+        shadowOf(mine).receiveResult(toCentre, shadowOf(centre).getResultCode(), null);
+        assertShown(mine, "Weekend 5 off");
+    }
+
+    // J27 a scanned coupon code opens the receive screen; receiving puts its coupon among mine.
+    @Test
+    public void scannedCouponCodeIsReceived() throws Exception {
+        logIn();
+        HomeTabsActivity home = Robolectric.buildActivity(HomeTabsActivity.class).setup().get();
+        HomeMapBaseBinding map = DataBindingUtil.getBinding(home.getSupportFragmentManager().findFragmentById(R.id.container).getView());
+        map.searchBar.scanIcon.performClick();
+        Intent scan = shadowOf(home).getNextStartedActivityForResult().intent;
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // drops what the home screen started
+        }
+        shadowOf(home).receiveResult(scan, Activity.RESULT_OK,
+                new Intent(Intents.Scan.ACTION).putExtra(Intents.Scan.RESULT, "coupon:CARD-FREE-WASH-01"));
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity receive = Robolectric.buildActivity(ScanCouponsReceiveActivity.class, next(ScanCouponsReceiveActivity.class)).setup().get();
+        assertShown(receive, "Free wash card");
+        receive.findViewById(R.id.confirmTv).performClick();
+        waitFor(receive::isFinishing);
+        assertEquals("领取成功！", ShadowToast.getTextOfLatestToast());
+        assertShown(fromMine(R.string.mine_coupon), "Free exterior wash");
+    }
+
+    // The list row (child of a RecyclerView) showing this text.
+    private static View row(Activity activity, String text) {
+        View v = find(root(activity), text);
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
     }
 
     // Logs the demo user in, opens the Mine tab and taps the row named by nameResId.
-    Activity fromMine(int nameResId) throws Exception {
-        if (!ToastUtils.isLoggedIn(app)) {
+    private static Activity fromMine(int nameResId) throws Exception {
+        if (!ToastUtils.isLoggedIn(RuntimeEnvironment.getApplication())) {
             logIn();
         }
         HomeTabsActivity home = Robolectric.buildActivity(HomeTabsActivity.class).setup().get();
         ((BottomTabs) home.findViewById(R.id.tabs)).getTabAtPosition(3).performClick();
-        waitFor(() -> home.getWindow().getDecorView().findViewWithTag(nameResId) != null);
-        while (shadowOf(app).getNextStartedActivity() != null) {
+        waitFor(() -> root(home).findViewWithTag(nameResId) != null);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // drops what the home screen started
         }
-        home.getWindow().getDecorView().findViewWithTag(nameResId).performClick();
-        Intent next = shadowOf(app).getNextStartedActivity();
+        root(home).findViewWithTag(nameResId).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next)
                 .setup().get();
-    }
-
-    static void logIn() throws Exception {
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.username)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.password)).setText("demo123");
-        login.findViewById(R.id.login_btn).performClick();
-        waitFor(() -> ToastUtils.isLoggedIn(login));
-    }
-
-    // Runs the main looper while the server answers, until the condition holds (up to 5 s).
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 5000; !condition.getAsBoolean(); Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out; on screen: " + (shown == null ? "" : texts(shown.getWindow().getDecorView())));
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String texts(View view) {
-        if (view == null) {
-            return "";
-        }
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + "|";
-        }
-        StringBuilder sb = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                sb.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return sb.toString();
     }
 }

@@ -923,7 +923,8 @@ class WashBackend {
             members.add(map("id", v.get("id"), "name", v.get("name"), "price", round(base * dbl(v.get("_discount")))));
         }
         double rate = vipRate(a);
-        return ok(map("basePrice", base, "memberCouponMoney", round(base * (1 - rate)),
+        // the app adds basePrice (times the main service's rate) to the listed prices: the car type's extra
+        return ok(map("basePrice", round(base - basePriceOf("", r.p("serviceIds"))), "memberCouponMoney", round(base * (1 - rate)),
                 "discountName", rate < 1 ? a.vip.get("name") : "", "memberPriceList", members));
     }
 
@@ -1000,6 +1001,7 @@ class WashBackend {
                 m.put("status", "0");
                 m.put("isReceive", 1);
                 m.put("isTimeOut", 0);
+                m.put("count", 1);
                 out.add(m);
             }
         }
@@ -1035,9 +1037,19 @@ class WashBackend {
             if (cid.trim().isEmpty()) {
                 continue;
             }
-            Map row = find(a.coupons, "id", cid.trim(), "coupon");
-            Map c = (Map) row.get("coupon");
-            if (lng(row.get("status")) != 0 || expired(c)) {
+            // the app sends idStr: the user's own coupon (an unused row first) or an automatic promotion (types 2, 3 of the open list)
+            String key = cid.trim();
+            Map row = a.coupons.stream().filter(x -> compare(x.get("id"), key) == 0 || key.equals(str(((Map) x.get("coupon")).get("idStr"))))
+                    .min(Comparator.comparing(x -> lng(x.get("status")))).orElse(null);
+            Map c = row != null ? (Map) row.get("coupon") : find(list("coupons"), "idStr", key, "coupon");
+            if (row == null && !Arrays.asList("2", "3").contains(str(c.get("type")))) {
+                throw err("no such coupon: " + key);
+            }
+            if (row == null && (expired(c) || fee < dbl(c.get("conditions"))
+                    || !str(c.get("serviceId")).isEmpty() && !Arrays.asList(serviceIds.split(",")).contains(str(c.get("serviceId"))))) {
+                continue; // a promotion that does not fit this order is left out
+            }
+            if (row != null && (lng(row.get("status")) != 0 || expired(c))) {
                 throw err("coupon " + c.get("name") + " can no longer be used");
             }
             if (fee < dbl(c.get("conditions"))) {
@@ -1055,7 +1067,7 @@ class WashBackend {
             fee = round(fee - d);
             couponMoney += d;
             items.add(map("type", c.get("type"), "name", c.get("name"), "priceTitle", "-" + d, "rate", (int) dbl(c.get("rate")), "money", d));
-            if (usedRows != null) {
+            if (usedRows != null && row != null) {
                 usedRows.add(row);
             }
         }
@@ -1084,11 +1096,11 @@ class WashBackend {
 
     static {
         STATUS.put("0", new String[]{"Unpaid", "#FF9800"});
-        STATUS.put("1", new String[]{"Cancelled", "#9E9E9E"});
-        STATUS.put("2", new String[]{"Waiting for washer", "#2196F3"});
-        STATUS.put("3", new String[]{"Washing", "#03A9F4"});
+        STATUS.put("1", new String[]{"Waiting for washer", "#2196F3"});
+        STATUS.put("2", new String[]{"Cancelled", "#9E9E9E"});
+        STATUS.put("6", new String[]{"Washing", "#03A9F4"});
         STATUS.put("5", new String[]{"Done", "#4CAF50"});
-        STATUS.put("6", new String[]{"Cancelled, refunded", "#9E9E9E"});
+        STATUS.put("7", new String[]{"Cancelled, refunded", "#9E9E9E"});
     }
 
     private static void status(Map o, String s) {
@@ -1123,7 +1135,7 @@ class WashBackend {
         Map o = map("appointmentId", oid, "userId", a.id(), "carId", car.get("carId"), "orderId", "A" + now() + oid,
                 "info", str(r.p("info")), "appointmentTime", time, "washTime", time, "preDispatchTime", 0L, "dispatchTime", 0L,
                 "arriveTime", 0L, "completedTime", 0L, "timeFormat", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(time)),
-                "fee", q.get("fee"), "basePrice", q.get("base"), "couponMoney", q.get("couponMoney"), "payType", "",
+                "fee", q.get("fee"), "basePrice", round(dbl(q.get("base")) - basePriceOf("", r.p("serviceTypeIds"))), "couponMoney", q.get("couponMoney"), "payType", "",
                 "acceptId", washer == null ? 0 : washer.get("userId"), "commentFlag", 0, "envoiceStatus", 0,
                 "latitude", loc.length == 2 ? dbl(loc[0]) : 0.0, "longitude", loc.length == 2 ? dbl(loc[1]) : 0.0,
                 "appointmentCarDesc", (car.get("licensePlate") + " " + car.get("carTypeName")).trim(),
@@ -1154,7 +1166,7 @@ class WashBackend {
     }
 
     private void markPaid(Account a, Map o, String how) {
-        status(o, "2");
+        status(o, "1");
         o.put("payType", how);
         o.put("preDispatchTime", now());
         o.put("_paidAt", now());
@@ -1166,10 +1178,10 @@ class WashBackend {
         Map o = order(a, need(r, "appointmentId"));
         String s = str(o.get("status"));
         if ("0".equals(s)) {
-            status(o, "1");
-        } else if ("2".equals(s)) {
+            status(o, "2");
+        } else if ("1".equals(s)) {
             credit(a, dbl(o.get("fee")), "Refund " + o.get("orderId"));
-            status(o, "6");
+            status(o, "7");
             message(a, "Order cancelled", "Order " + o.get("orderId") + " is cancelled and " + o.get("fee") + " is back in your wallet.", "1");
         } else {
             throw err("this order can no longer be cancelled");
@@ -1184,7 +1196,7 @@ class WashBackend {
     private Object deleteOrder(Req r) {
         Account a = user(r);
         Map o = order(a, r.var(0));
-        if (!Arrays.asList("1", "5", "6").contains(str(o.get("status")))) {
+        if (!Arrays.asList("2", "5", "7").contains(str(o.get("status")))) {
             throw err("only finished or cancelled orders can be deleted");
         }
         orders.remove(o);
@@ -1193,8 +1205,8 @@ class WashBackend {
 
     private Object orderCounts(Req r) {
         List<Map> mine = ordersOf(user(r));
-        return ok(map("washingCount", filter(mine, "status=in#2,3,7").size(), "completeCount", filter(mine, "status=5").size(),
-                "exceptionCount", filter(mine, "status=in#4,8").size()));
+        return ok(map("washingCount", filter(mine, "status=in#0,1,4,6,8").size(), "completeCount", filter(mine, "status=5").size(),
+                "exceptionCount", filter(mine, "status=in#2,3,7").size()));
     }
 
     /** Moves paid orders on: a washer is sent and washes, then the order is done. */
@@ -1202,7 +1214,7 @@ class WashBackend {
         long t = now();
         for (Map o : orders) {
             String s = str(o.get("status"));
-            if ("2".equals(s) && t - lng(o.get("_paidAt")) >= step) {
+            if ("1".equals(s) && t - lng(o.get("_paidAt")) >= step) {
                 Map w = lng(o.get("acceptId")) != 0 ? find(list("washers"), "userId", o.get("acceptId"), "washer")
                         : nearest(dbl(o.get("latitude")), dbl(o.get("longitude")));
                 o.put("acceptId", w.get("userId"));
@@ -1212,8 +1224,8 @@ class WashBackend {
                 o.put("dispatchTime", lng(o.get("_paidAt")) + step / 2);
                 o.put("arriveTime", lng(o.get("_paidAt")) + step);
                 o.put("washTime", lng(o.get("_paidAt")) + step);
-                status(o, "3");
-            } else if ("3".equals(s) && t - lng(o.get("washTime")) >= step) {
+                status(o, "6");
+            } else if ("6".equals(s) && t - lng(o.get("washTime")) >= step) {
                 o.put("completedTime", lng(o.get("washTime")) + step);
                 status(o, "5");
                 Map w = find(list("washers"), "userId", o.get("acceptId"), "washer");
@@ -1248,7 +1260,7 @@ class WashBackend {
     /** Where a washer is: at the car while washing one, else at the seeded spot. */
     private double[] position(Map w) {
         for (Map o : orders) {
-            if ("3".equals(o.get("status")) && compare(o.get("acceptId"), w.get("userId")) == 0) {
+            if ("6".equals(o.get("status")) && compare(o.get("acceptId"), w.get("userId")) == 0) {
                 return new double[]{dbl(o.get("latitude")), dbl(o.get("longitude"))};
             }
         }
@@ -1286,7 +1298,7 @@ class WashBackend {
         Map o = order(user(r), r.var(0));
         Map<String, Object> m = env(0, "ok", null);
         m.put("code", 200);
-        m.put("ret", map("status", "3".equals(o.get("status")) ? 1 : 0, "httpPullUrl", null));
+        m.put("ret", map("status", "6".equals(o.get("status")) ? 1 : 0, "httpPullUrl", null));
         return m;
     }
 
@@ -1294,7 +1306,7 @@ class WashBackend {
 
     private Map createTip(Account a, Req r) {
         Map o = order(a, need(r, "appointmentId"));
-        if (!Arrays.asList("2", "3", "5").contains(str(o.get("status")))) {
+        if (!Arrays.asList("1", "6", "5").contains(str(o.get("status")))) {
             throw err("tips are for paid orders");
         }
         double money = dbl(need(r, "money"));

@@ -1,0 +1,152 @@
+package com.fenvano.carwash.ui.wallet;
+
+import static com.fenvano.carwash.Screens.*;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.fenvano.carwash.R;
+import com.fenvano.carwash.server.StubServer;
+import com.fenvano.carwash.ui.components.BottomTabs;
+import com.fenvano.carwash.ui.home.HomeTabsActivity;
+import com.fenvano.carwash.ui.invoice.InvoiceCreateActivity;
+import com.fenvano.carwash.ui.invoice.InvoiceListActivity;
+import com.fenvano.carwash.ui.invoice.InvoiceOrderActivity;
+import com.fenvano.carwash.ui.pay.PayMethodDialogActivity;
+import com.fenvano.carwash.ui.user.vip.VipCenterActivity;
+import com.fenvano.carwash.ui.user.vip.VipDetailActivity;
+import com.fenvano.carwash.util.PreferenceUtils;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Map;
+
+// VIP centre (J31) and invoices (J32) against the stand-in server, driven from the Mine tab.
+@RunWith(RobolectricTestRunner.class)
+public class VipInvoiceJobsTest {
+
+    private HomeTabsActivity home;
+
+    @Before
+    public void startServer() throws Exception {
+        System.setProperty("carwash.stub.stepMillis", "0"); // a paid order is washed and done at once
+        System.setProperty("carwash.baseUrl", StubServer.start());
+        logIn();
+        home = Robolectric.buildActivity(HomeTabsActivity.class).setup().get();
+        ((BottomTabs) home.findViewById(R.id.tabs)).getTabAtPosition(3).performClick();
+        waitFor(() -> root(home).findViewWithTag(R.string.vip_center) != null);
+    }
+
+    @After
+    public void stopServer() {
+        StubServer.stop();
+        System.clearProperty("carwash.stub.stepMillis");
+    }
+
+    // J31: buy the Silver level by balance through the pay sheet; Mine shows the badge.
+    @Test
+    public void vipBoughtByBalanceShowsTheBadge() throws Exception {
+        root(home).findViewWithTag(R.string.vip_center).performClick();
+        Activity centre = Robolectric.buildActivity(VipCenterActivity.class, next(VipCenterActivity.class)).setup().get();
+        RecyclerView list = centre.findViewById(R.id.list);
+        waitFor(() -> list.getChildCount() > 0);
+        assertShown(centre, "去开通");
+        list.getChildAt(0).findViewById(R.id.imageIv).performClick();
+        Activity detail = Robolectric.buildActivity(VipDetailActivity.class, next(VipDetailActivity.class)).setup().get();
+        assertShown(detail, "立即开通");
+        detail.findViewById(R.id.submitBtn).performClick();
+        assertShown(detail, "重新提交");
+        Activity sheet = Robolectric.buildActivity(PayMethodDialogActivity.class, next(PayMethodDialogActivity.class)).setup().get();
+        assertShown(sheet, "￥29.00");
+        sheet.findViewById(R.id.payContainer).findViewWithTag("0").performClick();
+        sheet.findViewById(R.id.payConfirmBt).performClick();
+        waitFor(() -> dialog() != null);
+        assertShown(dialog(), "已支付成功");
+        shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        assertShown(home, "Silver member");
+        assertEquals(View.VISIBLE, home.findViewById(R.id.corner_marker).getVisibility());
+    }
+
+    // J32: an invoice over a paid order is listed; no order, no ticked order and a bad e-mail are refused.
+    @Test
+    public void invoiceOverAPaidOrderIsListed() throws Exception {
+        Map car = api("POST", "/car/add", "licensePlate=INV001&carType=1");
+        Map order = api("POST", "/appointment/", "userCarId=" + car.get("carId") + "&serviceTypeIds=101");
+        api("POST", "/pay/balance", "orderId=" + order.get("orderId"));
+        for (int i = 0; i < 5 && !"5".equals(api("GET", "/appointment/live/" + order.get("appointmentId"), null).get("status")); i++) {
+            // the server washes a paid order on, one step per request
+        }
+        root(home).findViewWithTag(R.string.mine_invoice).performClick();
+        Activity invoices = Robolectric.buildActivity(InvoiceListActivity.class, next(InvoiceListActivity.class)).setup().get();
+        assertShown(invoices, "当前可开发票订单数(1)");
+        invoices.findViewById(R.id.invoice_create_btn).performClick();
+        Activity create = Robolectric.buildActivity(InvoiceCreateActivity.class, next(InvoiceCreateActivity.class)).setup().get();
+        create.findViewById(R.id.submitBtn).performClick();
+        assertShown(create, "请先选择开票订单");
+
+        create.findViewById(R.id.order_container).performClick();
+        Activity picker = Robolectric.buildActivity(InvoiceOrderActivity.class, next(InvoiceOrderActivity.class)).setup().get();
+        assertShown(picker, (String) order.get("orderId"));
+        picker.findViewById(R.id.submitBtn).performClick();
+        assertShown(picker, "请先选择开发票订单");
+        first(picker.findViewById(R.id.list), CheckBox.class).performClick();
+        picker.findViewById(R.id.submitBtn).performClick();
+        shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivityForResult().intent,
+                shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertShown(create, "￥30.00");
+
+        field(create, "请填写发票抬头").setText("Demo Ltd");
+        field(create, "请填写纳税人识别号").setText("91110000TEST");
+        field(create, "请填写电子邮箱").setText("demo@");
+        create.findViewById(R.id.submitBtn).performClick();
+        assertShown(create, "请输入正确格式电子邮箱");
+        field(create, "请填写电子邮箱").setText("demo@example.com");
+        create.findViewById(R.id.submitBtn).performClick();
+        waitFor(create::isFinishing);
+        assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
+        shadowOf(invoices).receiveResult(shadowOf(invoices).getNextStartedActivityForResult().intent, shadowOf(create).getResultCode(), null);
+        assertShown(invoices, "demo@example.com");
+        assertShown(invoices, (String) order.get("orderId"));
+        assertShown(invoices, "当前可开发票订单数(0)");
+    }
+
+    // Sets the stand-in server up as the logged-in user (form POST or GET); returns the answer's data.
+    private static Map api(String method, String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(StubServer.getBaseUrl() + StubServer.API.substring(1) + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("token", PreferenceUtils.getString(RuntimeEnvironment.getApplication(), "token"));
+        if (form != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        return (Map) new ObjectMapper().readValue(c.getInputStream(), Map.class).get("data");
+    }
+
+    // The text field showing this hint.
+    private static EditText field(Activity activity, String hint) {
+        for (View v : root(activity).getTouchables()) {
+            if (v instanceof EditText && hint.contentEquals(((EditText) v).getHint())) {
+                return (EditText) v;
+            }
+        }
+        throw new AssertionError("no field " + hint);
+    }
+}
