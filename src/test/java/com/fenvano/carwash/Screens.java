@@ -37,6 +37,19 @@ public final class Screens {
         waitFor(login::isFinishing);
     }
 
+    // Robolectric keeps the support library's SnackbarManager from test to test but drops the main looper's
+    // messages, so a snackbar still up when a test ended would hold back the snackbars of the next one.
+    public static void forgetSnackbars() throws ReflectiveOperationException {
+        Class<?> manager = Class.forName("android.support.design.widget.SnackbarManager");
+        java.lang.reflect.Method instance = manager.getDeclaredMethod("getInstance");
+        instance.setAccessible(true);
+        for (String name : new String[]{"currentSnackbar", "nextSnackbar"}) {
+            java.lang.reflect.Field record = manager.getDeclaredField(name);
+            record.setAccessible(true);
+            record.set(instance.invoke(null), null);
+        }
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -22,6 +22,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fenvano.carwash.R;
+import com.fenvano.carwash.Screens;
 import com.fenvano.carwash.databinding.HomeMapBaseBinding;
 import com.fenvano.carwash.jsbridge.JsBridge;
 import com.fenvano.carwash.server.StubServer;
@@ -66,7 +67,8 @@ public class ContentJobsTest {
     private Application app;
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
+        Screens.forgetSnackbars();
         System.setProperty("carwash.baseUrl", StubServer.start());
         app = RuntimeEnvironment.getApplication();
     }

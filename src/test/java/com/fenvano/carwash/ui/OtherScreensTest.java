@@ -20,8 +20,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.amap.api.maps.model.LatLng;
 import com.fenvano.carwash.R;
 import com.fenvano.carwash.bean.PayBean;
+import com.fenvano.carwash.bean.Product;
 import com.fenvano.carwash.bean.ScanPay;
 import com.fenvano.carwash.bean.WashUser;
 import com.fenvano.carwash.server.StubServer;
@@ -39,11 +41,15 @@ import com.fenvano.carwash.ui.mall.MallFragment;
 import com.fenvano.carwash.ui.mallList.MallListActivity;
 import com.fenvano.carwash.ui.order.OrderActivity;
 import com.fenvano.carwash.ui.order.pay.OrderPayFragment;
+import com.fenvano.carwash.ui.order.product.ProductActivity;
+import com.fenvano.carwash.ui.order.product.ProductSelectActivity;
+import com.fenvano.carwash.ui.order.reserve.ReserveActivity;
 import com.fenvano.carwash.ui.pay.PayConfigMethodDialog;
 import com.fenvano.carwash.ui.pay.ScanPayActivity;
 import com.fenvano.carwash.ui.user.ShareFragmentDialog;
 import com.fenvano.carwash.ui.user.User2Fragment;
 import com.fenvano.carwash.ui.user.UserFragment;
+import com.fenvano.carwash.ui.user.signup.LoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,7 +70,8 @@ public class OtherScreensTest {
     private Application app;
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
+        forgetSnackbars();
         System.setProperty("carwash.baseUrl", StubServer.start());
         app = RuntimeEnvironment.getApplication();
     }
@@ -164,6 +171,31 @@ public class OtherScreensTest {
         assertEquals(2, goods.getAdapter().getItemCount());
         goods.getChildAt(0).performClick();
         assertEquals("https://shop.example/goods/1", next(WebsiteActivity.class).getStringExtra("url"));
+    }
+
+    @Test
+    public void oldProductScreensReachReserve() throws Exception {
+        ProductActivity product = Robolectric.buildActivity(ProductActivity.class,
+                new Intent(app, ProductActivity.class).putExtra("com.carwash.order.currentAddress", "Home street 1")
+                        .putExtra("LAT_LNG", new LatLng(31.2, 121.4))).setup().get();
+        assertShown(product, "Exterior wash");
+        product.findViewById(R.id.serviceSubmitBtn).performClick();
+        Intent reserve = next(ReserveActivity.class);
+        assertEquals("Exterior wash", ((Product) reserve.getSerializableExtra("com.carwash.order.products")).getPriceName());
+
+        Intent select = ProductSelectActivity.intentFor(app, "Home street 1", new LatLng(31.2, 121.4), 1, null);
+        ProductSelectActivity products = Robolectric.buildActivity(ProductSelectActivity.class, select).setup().get();
+        products.findViewById(R.id.confirmBtn).performClick();
+        next(LoginActivity.class);
+        logIn();
+        assertShown(products, "Full wash");
+        products.findViewById(R.id.confirmBtn).performClick();
+        assertShown(products, "请先选择对应服务！");
+        products.findViewById(R.id.checkClickView).performClick();
+        products.findViewById(R.id.confirmBtn).performClick();
+        List<Product> chosen = (List<Product>) next(ReserveActivity.class).getSerializableExtra("com.carwash.order.products");
+        assertEquals("Full wash", chosen.get(0).getPriceName());
+        assertEquals(1, chosen.size());
     }
 
     @Test

@@ -38,7 +38,8 @@ import java.util.Arrays;
 public class AddressJobsTest {
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
+        forgetSnackbars();
         System.setProperty("carwash.baseUrl", StubServer.start());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);

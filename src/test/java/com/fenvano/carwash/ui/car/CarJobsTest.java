@@ -40,7 +40,8 @@ import java.lang.reflect.Field;
 public class CarJobsTest {
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
+        forgetSnackbars();
         System.setProperty("carwash.baseUrl", StubServer.start());
     }
 

@@ -21,6 +21,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.Marker;
 import com.fenvano.carwash.R;
+import com.fenvano.carwash.Screens;
 import com.fenvano.carwash.databinding.HomeMapBaseBinding;
 import com.fenvano.carwash.server.StubServer;
 import com.fenvano.carwash.ui.boon.BoonCenterActivity;
@@ -55,7 +56,8 @@ public class HomeMapJobsTest {
     private HomeMapBaseBinding map;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        Screens.forgetSnackbars();
         System.setProperty("carwash.baseUrl", StubServer.start());
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,

@@ -2,16 +2,26 @@ package com.fenvano.carwash.ui.order;
 
 import static com.fenvano.carwash.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fenvano.carwash.R;
 import com.fenvano.carwash.server.StubServer;
 import com.fenvano.carwash.ui.comment.CommentActivity;
+import com.fenvano.carwash.ui.components.BottomTabs;
+import com.fenvano.carwash.ui.home.HomeTabsActivity;
+import com.fenvano.carwash.ui.live.VideoListActivity;
+import com.fenvano.carwash.ui.live.VideoPlayerActivity;
+import com.fenvano.carwash.ui.comment.WashUserCommentsActivity;
+import com.fenvano.carwash.ui.order.tip.TipActivity;
+import com.fenvano.carwash.ui.pay.PayMethodDialogActivity;
+import com.fenvano.carwash.ui.wallet.WalletActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -37,7 +46,8 @@ public class FinishedOrderJobsTest {
     private String base;
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
+        forgetSnackbars();
         System.setProperty("carwash.stub.stepMillis", "100");
         base = StubServer.start();
         System.setProperty("carwash.baseUrl", base);
@@ -46,6 +56,7 @@ public class FinishedOrderJobsTest {
     @After
     public void stopServer() {
         StubServer.stop();
+        System.clearProperty("carwash.stub.stepMillis");
     }
 
     // J17 and the 150-character rule: rating, text and a label sent; the detail then shows the comment.
@@ -58,20 +69,94 @@ public class FinishedOrderJobsTest {
         click(root(comment), "Careful");
         ((RatingBar) comment.findViewById(R.id.rate)).setRating(4);
         type(comment, R.id.comment_edit, String.join("", Collections.nCopies(150, "a")));
-        assertShown(comment, "0");
+        TextView left = comment.findViewById(R.id.editLimit);
+        assertEquals("0", left.getText().toString());
         type(comment, R.id.comment_edit, String.join("", Collections.nCopies(151, "a")));
         assertShown(comment, "评价内容不能超过150字");
+        assertEquals("0", left.getText().toString());
         type(comment, R.id.comment_edit, "Spotless again");
         click(root(comment), "提交评价");
         waitFor(comment::isFinishing);
         assertEquals("评价成功！", ShadowToast.getTextOfLatestToast());
         shadowOf(detail).receiveResult(asked, Activity.RESULT_OK, null);
         assertShown(detail, "Spotless again");
-        assertShown(detail, "Careful");
+        Activity washer = washerCard(detail);
+        assertShown(washer, "Spotless again");
     }
 
-    // Logs the demo user in and opens the detail of a done order made through the stand-in server's own life cycle:
-    // a car, a reservation near washer 501, paid by balance, then washed and done as the server moves it on.
+    // J18: the washer card opens the washer's profile and reviews; its reward button opens the tip screen.
+    @Test
+    public void washerProfileAndReviews() throws Exception {
+        Activity washer = washerCard(finishedOrderDetail());
+        assertShown(washer, "Li Wei车博士");
+        assertShown(washer, "4.8星等级");
+        assertShown(washer, "321");
+        assertShown(washer, "98%");
+        assertShown(washer, "Spotless, thanks!");
+        washer.findViewById(R.id.rewardIv).performClick();
+        next(TipActivity.class);
+    }
+
+    // J19: a custom tip (an empty amount sends nothing) paid by balance on the pay sheet lowers the balance.
+    @Test
+    public void tipTheWasherByBalance() throws Exception {
+        Activity detail = finishedOrderDetail();
+        detail.findViewById(R.id.rewardIv).performClick();
+        Activity tip = Robolectric.buildActivity(TipActivity.class, next(TipActivity.class)).setup().get();
+        assertShown(tip, "车博士不容易，给TA点鼓励吧~");
+        click(root(tip), "Any amount");
+        click(dialog(), "确定");
+        click(root(tip), "Any amount");
+        ((TextView) dialog().findViewById(R.id.moneyEt)).setText("8.5");
+        click(dialog(), "确定");
+        Intent asked = started(PayMethodDialogActivity.class);
+        Activity sheet = Robolectric.buildActivity(PayMethodDialogActivity.class, asked).setup().get();
+        assertShown(sheet, "￥8.50");
+        assertShown(sheet, "余额支付（剩余￥170.00)");
+        sheet.findViewById(R.id.payContainer).findViewWithTag("0").performClick();
+        sheet.findViewById(R.id.payConfirmBt).performClick();
+        waitFor(() -> dialog() != null && find(dialog(), "已支付成功") != null);
+        shadowOf(tip).receiveResult(asked, Activity.RESULT_OK, null);
+        assertEquals("打赏成功!感谢您对车博士的支持~", ShadowToast.getTextOfLatestToast());
+        assertTrue(tip.isFinishing());
+        assertShown(Robolectric.buildActivity(WalletActivity.class).setup().get(), "￥161.50");
+    }
+
+    // J16: the finished order's recorded wash is listed and opens in the player.
+    @Test
+    public void replayTheRecordedWash() throws Exception {
+        Activity detail = finishedOrderDetail();
+        click(root(detail), "查看视频");
+        Activity videos = Robolectric.buildActivity(VideoListActivity.class, next(VideoListActivity.class)).setup().get();
+        assertShown(videos, "Wash A");
+        click(root(videos), "Wash A");
+        Intent play = next(VideoPlayerActivity.class);
+        assertTrue(play.getStringExtra("extra_path").endsWith(".mp4"));
+        Robolectric.buildActivity(VideoPlayerActivity.class, play).setup();
+    }
+
+    // Waits for the screen to be started (after an answer of the server).
+    private static Intent started(Class<?> screen) throws InterruptedException {
+        Intent[] got = new Intent[1];
+        waitFor(() -> {
+            try {
+                got[0] = next(screen);
+            } catch (AssertionError notYet) {
+                return false;
+            }
+            return true;
+        });
+        return got[0] != null ? got[0] : next(screen);
+    }
+
+    private static Activity washerCard(Activity detail) {
+        detail.findViewById(R.id.clickCover).performClick();
+        return Robolectric.buildActivity(WashUserCommentsActivity.class, next(WashUserCommentsActivity.class)).setup().get();
+    }
+
+    // Logs the demo user in, makes a done order through the stand-in server's own life cycle (a car, a reservation
+    // near washer 501, paid by balance, then washed and done as the server moves it on) and opens its detail
+    // from the Mine tab's finished orders.
     private Activity finishedOrderDetail() throws Exception {
         logIn();
         String token = (String) data(call("POST", "user/login", null, "telphone=13800000001&password=demo123")).get("token");
@@ -80,8 +165,14 @@ public class FinishedOrderJobsTest {
         call("POST", "pay/balance", token, "orderId=" + order.get("orderId") + "&money=" + order.get("fee"));
         String id = String.valueOf(order.get("appointmentId"));
         waitFor(() -> "5".equals(data(call("GET", "appointment/live/" + id, token, null)).get("status")));
-        Activity detail = Robolectric.buildActivity(OrderDetailActivity.class,
-                OrderDetailActivity.intentFor(RuntimeEnvironment.getApplication(), Long.parseLong(id))).setup().get();
+        HomeTabsActivity home = Robolectric.buildActivity(HomeTabsActivity.class).setup().get();
+        ((BottomTabs) home.findViewById(R.id.tabs)).getTabAtPosition(3).performClick();
+        assertShown(home, "已完成订单");
+        click(root(home), "已完成订单");
+        Activity done = Robolectric.buildActivity(OrderActivity.class, next(OrderActivity.class)).setup().get();
+        assertShown(done, "Done");
+        click(root(done), "Done");
+        Activity detail = Robolectric.buildActivity(OrderDetailActivity.class, next(OrderDetailActivity.class)).setup().get();
         waitFor(() -> detail.findViewById(R.id.comment_btn) != null);
         return detail;
     }

@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fenvano.carwash.R;
+import com.fenvano.carwash.Screens;
 import com.fenvano.carwash.server.StubServer;
 import com.fenvano.carwash.ui.components.BottomTabs;
 import com.fenvano.carwash.ui.components.PictureViewActivity;
@@ -52,7 +53,8 @@ public class AccountJobsTest {
     private final Map<Activity, Intent> intents = new HashMap<>();
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
+        Screens.forgetSnackbars();
         System.setProperty("carwash.baseUrl", StubServer.start());
         homeCtl = Robolectric.buildActivity(HomeTabsActivity.class).setup();
         home = homeCtl.get();

@@ -40,7 +40,8 @@ import org.robolectric.shadows.ShadowToast;
 public class MoneyJobsTest {
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
+        forgetSnackbars();
         System.setProperty("carwash.baseUrl", StubServer.start());
     }
 

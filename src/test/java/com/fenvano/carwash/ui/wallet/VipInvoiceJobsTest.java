@@ -46,6 +46,7 @@ public class VipInvoiceJobsTest {
 
     @Before
     public void startServer() throws Exception {
+        forgetSnackbars();
         System.setProperty("carwash.stub.stepMillis", "0"); // a paid order is washed and done at once
         System.setProperty("carwash.baseUrl", StubServer.start());
         logIn();
@@ -60,7 +61,7 @@ public class VipInvoiceJobsTest {
         System.clearProperty("carwash.stub.stepMillis");
     }
 
-    // J31: buy the Silver level by balance through the pay sheet; Mine shows the badge.
+    // J31: buy the Silver level by balance through the pay sheet; Mine shows the badge; then renew it.
     @Test
     public void vipBoughtByBalanceShowsTheBadge() throws Exception {
         root(home).findViewWithTag(R.string.vip_center).performClick();
@@ -82,6 +83,12 @@ public class VipInvoiceJobsTest {
         shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         assertShown(home, "Silver member");
         assertEquals(View.VISIBLE, home.findViewById(R.id.corner_marker).getVisibility());
+
+        // renewing: the level now held is offered for renewal, which opens the pay sheet again
+        assertShown(detail, "立即续费");
+        detail.findViewById(R.id.submitBtn).performClick();
+        assertShown(detail, "重新提交");
+        assertShown(Robolectric.buildActivity(PayMethodDialogActivity.class, next(PayMethodDialogActivity.class)).setup().get(), "￥29.00");
     }
 
     // J32: an invoice over a paid order is listed; no order, no ticked order and a bad e-mail are refused.

@@ -202,8 +202,14 @@ class WashBackend {
         on("GET", "/appointment/business/position/{userId}", r -> ok(washUser(find(list("washers"), "userId", r.var(0), "washer"))));
         on("GET", "/wangyi/live/status/{id}", this::liveStatus);
         on("GET", "/wangyi/live/record/list/new/{id}", r -> {
-            order(user(r), r.var(0));
-            return ok(map("videoList", new ArrayList<>()));
+            Map o = order(user(r), r.var(0));
+            List<Map> videos = new ArrayList<>();
+            if ("5".equals(o.get("status"))) { // the washer's camera recorded the whole wash
+                videos.add(map("start_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(lng(o.get("washTime")))),
+                        "video_length", str((lng(o.get("completedTime")) - lng(o.get("washTime"))) / 1000), "video_alias_name", "Wash " + o.get("orderId"),
+                        "orig_video_key", server.baseUrl() + "files/wash-" + o.get("appointmentId") + ".mp4"));
+            }
+            return ok(map("videoList", videos));
         });
         // payments
         on("POST", "/pay/weChat", this::payElsewhere);

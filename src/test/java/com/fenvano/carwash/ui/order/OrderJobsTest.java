@@ -1,0 +1,313 @@
+package com.fenvano.carwash.ui.order;
+
+import static com.fenvano.carwash.Screens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.arch.persistence.room.Room;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.amap.api.maps.model.LatLng;
+import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fenvano.carwash.R;
+import com.fenvano.carwash.bean.MyCar;
+import com.fenvano.carwash.bean.OrderBean;
+import com.fenvano.carwash.bean.Product;
+import com.fenvano.carwash.bean.Resource;
+import com.fenvano.carwash.bean.Status;
+import com.fenvano.carwash.network.api.WashApiService;
+import com.fenvano.carwash.persistence.CarWashDatabase;
+import com.fenvano.carwash.persistence.entity.AddressEntity;
+import com.fenvano.carwash.persistence.entity.GarageEntity;
+import com.fenvano.carwash.repository.AddressRepository;
+import com.fenvano.carwash.repository.GarageRepository;
+import com.fenvano.carwash.server.StubServer;
+import com.fenvano.carwash.ui.order.pay.PayMethodActivity;
+import com.fenvano.carwash.ui.order.product.ProductDetailsActivity;
+import com.fenvano.carwash.ui.order.product.ProductModuleActivity;
+import com.fenvano.carwash.ui.wallet.WalletActivity;
+import com.fenvano.carwash.ui.components.BottomTabs;
+import com.fenvano.carwash.ui.home.HomeTabsActivity;
+import com.fenvano.carwash.ui.order.reserve.ReserveActivity;
+import com.fenvano.carwash.upload.interceptor.TokenInterceptor;
+import com.fenvano.carwash.upload.network.AndroidNetworkChecker;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.jackson.JacksonConverterFactory;
+
+// Wash orders (J8-J15) driven from their screens against the stand-in server.
+@RunWith(RobolectricTestRunner.class)
+public class OrderJobsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private WashApiService api;
+
+    @Before
+    public void startServer() throws Exception {
+        forgetSnackbars();
+        System.clearProperty("carwash.stub.stepMillis"); // paid orders wait 30 s for a washer
+        System.setProperty("carwash.baseUrl", StubServer.start());
+    }
+
+    @After
+    public void stopServer() {
+        StubServer.stop();
+    }
+
+    // J8
+    @Test
+    public void chooseTwoServicesThenConfirmOpensReserve() throws Exception {
+        logIn();
+        ProductModuleActivity products = services();
+        products.findViewById(R.id.confirmBtn).performClick();
+        assertShown(products, "请先选择对应服务！");
+        Intent reserve = chooseTwoServices(products);
+        assertEquals("2", ((TextView) products.findViewById(R.id.redDotTv)).getText().toString());
+        assertShown(products, "￥80.00");
+        assertEquals(2, ((List<Product>) reserve.getSerializableExtra("com.carwash.order.products")).size());
+    }
+
+    // J9
+    @Test
+    public void aServicesDetailsAndReviewsFromItsLongPressMenu() throws Exception {
+        ProductModuleActivity products = services();
+        View decor = root(products);
+        waitFor(() -> shownList(decor) != null);
+        shownList(decor).findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        assertDialog("查看服务详情");
+        chooseItem(0);
+        ProductDetailsActivity details = Robolectric.buildActivity(ProductDetailsActivity.class,
+                next(ProductDetailsActivity.class)).setup().get();
+        assertShown(details, "Exterior wash");
+        assertShown(details, "Spotless, thanks!");
+        assertShown(details, "Wang");
+    }
+
+    // J10 with its checks: no address, a scanned code that is no invite code, the duplicate order.
+    @Test
+    public void reserveWithCarAndAddressThenTheSameCarAgain() throws Exception {
+        logIn();
+        Intent toReserve = chooseTwoServices(services());
+        ReserveActivity noPlace = Robolectric.buildActivity(ReserveActivity.class,
+                new Intent(toReserve).putExtra("com.carwash.order.currentAddress", "")).setup().get();
+        click(root(noPlace), "提交预约");
+        assertShown(noPlace, "请先选择或添加地址");
+        noPlace.findViewById(R.id.scanIv).performClick();
+        Intent scan = shadowOf(app).getNextStartedActivity();
+        shadowOf(noPlace).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "http://example.com/x"));
+        assertShown(noPlace, "无效的邀请码！");
+
+        addCarAndAddress();
+        // two services less the promotion for the exterior wash (30) and the new user's coupon (10)
+        reserve(toReserve, "￥40.00");
+        // The car has an unpaid order now: the server says so and the dialog leads to it.
+        ReserveActivity again = Robolectric.buildActivity(ReserveActivity.class, toReserve).setup().get();
+        assertShown(again, "ZA88888");
+        click(root(again), "提交预约");
+        assertDialog("this car already has an unpaid order");
+        click(dialog(), "前往查看");
+        next(OrderDetailActivity.class);
+    }
+
+    // J11
+    @Test
+    public void payByBalanceThenAThirdPartyChannelLeavesTheNextUnpaid() throws Exception {
+        logIn();
+        Intent toReserve = chooseTwoServices(services());
+        addCarAndAddress();
+        PayMethodActivity pay = reserve(toReserve, "￥40.00");
+        assertShown(pay, "我的余额（剩余￥200.00）");
+        pay.findViewById(R.id.payBt).performClick();
+        assertDialog("您已支付成功，正在为您派单，请稍后");
+
+        // The next order (the coupon is used up) shows the balance less the first price; WeChat leaves it unpaid.
+        PayMethodActivity next = reserve(toReserve, "￥50.00");
+        assertShown(next, "我的余额（剩余￥160.00）");
+        ViewGroup channels = next.findViewById(R.id.thirdPayContainer);
+        waitFor(() -> channels.findViewWithTag("1") != null);
+        channels.findViewWithTag("1").performClick();
+        next.findViewById(R.id.payBt).performClick();
+        assertShown(next, "stays unpaid");
+        assertShown(next, "重新支付");
+    }
+
+    // J13
+    @Test
+    public void myOrdersByStatusThenDeleteACancelledOne() throws Exception {
+        logIn();
+        long car = addCarAndAddress();
+        OrderBean paid = order(car, true);
+        api.cancelAppointment(order(car, false).getAppointmentId()).blockingFirst();
+        OrderActivity going = Robolectric.buildActivity(OrderActivity.class,
+                new Intent(app, OrderActivity.class).putExtra("order_status", 1)).setup().get();
+        assertShown(going, "进行中订单");
+        assertShown(going, "Waiting for washer");
+        assertNull(find(root(going), "Cancelled"));
+        click(root(going), "Waiting for washer");
+        assertEquals(paid.getAppointmentId(), next(OrderDetailActivity.class).getLongExtra("order_id", 0));
+
+        OrderActivity abnormal = Robolectric.buildActivity(OrderActivity.class,
+                new Intent(app, OrderActivity.class).putExtra("order_status", 0)).setup().get();
+        assertShown(abnormal, "异常订单");
+        assertShown(abnormal, "Cancelled");
+        assertNull(find(root(abnormal), "Waiting for washer"));
+        View row = find(root(abnormal), "Cancelled");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performLongClick();
+        chooseItem(0);
+        assertShown(abnormal, "删除成功");
+        assertNull(find(root(abnormal), "Cancelled"));
+    }
+
+    // J14 (unpaid, waiting for a washer, cancelled) and J15
+    @Test
+    public void orderDetailPerStatusThenCancelAPaidOneForARefund() throws Exception {
+        logIn();
+        long car = addCarAndAddress();
+        OrderDetailActivity unpaid = Robolectric.buildActivity(OrderDetailActivity.class,
+                OrderDetailActivity.intentFor(app, order(car, false).getAppointmentId())).setup().get();
+        assertShown(unpaid, "剩余支付时间");
+        assertShown(unpaid, "去支付");
+        cancel(unpaid);
+
+        OrderDetailActivity paid = Robolectric.buildActivity(OrderDetailActivity.class,
+                OrderDetailActivity.intentFor(app, order(car, true).getAppointmentId())).setup().get();
+        assertShown(paid, "正在为您派单，已等待");
+        assertShown(wallet().findViewById(R.id.container), "￥120.00");
+        cancel(paid);
+        assertShown(wallet().findViewById(R.id.container), "￥200.00");
+    }
+
+    // The wallet as the Mine tab (which refreshes the user) opens it.
+    private static WalletActivity wallet() throws InterruptedException {
+        HomeTabsActivity home = Robolectric.buildActivity(HomeTabsActivity.class).setup().get();
+        ((BottomTabs) home.findViewById(R.id.tabs)).getTabAtPosition(3).performClick();
+        waitFor(() -> root(home).findViewWithTag(R.string.mine_wallet) != null);
+        root(home).findViewWithTag(R.string.mine_wallet).performClick();
+        return Robolectric.buildActivity(WalletActivity.class, next(WalletActivity.class)).setup().get();
+    }
+
+    // The detail's cancel button, confirmed: the order shows as cancelled.
+    private static void cancel(OrderDetailActivity detail) throws InterruptedException {
+        click(root(detail), "取消订单");
+        assertShown(dialog(), "确定要删除该订单吗？");
+        ViewGroup buttons = (ViewGroup) find(dialog(), "取消").getParent();
+        buttons.getChildAt(buttons.getChildCount() - 1).performClick(); // 确定
+        assertShown(detail, "已取消该服务订单");
+        assertShown(detail, "订单已取消");
+    }
+
+    // An order of two services (80) for the car, made through the app's API; paid by balance when asked.
+    private OrderBean order(long carId, boolean pay) {
+        Map<String, String> params = new HashMap<>();
+        params.put("userCarId", String.valueOf(carId));
+        params.put("serviceTypeIds", "101,102");
+        params.put("location", "31.2,121.4");
+        params.put("address", "Home street 1");
+        OrderBean order = api.createAppointment(params).blockingFirst().getData();
+        if (pay) {
+            assertEquals(0, api.payBalance(order.getOrderId(), order.getFee()).blockingFirst().getStatu());
+        }
+        return order;
+    }
+
+    // The services screen as the home map opens it at the located place.
+    private ProductModuleActivity services() {
+        return Robolectric.buildActivity(ProductModuleActivity.class,
+                ProductModuleActivity.intentFor(app, "Home street 1", new LatLng(31.2, 121.4))).setup().get();
+    }
+
+    // J8 as the app reaches it: the services screen, two services ticked, confirm; gives the reserve screen's intent.
+    private Intent chooseTwoServices(ProductModuleActivity products) throws Exception {
+        View decor = root(products);
+        waitFor(() -> shownList(decor) != null);
+        RecyclerView list = shownList(decor);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+        products.findViewById(R.id.confirmBtn).performClick();
+        return next(ReserveActivity.class);
+    }
+
+    // J10: the reserve screen shows the car and the total, submits; gives the pay screen it opens, asking that total.
+    private PayMethodActivity reserve(Intent toReserve, String total) throws Exception {
+        ReserveActivity reserve = Robolectric.buildActivity(ReserveActivity.class, toReserve).setup().get();
+        assertShown(reserve, "ZA88888");
+        assertShown(reserve, total);
+        click(root(reserve), "提交预约");
+        waitFor(reserve::isFinishing);
+        PayMethodActivity pay = Robolectric.buildActivity(PayMethodActivity.class, next(PayMethodActivity.class)).setup().get();
+        assertEquals(total, ((TextView) pay.findViewById(R.id.priceTv)).getText().toString());
+        return pay;
+    }
+
+    // A car and an address for the demo user, through the app's own repositories; gives the car's id.
+    private long addCarAndAddress() {
+        ObjectMapper mapper = new ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+        api = new Retrofit.Builder().baseUrl(System.getProperty("carwash.baseUrl"))
+                .client(new OkHttpClient.Builder().addInterceptor(new TokenInterceptor(app, new AndroidNetworkChecker(app))).build())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(JacksonConverterFactory.create(mapper))
+                .build().create(WashApiService.class);
+        CarWashDatabase db = Room.inMemoryDatabaseBuilder(app, CarWashDatabase.class).allowMainThreadQueries().build();
+        MyCar car = new MyCar();
+        car.setCarNo("ZA88888");
+        car.setCarModel("11");
+        car.setType("1");
+        Resource<GarageEntity> added = new GarageRepository(api, db.carBrandDao(), db.carModelDao(), db.garageDao3(), db.priceDao())
+                .addGarage(car).blockingFirst();
+        assertEquals(added.message, Status.SUCCESS, added.status);
+        AddressEntity address = new AddressEntity();
+        address.name = "Li";
+        address.phone = "13800000001";
+        address.location = "Home street 1";
+        address.address = "Gate 2";
+        address.latitude = "31.2";
+        address.longitude = "121.4";
+        Resource saved = new AddressRepository(api, db.addressDao()).add(address).blockingFirst();
+        assertEquals(saved.message, Status.SUCCESS, saved.status);
+        return added.data.carId;
+    }
+
+    private static void assertDialog(String text) throws InterruptedException {
+        waitFor(() -> dialog() != null && find(dialog(), text) != null);
+        assertShown(dialog(), text);
+    }
+
+    private static RecyclerView shownList(View view) {
+        if (view instanceof RecyclerView && view.isShown() && ((RecyclerView) view).getChildCount() > 0) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView r = shownList(((ViewGroup) view).getChildAt(i));
+            if (r != null) {
+                return r;
+            }
+        }
+        return null;
+    }
+}
