@@ -3,12 +3,14 @@ package com.fenvano.carwash.ui;
 import static com.fenvano.carwash.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -60,6 +62,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.lang.reflect.Method;
 import java.util.List;
 
@@ -190,6 +193,8 @@ public class OtherScreensTest {
         logIn();
         assertShown(products, "Full wash");
         products.findViewById(R.id.confirmBtn).performClick();
+        // a snackbar still up gives way first (its exit animation runs on the clock)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertShown(products, "请先选择对应服务！");
         products.findViewById(R.id.checkClickView).performClick();
         products.findViewById(R.id.confirmBtn).performClick();
