@@ -10,7 +10,6 @@ import android.app.Application;
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -62,7 +61,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.lang.reflect.Method;
 import java.util.List;
 
@@ -192,9 +190,8 @@ public class OtherScreensTest {
         next(LoginActivity.class);
         logIn();
         assertShown(products, "Full wash");
+        forgetSnackbars(); // one of an earlier screen would wait for an exit animation Robolectric may not run
         products.findViewById(R.id.confirmBtn).performClick();
-        // a snackbar still up gives way first (its exit animation runs on the clock)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertShown(products, "请先选择对应服务！");
         products.findViewById(R.id.checkClickView).performClick();
         products.findViewById(R.id.confirmBtn).performClick();

@@ -2,6 +2,7 @@ package com.fenvano.carwash.ui.order;
 
 import static com.fenvano.carwash.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -258,7 +259,8 @@ public class OrderJobsTest {
     private PayMethodActivity reserve(Intent toReserve, String total) throws Exception {
         ReserveActivity reserve = Robolectric.buildActivity(ReserveActivity.class, toReserve).setup().get();
         assertShown(reserve, "ZA88888");
-        assertShown(reserve, total);
+        waitFor(() -> texts(root(reserve)).contains("合计:|" + total + "|"));
+        assertTrue(texts(root(reserve)), texts(root(reserve)).contains("合计:|" + total + "|"));
         click(root(reserve), "提交预约");
         waitFor(reserve::isFinishing);
         PayMethodActivity pay = Robolectric.buildActivity(PayMethodActivity.class, next(PayMethodActivity.class)).setup().get();
