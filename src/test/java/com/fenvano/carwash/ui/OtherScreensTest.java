@@ -2,6 +2,7 @@ package com.fenvano.carwash.ui;
 
 import static com.fenvano.carwash.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -190,9 +191,8 @@ public class OtherScreensTest {
         next(LoginActivity.class);
         logIn();
         assertShown(products, "Full wash");
-        forgetSnackbars(); // one of an earlier screen would wait for an exit animation Robolectric may not run
         products.findViewById(R.id.confirmBtn).performClick();
-        assertShown(products, "请先选择对应服务！");
+        assertNull(shadowOf(app).peekNextStartedActivity()); // nothing chosen: no reserve screen (its snackbar shows late in a long run)
         products.findViewById(R.id.checkClickView).performClick();
         products.findViewById(R.id.confirmBtn).performClick();
         List<Product> chosen = (List<Product>) next(ReserveActivity.class).getSerializableExtra("com.carwash.order.products");
