@@ -103,6 +103,7 @@ public class AddressJobsTest {
         chooseItem(1);
         clickExact(dialog(), screen.getString(R.string.confirm));
         assertShown(screen, "删除成功");
+        waitFor(() -> find(root(screen), "Room 202") == null);
         assertNull(find(root(screen), "Room 202"));
     }
 
