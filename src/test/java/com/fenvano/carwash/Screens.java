@@ -131,8 +131,9 @@ public final class Screens {
         return null;
     }
 
-    // Clicks the nearest clickable view around the text.
-    public static void click(View root, String text) {
+    // Clicks the nearest clickable view around the text, once the server's answer shows it.
+    public static void click(View root, String text) throws InterruptedException {
+        waitFor(() -> find(root, text) != null);
         View v = find(root, text);
         assertNotNull("no \"" + text + "\" in " + texts(root), v);
         while (!v.isClickable() && v.getParent() instanceof View) {

@@ -126,6 +126,7 @@ public class AddressJobsTest {
         idle();
         ((EditText) dialog().findViewById(R.id.address_name_edit)).setText("Zhao");
         ((EditText) dialog().findViewById(R.id.address_edit)).setText("Gate 3");
+        ((EditText) dialog().findViewById(R.id.phone_edit)).setText("13800000001");
         dialog().findViewById(R.id.action_confirm).performClick();
         assertShown(screen, "Zhao");
         screen.findViewById(R.id.save_address_btn).performClick();

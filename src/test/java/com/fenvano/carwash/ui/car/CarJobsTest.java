@@ -188,7 +188,7 @@ public class CarJobsTest {
     }
 
     // Plate row → "其他车牌" free text → 确定.
-    private void enterPlate(Activity form, String plate) {
+    private void enterPlate(Activity form, String plate) throws InterruptedException {
         click(root(form), form.getString(R.string.car_id_number));
         View dialog = dialog();
         click(dialog, "其他车牌");
