@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.fenvano.carwash.server.StubServer;
 import com.fenvano.carwash.ui.MyApplication;
 import com.fenvano.carwash.ui.components.BottomTabs;
 import com.fenvano.carwash.ui.home.GuideActivity;
@@ -25,8 +24,7 @@ import com.fenvano.carwash.ui.maintenance.MaintenanceFragment;
 import com.fenvano.carwash.ui.user.UserFragment;
 import com.fenvano.carwash.util.PreferenceUtils;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,15 +42,8 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
-    @Before
-    public void startServer() {
-        System.setProperty("carwash.baseUrl", StubServer.start());
-    }
-
-    @After
-    public void stopServer() {
-        StubServer.stop();
-    }
+    @Rule
+    public final Screens.Server server = new Screens.Server();
 
     @Test
     public void launcherShowsFourTabsAndTheGuideOnlyOnTheFirstStart() throws Exception {

@@ -14,8 +14,10 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.fenvano.carwash.server.StubServer;
 import com.fenvano.carwash.ui.user.signup.LoginActivity;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -26,6 +28,39 @@ import java.util.function.BooleanSupplier;
 public final class Screens {
 
     private Screens() {
+    }
+
+    // The stand-in server for one test, its address handed to the app as carwash.baseUrl; stepMillis (null for the
+    // server's 30 s) is how long a paid order waits for each step of its wash.
+    public static final class Server extends ExternalResource {
+        private final String stepMillis;
+        public String url;
+
+        public Server(String stepMillis) {
+            this.stepMillis = stepMillis;
+        }
+
+        public Server() {
+            this(null);
+        }
+
+        @Override
+        protected void before() throws Throwable {
+            forgetSnackbars();
+            if (stepMillis == null) {
+                System.clearProperty("carwash.stub.stepMillis");
+            } else {
+                System.setProperty("carwash.stub.stepMillis", stepMillis);
+            }
+            url = StubServer.start();
+            System.setProperty("carwash.baseUrl", url);
+        }
+
+        @Override
+        protected void after() {
+            StubServer.stop();
+            System.clearProperty("carwash.stub.stepMillis");
+        }
     }
 
     // Logs the demo user of the stand-in server's seed in through the login screen.

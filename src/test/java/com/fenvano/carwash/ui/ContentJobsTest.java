@@ -42,8 +42,7 @@ import com.fenvano.carwash.ui.user.signup.LoginActivity;
 import com.fenvano.carwash.ui.wallet.charge.ChargeActivity;
 import com.fenvano.carwash.util.PreferenceUtils;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,19 +63,10 @@ import java.util.regex.Pattern;
 @RunWith(RobolectricTestRunner.class)
 public class ContentJobsTest {
 
-    private Application app;
+    @Rule
+    public final Screens.Server server = new Screens.Server();
 
-    @Before
-    public void startServer() throws Exception {
-        Screens.forgetSnackbars();
-        System.setProperty("carwash.baseUrl", StubServer.start());
-        app = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void stopServer() {
-        StubServer.stop();
-    }
+    private final Application app = RuntimeEnvironment.getApplication();
 
     // J33: the home's message icon opens the list; on return the red dot beside the icon is gone.
     @Test
@@ -97,7 +87,6 @@ public class ContentJobsTest {
         shadowOf(home).receiveResult(open, Activity.RESULT_CANCELED, null);
         await(() -> dot.getVisibility() == View.GONE);
     }
-
 
     // J34, J35: the Discover feed opens an article; a like is sent once and counted by the server.
     @Test

@@ -28,7 +28,6 @@ import com.fenvano.carwash.bean.PayBean;
 import com.fenvano.carwash.bean.Product;
 import com.fenvano.carwash.bean.ScanPay;
 import com.fenvano.carwash.bean.WashUser;
-import com.fenvano.carwash.server.StubServer;
 import com.fenvano.carwash.ui.commentList.CommentListActivity;
 import com.fenvano.carwash.ui.components.WebsiteActivity;
 import com.fenvano.carwash.ui.entry.ServiceEntryActivity;
@@ -53,8 +52,7 @@ import com.fenvano.carwash.ui.user.User2Fragment;
 import com.fenvano.carwash.ui.user.UserFragment;
 import com.fenvano.carwash.ui.user.signup.LoginActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -69,19 +67,10 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class OtherScreensTest {
 
-    private Application app;
+    @Rule
+    public final Server server = new Server();
 
-    @Before
-    public void startServer() throws Exception {
-        forgetSnackbars();
-        System.setProperty("carwash.baseUrl", StubServer.start());
-        app = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void stopServer() {
-        StubServer.stop();
-    }
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
     public void deprecatedHomesShowTheirTabs() throws Exception {

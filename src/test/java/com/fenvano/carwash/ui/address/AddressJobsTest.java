@@ -18,12 +18,11 @@ import android.widget.TextView;
 import com.amap.api.maps.model.LatLng;
 import com.fenvano.carwash.R;
 import com.fenvano.carwash.bean.Product;
-import com.fenvano.carwash.server.StubServer;
 import com.fenvano.carwash.ui.address.city.CityActivity;
 import com.fenvano.carwash.ui.order.reserve.ReserveActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,17 +36,13 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class AddressJobsTest {
 
+    @Rule
+    public final Server server = new Server();
+
     @Before
     public void startServer() throws Exception {
-        forgetSnackbars();
-        System.setProperty("carwash.baseUrl", StubServer.start());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
-    }
-
-    @After
-    public void stopServer() {
-        StubServer.stop();
     }
 
     @Test

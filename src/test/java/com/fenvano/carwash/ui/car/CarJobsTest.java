@@ -25,8 +25,7 @@ import com.fenvano.carwash.ui.garage.GarageListActivity;
 import com.fenvano.carwash.ui.violation.ValidCodeDialog;
 import com.fenvano.carwash.ui.violation.VehicleViolationActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,16 +38,8 @@ import java.lang.reflect.Field;
 @RunWith(RobolectricTestRunner.class)
 public class CarJobsTest {
 
-    @Before
-    public void startServer() throws Exception {
-        forgetSnackbars();
-        System.setProperty("carwash.baseUrl", StubServer.start());
-    }
-
-    @After
-    public void stopServer() {
-        StubServer.stop();
-    }
+    @Rule
+    public final Server server = new Server();
 
     @Test
     public void addTwoCarsSetDefaultEditPlateAndDelete() throws Exception {

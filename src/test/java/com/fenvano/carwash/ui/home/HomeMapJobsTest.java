@@ -23,7 +23,6 @@ import com.amap.api.maps.model.Marker;
 import com.fenvano.carwash.R;
 import com.fenvano.carwash.Screens;
 import com.fenvano.carwash.databinding.HomeMapBaseBinding;
-import com.fenvano.carwash.server.StubServer;
 import com.fenvano.carwash.ui.boon.BoonCenterActivity;
 import com.fenvano.carwash.ui.components.WebsiteActivity;
 import com.fenvano.carwash.ui.near.NearWashManActivity;
@@ -33,6 +32,7 @@ import com.google.zxing.client.android.Intents;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,14 +51,15 @@ import java.util.function.BooleanSupplier;
 public class HomeMapJobsTest {
     private static final String ADDRESS = "浙江省杭州市上城区湖滨路";
 
+    @Rule
+    public final Screens.Server server = new Screens.Server();
+
     private Application app;
     private HomeTabsActivity home;
     private HomeMapBaseBinding map;
 
     @Before
     public void setUp() throws Exception {
-        Screens.forgetSnackbars();
-        System.setProperty("carwash.baseUrl", StubServer.start());
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE);
@@ -68,7 +69,6 @@ public class HomeMapJobsTest {
     @After
     public void tearDown() {
         AMapLocationClient.resetStandIn();
-        StubServer.stop();
     }
 
     private void openHome() {

@@ -23,8 +23,7 @@ import com.fenvano.carwash.ui.order.tip.TipActivity;
 import com.fenvano.carwash.ui.pay.PayMethodDialogActivity;
 import com.fenvano.carwash.ui.wallet.WalletActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,21 +42,8 @@ import okhttp3.RequestBody;
 @RunWith(RobolectricTestRunner.class)
 public class FinishedOrderJobsTest {
 
-    private String base;
-
-    @Before
-    public void startServer() throws Exception {
-        forgetSnackbars();
-        System.setProperty("carwash.stub.stepMillis", "100");
-        base = StubServer.start();
-        System.setProperty("carwash.baseUrl", base);
-    }
-
-    @After
-    public void stopServer() {
-        StubServer.stop();
-        System.clearProperty("carwash.stub.stepMillis");
-    }
+    @Rule
+    public final Server server = new Server("100");
 
     // J17 and the 150-character rule: rating, text and a label sent; the detail then shows the comment.
     @Test
@@ -178,7 +164,7 @@ public class FinishedOrderJobsTest {
     }
 
     private Map call(String method, String path, String token, String form) {
-        Request.Builder rq = new Request.Builder().url(base + StubServer.API.substring(1) + "/" + path)
+        Request.Builder rq = new Request.Builder().url(server.url + StubServer.API.substring(1) + "/" + path)
                 .method(method, form == null ? null : RequestBody.create(MediaType.get("application/x-www-form-urlencoded"), form));
         if (token != null) {
             rq.header("token", token);

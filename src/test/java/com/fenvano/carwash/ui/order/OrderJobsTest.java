@@ -30,7 +30,6 @@ import com.fenvano.carwash.persistence.entity.AddressEntity;
 import com.fenvano.carwash.persistence.entity.GarageEntity;
 import com.fenvano.carwash.repository.AddressRepository;
 import com.fenvano.carwash.repository.GarageRepository;
-import com.fenvano.carwash.server.StubServer;
 import com.fenvano.carwash.ui.order.pay.PayMethodActivity;
 import com.fenvano.carwash.ui.order.product.ProductDetailsActivity;
 import com.fenvano.carwash.ui.order.product.ProductModuleActivity;
@@ -41,8 +40,7 @@ import com.fenvano.carwash.ui.order.reserve.ReserveActivity;
 import com.fenvano.carwash.upload.interceptor.TokenInterceptor;
 import com.fenvano.carwash.upload.network.AndroidNetworkChecker;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -62,20 +60,11 @@ import retrofit2.converter.jackson.JacksonConverterFactory;
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
 
+    @Rule
+    public final Server server = new Server(); // paid orders wait 30 s for a washer
+
     private final Application app = RuntimeEnvironment.getApplication();
     private WashApiService api;
-
-    @Before
-    public void startServer() throws Exception {
-        forgetSnackbars();
-        System.clearProperty("carwash.stub.stepMillis"); // paid orders wait 30 s for a washer
-        System.setProperty("carwash.baseUrl", StubServer.start());
-    }
-
-    @After
-    public void stopServer() {
-        StubServer.stop();
-    }
 
     // J8
     @Test

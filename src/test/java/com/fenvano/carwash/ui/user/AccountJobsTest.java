@@ -29,8 +29,8 @@ import com.fenvano.carwash.ui.user.signup.SignUpActivity;
 import com.fenvano.carwash.ui.user.signup.SmsLoginActivity;
 import com.fenvano.carwash.util.ToastUtils;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,25 +48,21 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
+    @Rule
+    public final Screens.Server server = new Screens.Server();
+
     private ActivityController<HomeTabsActivity> homeCtl;
     private HomeTabsActivity home;
     private final Map<Activity, Intent> intents = new HashMap<>();
 
     @Before
-    public void startServer() throws Exception {
-        Screens.forgetSnackbars();
-        System.setProperty("carwash.baseUrl", StubServer.start());
+    public void openMine() throws Exception {
         homeCtl = Robolectric.buildActivity(HomeTabsActivity.class).setup();
         home = homeCtl.get();
         BottomTabs tabs = home.findViewById(R.id.tabs);
         tabs.getTabAtPosition(3).performClick();
         idle();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-    }
-
-    @After
-    public void stopServer() {
-        StubServer.stop();
     }
 
     @Test

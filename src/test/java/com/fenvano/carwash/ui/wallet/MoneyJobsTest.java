@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 
 import com.fenvano.carwash.R;
 import com.fenvano.carwash.databinding.HomeMapBaseBinding;
-import com.fenvano.carwash.server.StubServer;
 import com.fenvano.carwash.ui.components.BottomTabs;
 import com.fenvano.carwash.ui.coupons.CouponDetailsActivity;
 import com.fenvano.carwash.ui.coupons.CouponsActivity;
@@ -26,8 +25,7 @@ import com.fenvano.carwash.ui.wallet.transaction.TransactionActivity;
 import com.fenvano.carwash.util.ToastUtils;
 import com.google.zxing.client.android.Intents;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,16 +37,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MoneyJobsTest {
 
-    @Before
-    public void startServer() throws Exception {
-        forgetSnackbars();
-        System.setProperty("carwash.baseUrl", StubServer.start());
-    }
-
-    @After
-    public void stopServer() {
-        StubServer.stop();
-    }
+    @Rule
+    public final Server server = new Server();
 
     // J28 balance, J29 redeem a card key (and the empty key), J30 the transaction it made.
     @Test

@@ -23,8 +23,8 @@ import com.fenvano.carwash.ui.user.vip.VipDetailActivity;
 import com.fenvano.carwash.util.PreferenceUtils;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,23 +42,17 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class VipInvoiceJobsTest {
 
+    @Rule
+    public final Server server = new Server("0"); // a paid order is washed and done at once
+
     private HomeTabsActivity home;
 
     @Before
-    public void startServer() throws Exception {
-        forgetSnackbars();
-        System.setProperty("carwash.stub.stepMillis", "0"); // a paid order is washed and done at once
-        System.setProperty("carwash.baseUrl", StubServer.start());
+    public void openMine() throws Exception {
         logIn();
         home = Robolectric.buildActivity(HomeTabsActivity.class).setup().get();
         ((BottomTabs) home.findViewById(R.id.tabs)).getTabAtPosition(3).performClick();
         waitFor(() -> root(home).findViewWithTag(R.string.vip_center) != null);
-    }
-
-    @After
-    public void stopServer() {
-        StubServer.stop();
-        System.clearProperty("carwash.stub.stepMillis");
     }
 
     // J31: buy the Silver level by balance through the pay sheet; Mine shows the badge; then renew it.
