@@ -1,5 +1,6 @@
 package com.fenvano.carwash;
 
+import static com.fenvano.carwash.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,8 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.fenvano.carwash.ui.MyApplication;
 import com.fenvano.carwash.ui.components.BottomTabs;
@@ -56,7 +55,7 @@ public class AppStartTest {
         for (int i = 0; i < tabs.getBottomTabItemList().size(); i++) {
             titles.add(texts(tabs.getTabAtPosition(i)));
         }
-        assertEquals(Arrays.asList("车服务", "车生活", "发现", "我的"), titles);
+        assertEquals(Arrays.asList("车服务|", "车生活|", "发现|", "我的|"), titles);
         Fragment first = home.getSupportFragmentManager().findFragmentById(R.id.container);
         assertTrue(first instanceof HomeMapFragment);
         assertTrue(first.isVisible());
@@ -93,19 +92,6 @@ public class AppStartTest {
             }
         }
         return null;
-    }
-
-    private static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        StringBuilder sb = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                sb.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return sb.toString();
     }
 
     // Runs the main looper while the server answers (up to 3 s, or until `until` was started) and

@@ -1,5 +1,6 @@
 package com.fenvano.carwash.ui.home;
 
+import static com.fenvano.carwash.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -97,7 +98,7 @@ public class HomeMapJobsTest {
         map.callButton.performClick();
         idle();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertEquals("确定拨打电话400-000-0000?取消确定", texts(dialog));
+        assertEquals("确定拨打电话400-000-0000?|取消|确定|", texts(dialog));
         withText(dialog, "确定").performClick();
         idle();
         Intent call = shadowOf(app).getNextStartedActivity();
@@ -236,21 +237,5 @@ public class HomeMapJobsTest {
             }
         }
         return null;
-    }
-
-    private static String texts(View view) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return "";
-        }
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        StringBuilder sb = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                sb.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return sb.toString();
     }
 }
