@@ -1,5 +1,6 @@
 package com.fenvano.carwash;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,12 +9,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fenvano.carwash.server.StubServer;
 import com.fenvano.carwash.ui.user.signup.LoginActivity;
 
@@ -22,7 +25,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 // What the job tests share: driving screens as a user does and waiting for the stand-in server's answers.
 public final class Screens {
@@ -108,14 +119,37 @@ public final class Screens {
         return dialog == null ? null : dialog.getWindow().getDecorView();
     }
 
-    // The next started screen of that class (others started before it are passed over).
-    public static Intent next(Class<?> screen) {
-        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) {
-                return i;
+    // The next started screen of that class, once started (others started before it are passed over).
+    public static Intent next(Class<?> screen) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            for (Intent i; found[0] == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) {
+                    found[0] = i;
+                }
             }
+            return found[0] != null;
+        });
+        if (found[0] == null) {
+            throw new AssertionError(screen.getSimpleName() + " was not started");
         }
-        throw new AssertionError(screen.getSimpleName() + " was not started");
+        return found[0];
+    }
+
+    // Asks the stand-in server directly (a form POST or a GET, as the user of token); the answer must be a success.
+    public static Map call(String method, String path, String token, String form) {
+        Request.Builder rq = new Request.Builder().url(StubServer.getBaseUrl() + StubServer.API.substring(1) + path)
+                .method(method, form == null ? null : RequestBody.create(MediaType.get("application/x-www-form-urlencoded"), form));
+        if (token != null) {
+            rq.header("token", token);
+        }
+        try (Response res = new OkHttpClient().newCall(rq.build()).execute()) {
+            Map answer = new ObjectMapper().readValue(res.body().string(), Map.class);
+            assertEquals(String.valueOf(answer.get("msg")), 0, answer.get("statu"));
+            return answer;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static void assertShown(View root, String text) throws InterruptedException {
@@ -148,6 +182,34 @@ public final class Screens {
             TextView found = find(((ViewGroup) view).getChildAt(i), text);
             if (found != null) {
                 return found;
+            }
+        }
+        return null;
+    }
+
+    // The first shown text view under view that reads exactly text.
+    public static TextView withText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.isShown()) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    // The first shown list under view that has rows.
+    public static RecyclerView shownList(View view) {
+        if (view instanceof RecyclerView && view.isShown() && ((RecyclerView) view).getChildCount() > 0) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView r = shownList(((ViewGroup) view).getChildAt(i));
+            if (r != null) {
+                return r;
             }
         }
         return null;

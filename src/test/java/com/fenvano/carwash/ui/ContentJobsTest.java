@@ -1,5 +1,8 @@
 package com.fenvano.carwash.ui;
 
+import static com.fenvano.carwash.Screens.call;
+import static com.fenvano.carwash.Screens.texts;
+import static com.fenvano.carwash.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -50,14 +53,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
+import java.util.Map;
 import java.util.concurrent.Callable;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 // Content jobs (issue 16) driven from their screens against the stand-in server.
 @RunWith(RobolectricTestRunner.class)
@@ -246,28 +243,14 @@ public class ContentJobsTest {
         return null;
     }
 
-    private static String post(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(StubServer.getBaseUrl()
-                + StubServer.API.substring(1) + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        return new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
-    }
-
     private static void signUp(String phone) throws Exception {
-        post("/user/sendSms", "telphone=" + phone);
-        post("/user/smscode/login", "telphone=" + phone + "&sms=" + StubServer.lastSmsCode(phone));
+        call("POST", "/user/sendSms", null, "telphone=" + phone);
+        call("POST", "/user/smscode/login", null, "telphone=" + phone + "&sms=" + StubServer.lastSmsCode(phone));
     }
 
     private void logIn() throws Exception {
-        String body = post("/user/login", "telphone=13800000001&password=demo123");
-        Matcher m = Pattern.compile("\"token\"\\s*:\\s*\"(\\w+)\"").matcher(body);
-        assertTrue(body, m.find());
-        PreferenceUtils.putString(app, "token", m.group(1));
+        Map answer = call("POST", "/user/login", null, "telphone=13800000001&password=demo123");
+        PreferenceUtils.putString(app, "token", (String) ((Map) answer.get("data")).get("token"));
     }
 
     // Runs the main looper while the server answers, until the condition holds (up to 5 s).
@@ -296,34 +279,6 @@ public class ContentJobsTest {
         return found[0];
     }
 
-    private static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + "|";
-        }
-        StringBuilder sb = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                sb.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return sb.toString();
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.isShown()) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     // The nearest view at or above view that reacts to a click (a list row, a button).
     private static View rowOf(View view) {
         while (!view.hasOnClickListeners()) {
@@ -333,7 +288,7 @@ public class ContentJobsTest {
     }
 
     private static void clickText(View root, String text) {
-        TextView view = find(root, text);
+        TextView view = withText(root, text);
         assertNotNull(text, view);
         rowOf(view).performClick();
     }

@@ -288,19 +288,4 @@ public class OtherScreensTest {
                 .extract(activity.getWindowManager())).getViews();
         return roots.get(roots.size() - 1);
     }
-
-    private static RecyclerView shownList(View view) {
-        if (view instanceof RecyclerView && view.isShown() && ((RecyclerView) view).getChildCount() > 0) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView r = shownList(((ViewGroup) view).getChildAt(i));
-                if (r != null) {
-                    return r;
-                }
-            }
-        }
-        return null;
-    }
 }

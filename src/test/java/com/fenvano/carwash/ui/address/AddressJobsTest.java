@@ -11,9 +11,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.amap.api.maps.model.LatLng;
 import com.fenvano.carwash.R;
@@ -96,7 +94,8 @@ public class AddressJobsTest {
         assertShown(screen, "Room 202");
         row(screen, "Room 202").performLongClick();
         chooseItem(1);
-        clickExact(dialog(), screen.getString(R.string.confirm));
+        withText(dialog(), screen.getString(R.string.confirm)).performClick(); // the question contains the button's word too
+        idle();
         assertShown(screen, "删除成功");
         waitFor(() -> find(root(screen), "Room 202") == null);
         assertNull(find(root(screen), "Room 202"));
@@ -137,21 +136,6 @@ public class AddressJobsTest {
 
     private static Fragment shown(AddressActivity screen) {
         return screen.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
-    }
-
-    // Clicks the shown text that is exactly text (the dialog's question contains the button's word too).
-    private static boolean clickExact(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-            view.performClick();
-            idle();
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (clickExact(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     // The list row that shows text.

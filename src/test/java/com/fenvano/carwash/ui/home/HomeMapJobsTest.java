@@ -1,6 +1,8 @@
 package com.fenvano.carwash.ui.home;
 
 import static com.fenvano.carwash.Screens.texts;
+import static com.fenvano.carwash.Screens.idle;
+import static com.fenvano.carwash.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,11 +14,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Environment;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps.AMap;
@@ -185,10 +184,6 @@ public class HomeMapJobsTest {
         assertEquals("https://www.carwash.example/boon/21", page.getStringExtra("url"));
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     // Runs the main looper while the server and the io threads answer (up to 5 s).
     private static void waitFor(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 5000;
@@ -224,18 +219,5 @@ public class HomeMapJobsTest {
             return n[0] == count;
         });
         return row[0];
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -10,9 +10,7 @@ import android.content.Intent;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fenvano.carwash.R;
-import com.fenvano.carwash.server.StubServer;
 import com.fenvano.carwash.ui.comment.CommentActivity;
 import com.fenvano.carwash.ui.components.BottomTabs;
 import com.fenvano.carwash.ui.home.HomeTabsActivity;
@@ -32,11 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 import java.util.Map;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 // What the user does with a finished wash (J16-J19), from its order detail, against the stand-in server.
 @RunWith(RobolectricTestRunner.class)
@@ -95,7 +88,7 @@ public class FinishedOrderJobsTest {
         click(root(tip), "Any amount");
         ((TextView) dialog().findViewById(R.id.moneyEt)).setText("8.5");
         click(dialog(), "确定");
-        Intent asked = started(PayMethodDialogActivity.class);
+        Intent asked = next(PayMethodDialogActivity.class);
         Activity sheet = Robolectric.buildActivity(PayMethodDialogActivity.class, asked).setup().get();
         assertShown(sheet, "￥8.50");
         assertShown(sheet, "余额支付（剩余￥170.00)");
@@ -121,21 +114,7 @@ public class FinishedOrderJobsTest {
         Robolectric.buildActivity(VideoPlayerActivity.class, play).setup();
     }
 
-    // Waits for the screen to be started (after an answer of the server).
-    private static Intent started(Class<?> screen) throws InterruptedException {
-        Intent[] got = new Intent[1];
-        waitFor(() -> {
-            try {
-                got[0] = next(screen);
-            } catch (AssertionError notYet) {
-                return false;
-            }
-            return true;
-        });
-        return got[0] != null ? got[0] : next(screen);
-    }
-
-    private static Activity washerCard(Activity detail) {
+    private static Activity washerCard(Activity detail) throws InterruptedException {
         detail.findViewById(R.id.clickCover).performClick();
         return Robolectric.buildActivity(WashUserCommentsActivity.class, next(WashUserCommentsActivity.class)).setup().get();
     }
@@ -145,12 +124,12 @@ public class FinishedOrderJobsTest {
     // from the Mine tab's finished orders.
     private Activity finishedOrderDetail() throws Exception {
         logIn();
-        String token = (String) data(call("POST", "user/login", null, "telphone=13800000001&password=demo123")).get("token");
-        Object car = data(call("POST", "car/add", token, "licensePlate=ZA12345&carType=1")).get("carId");
-        Map order = data(call("POST", "appointment/", token, "userCarId=" + car + "&serviceTypeIds=101&location=30.2741,120.1551"));
-        call("POST", "pay/balance", token, "orderId=" + order.get("orderId") + "&money=" + order.get("fee"));
+        String token = (String) data(call("POST", "/user/login", null, "telphone=13800000001&password=demo123")).get("token");
+        Object car = data(call("POST", "/car/add", token, "licensePlate=ZA12345&carType=1")).get("carId");
+        Map order = data(call("POST", "/appointment/", token, "userCarId=" + car + "&serviceTypeIds=101&location=30.2741,120.1551"));
+        call("POST", "/pay/balance", token, "orderId=" + order.get("orderId") + "&money=" + order.get("fee"));
         String id = String.valueOf(order.get("appointmentId"));
-        waitFor(() -> "5".equals(data(call("GET", "appointment/live/" + id, token, null)).get("status")));
+        waitFor(() -> "5".equals(data(call("GET", "/appointment/live/" + id, token, null)).get("status")));
         HomeTabsActivity home = Robolectric.buildActivity(HomeTabsActivity.class).setup().get();
         ((BottomTabs) home.findViewById(R.id.tabs)).getTabAtPosition(3).performClick();
         assertShown(home, "已完成订单");
@@ -161,21 +140,6 @@ public class FinishedOrderJobsTest {
         Activity detail = Robolectric.buildActivity(OrderDetailActivity.class, next(OrderDetailActivity.class)).setup().get();
         waitFor(() -> detail.findViewById(R.id.comment_btn) != null);
         return detail;
-    }
-
-    private Map call(String method, String path, String token, String form) {
-        Request.Builder rq = new Request.Builder().url(server.url + StubServer.API.substring(1) + "/" + path)
-                .method(method, form == null ? null : RequestBody.create(MediaType.get("application/x-www-form-urlencoded"), form));
-        if (token != null) {
-            rq.header("token", token);
-        }
-        try (okhttp3.Response res = new OkHttpClient().newCall(rq.build()).execute()) {
-            Map answer = new ObjectMapper().readValue(res.body().string(), Map.class);
-            assertEquals(String.valueOf(answer.get("msg")), 0, answer.get("statu"));
-            return answer;
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static Map data(Map answer) {

@@ -288,17 +288,4 @@ public class OrderJobsTest {
         waitFor(() -> dialog() != null && find(dialog(), text) != null);
         assertShown(dialog(), text);
     }
-
-    private static RecyclerView shownList(View view) {
-        if (view instanceof RecyclerView && view.isShown() && ((RecyclerView) view).getChildCount() > 0) {
-            return (RecyclerView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView r = shownList(((ViewGroup) view).getChildAt(i));
-            if (r != null) {
-                return r;
-            }
-        }
-        return null;
-    }
 }

@@ -1,5 +1,9 @@
 package com.fenvano.carwash.ui.user;
 
+import static com.fenvano.carwash.Screens.idle;
+import static com.fenvano.carwash.Screens.texts;
+import static com.fenvano.carwash.Screens.type;
+import static com.fenvano.carwash.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -289,28 +292,13 @@ public class AccountJobsTest {
 
     // Clicks the view showing `text` (or the clickable view holding it).
     private static void click(View root, String text) {
-        View v = find(root, text);
+        View v = withText(root, text);
         assertNotNull("no " + text, v);
         while (!v.isClickable()) {
             v = (View) v.getParent();
         }
         v.performClick();
         idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View v = find(((ViewGroup) view).getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
     }
 
     private <T extends Activity> T start(Class<T> type) {
@@ -322,31 +310,10 @@ public class AccountJobsTest {
         return activity;
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     // All texts on the activity's screen (snackbars included).
     private static String shown(Activity activity) {
         idle();
         return texts(activity.getWindow().getDecorView());
-    }
-
-    private static String texts(View view) {
-        StringBuilder sb = new StringBuilder();
-        if (view instanceof TextView) {
-            sb.append(((TextView) view).getText()).append('|');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                sb.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return sb.toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     // Runs the main looper while the server answers, up to 10 s.

@@ -11,7 +11,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.fenvano.carwash.R;
-import com.fenvano.carwash.server.StubServer;
 import com.fenvano.carwash.ui.components.BottomTabs;
 import com.fenvano.carwash.ui.home.HomeTabsActivity;
 import com.fenvano.carwash.ui.invoice.InvoiceCreateActivity;
@@ -21,7 +20,6 @@ import com.fenvano.carwash.ui.pay.PayMethodDialogActivity;
 import com.fenvano.carwash.ui.user.vip.VipCenterActivity;
 import com.fenvano.carwash.ui.user.vip.VipDetailActivity;
 import com.fenvano.carwash.util.PreferenceUtils;
-import com.fasterxml.jackson.databind.ObjectMapper;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -32,10 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Map;
 
 // VIP centre (J31) and invoices (J32) against the stand-in server, driven from the Mine tab.
@@ -129,16 +123,8 @@ public class VipInvoiceJobsTest {
     }
 
     // Sets the stand-in server up as the logged-in user (form POST or GET); returns the answer's data.
-    private static Map api(String method, String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(StubServer.getBaseUrl() + StubServer.API.substring(1) + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("token", PreferenceUtils.getString(RuntimeEnvironment.getApplication(), "token"));
-        if (form != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        return (Map) new ObjectMapper().readValue(c.getInputStream(), Map.class).get("data");
+    private static Map api(String method, String path, String form) {
+        return (Map) call(method, path, PreferenceUtils.getString(RuntimeEnvironment.getApplication(), "token"), form).get("data");
     }
 
     // The text field showing this hint.
