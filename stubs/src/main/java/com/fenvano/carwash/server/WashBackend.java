@@ -144,7 +144,7 @@ class WashBackend {
             }
             if (match) {
                 r.pathVars = vars;
-                return handlers.get(i).h(r);
+                return pictures(handlers.get(i).h(r));
             }
         }
         throw new ApiError(404, "no such endpoint: " + r.method + " " + r.path);
@@ -676,7 +676,31 @@ class WashBackend {
     }
 
     synchronized Stored file(String key) {
+        if (key.startsWith("picture/")) {
+            Stored s = new Stored();
+            s.contentType = "image/png";
+            s.data = Picture.png(StubServer.dec(key.substring(8)).replaceFirst("\\.png$", ""));
+            return s;
+        }
         return files.get(key);
+    }
+
+    /** The answer with each "picture:label" value turned into the URL of that generated picture. */
+    private Object pictures(Object o) {
+        if (o instanceof String && ((String) o).startsWith(Picture.MARK)) {
+            try {
+                return server.baseUrl() + "files/picture/"
+                        + java.net.URLEncoder.encode(((String) o).substring(Picture.MARK.length()), "UTF-8").replace("+", "%20") + ".png";
+            } catch (java.io.UnsupportedEncodingException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        if (o instanceof Map) {
+            ((Map<Object, Object>) o).replaceAll((k, v) -> pictures(v));
+        } else if (o instanceof List) {
+            ((List<Object>) o).replaceAll(this::pictures);
+        }
+        return o;
     }
 
     // ---------------------------------------------------------------- wallet
