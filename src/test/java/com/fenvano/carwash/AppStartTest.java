@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.fenvano.carwash.ui.MyApplication;
@@ -64,8 +65,13 @@ public class AppStartTest {
         // J1: the first start opens the guide, which clears the flag.
         Map<String, Intent> started = startedActivities(app, null);
         assertEquals(Collections.singleton(GuideActivity.class.getName()), started.keySet());
-        Robolectric.buildActivity(GuideActivity.class, started.get(GuideActivity.class.getName())).setup();
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class,
+                started.get(GuideActivity.class.getName())).setup().get();
         assertFalse(PreferenceUtils.getBoolean(app, GuideActivity.PREF_FIRST_LOAD, true));
+        // The last page's button closes the guide.
+        ((ViewPager) guide.findViewById(R.id.viewpager)).setCurrentItem(2);
+        Screens.click(Screens.root(guide), "立即体验");
+        assertTrue(guide.isFinishing());
 
         // Each tab shows its own screen.
         Class<?>[] screens = {VehicleLifeFragment.class, MaintenanceFragment.class, UserFragment.class};
