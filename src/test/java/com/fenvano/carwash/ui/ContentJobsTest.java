@@ -72,7 +72,7 @@ public class ContentJobsTest {
         HomeTabsActivity home = Robolectric.buildActivity(HomeTabsActivity.class).setup().get();
         Fragment map = home.getSupportFragmentManager().findFragmentById(R.id.container);
         HomeMapBaseBinding binding = DataBindingUtil.getBinding(map.getView());
-        View dot = ((ViewGroup) binding.searchBar.getRoot()).getChildAt(2);
+        View dot = ((ViewGroup) binding.searchBar.messageIcon.getParent()).getChildAt(1);
         await(() -> dot.getVisibility() == View.VISIBLE);
 
         binding.searchBar.messageIcon.performClick();
