@@ -38,7 +38,7 @@ public class UserRepository {
         MutableLiveData<OperationResult> status = new MutableLiveData<>();
         MutableLiveData<TokenResult> data = new MutableLiveData<>();
 
-        status.postValue(OperationResult.running);
+        status.setValue(OperationResult.running);
         compositeDisposable.add(
                 apiService.loginWithPassword(params)
                         .subscribeOn(Schedulers.io())
@@ -57,7 +57,7 @@ public class UserRepository {
         MutableLiveData<OperationResult> status = new MutableLiveData<>();
         MutableLiveData<TokenResult> data = new MutableLiveData<>();
 
-        status.postValue(OperationResult.running);
+        status.setValue(OperationResult.running);
         compositeDisposable.add(
                 apiService.loginWithSmsCode(params)
                         .subscribeOn(Schedulers.io())

@@ -32,6 +32,9 @@ import com.fenvano.carwash.ui.user.signup.SignUpActivity;
 import com.fenvano.carwash.ui.user.signup.SmsLoginActivity;
 import com.fenvano.carwash.util.ToastUtils;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -111,12 +114,13 @@ public class AccountJobsTest {
         assertFalse(login.isFinishing());
         assertFalse(ToastUtils.isLogin(home));
 
+        demoHasAnOrder();
         type(login, R.id.password, "demo123");
-        login.findViewById(R.id.login_btn).performClick();
+        whileBusy(() -> login.findViewById(R.id.login_btn).performClick());
         waitFor(login::isFinishing);
         assertTrue(ToastUtils.isLogin(home));
         backHome(login);
-        waitFor(() -> "Demo".equals(headerName()));
+        waitFor(() -> "Demo".equals(headerName()) && ONE_IN_PROGRESS.equals(orderCounts()));
 
         // J47: settings → log out → confirm.
         click(mine().getView(), "设置");
@@ -157,12 +161,13 @@ public class AccountJobsTest {
         assertFalse(sms.isFinishing());
         assertFalse(ToastUtils.isLogin(home));
 
-        type(sms, R.id.pinEntryEt, code);
+        demoHasAnOrder();
+        whileBusy(() -> type(sms, R.id.pinEntryEt, code));
         waitFor(sms::isFinishing);
         assertTrue(ToastUtils.isLogin(home));
         returnTo(login, sms);
         backHome(login);
-        waitFor(() -> "Demo".equals(headerName()));
+        waitFor(() -> "Demo".equals(headerName()) && ONE_IN_PROGRESS.equals(orderCounts()));
     }
 
     @Test
@@ -248,6 +253,30 @@ public class AccountJobsTest {
         waitFor(login::isFinishing);
         backHome(login);
         waitFor(() -> "Demo".equals(headerName()));
+    }
+
+    private static final String ONE_IN_PROGRESS = "1|进行中订单|0|已完成订单|0|异常的订单|";
+
+    // The demo user has an unpaid order, which Mine counts as in progress.
+    private static void demoHasAnOrder() {
+        String token = (String) ((Map) Screens.call("POST", "/user/login", null, "telphone=13800000001&password=demo123").get("data")).get("token");
+        Object car = ((Map) Screens.call("POST", "/car/add", token, "licensePlate=ZA12345&carType=1").get("data")).get("carId");
+        Screens.call("POST", "/appointment/", token, "userCarId=" + car + "&serviceTypeIds=101");
+    }
+
+    // Logs in while the main thread stays busy until the server has answered (the request runs on it, as when other
+    // work follows 登录): the login's states and token must still reach the screens in the order they were set.
+    private static void whileBusy(Runnable logIn) {
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.trampoline());
+        try {
+            logIn.run();
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+    }
+
+    private String orderCounts() {
+        return texts(mine().getView().findViewById(R.id.orderSection));
     }
 
     private LoginActivity openLogin() {
