@@ -6,11 +6,14 @@ import static com.fenvano.carwash.Screens.type;
 import static com.fenvano.carwash.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -22,6 +25,7 @@ import android.widget.TextView;
 
 import com.fenvano.carwash.R;
 import com.fenvano.carwash.Screens;
+import com.fenvano.carwash.bean.UserVip;
 import com.fenvano.carwash.server.StubServer;
 import com.fenvano.carwash.ui.components.BottomTabs;
 import com.fenvano.carwash.ui.components.PictureViewActivity;
@@ -68,7 +72,13 @@ public class AccountJobsTest {
         BottomTabs tabs = home.findViewById(R.id.tabs);
         tabs.getTabAtPosition(3).performClick();
         idle();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        // A visitor's membership is answered (none) without a login screen.
+        LiveData<UserVip> vip = ViewModelProviders.of(mine()).get(UserViewModel.class).vipDetail();
+        vip.observeForever(v -> { });
+        waitFor(() -> vip.getValue() != null);
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertNotEquals(LoginActivity.class.getName(), i.getComponent().getClassName());
+        }
     }
 
     @Test
@@ -136,7 +146,9 @@ public class AccountJobsTest {
 
     @Test
     public void logInWithAnSmsCode() throws Exception {
-        LoginActivity login = openLogin();
+        click(mine().getView(), "我的钱包"); // a visitor's wallet leads to login
+        homeCtl.pause().stop();
+        LoginActivity login = start(LoginActivity.class);
         type(login, R.id.username, "13800000001");
         login.findViewById(R.id.smsLoginIv).performClick();
         SmsLoginActivity sms = start(SmsLoginActivity.class);

@@ -1375,8 +1375,8 @@ class WashBackend {
     }
 
     private Object vipDetail(Req r) {
-        Account a = user(r);
-        boolean vip = a.vip != null && a.vipEnd > now();
+        Account a = optUser(r); // a visitor has no membership
+        boolean vip = a != null && a.vip != null && a.vipEnd > now();
         List<Map> members = new ArrayList<>();
         if (vip) {
             members.add(map("name", a.vip.get("name")));
