@@ -1,5 +1,6 @@
 // Stand-in for the QQ connect SDK's com.tencent.tauth.Tencent (sign-in/share through the QQ app). The QQ
-// app is never present here, so a share answers at once with an error, as the SDK does when QQ is missing.
+// app is never present here, so a share answers at once with an error, as the SDK does when QQ is missing;
+// the last QQ share's params are kept for a look from outside (lastShare).
 package com.tencent.tauth;
 
 import android.app.Activity;
@@ -9,6 +10,8 @@ import android.os.Bundle;
 
 public class Tencent {
     public static final int ERROR_QQ_NOT_INSTALLED = -6;
+
+    private static Bundle lastShare;
 
     private final String appId;
 
@@ -20,7 +23,12 @@ public class Tencent {
         return new Tencent(appId);
     }
 
+    public static Bundle lastShare() {
+        return lastShare;
+    }
+
     public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
+        lastShare = params;
         if (listener != null) listener.onError(new UiError(ERROR_QQ_NOT_INSTALLED, "QQ not installed", null));
     }
 

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.ViewModelProviders;
@@ -30,11 +31,14 @@ import com.fenvano.carwash.server.StubServer;
 import com.fenvano.carwash.ui.components.BottomTabs;
 import com.fenvano.carwash.ui.components.PictureViewActivity;
 import com.fenvano.carwash.ui.home.HomeTabsActivity;
+import com.fenvano.carwash.ui.setting.ContactUsActivity;
 import com.fenvano.carwash.ui.setting.SettingActivity;
 import com.fenvano.carwash.ui.user.signup.LoginActivity;
 import com.fenvano.carwash.ui.user.signup.SignUpActivity;
 import com.fenvano.carwash.ui.user.signup.SmsLoginActivity;
 import com.fenvano.carwash.util.ToastUtils;
+import com.sina.weibo.sdk.share.WbShareHandler;
+import com.tencent.tauth.Tencent;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -135,6 +139,17 @@ public class AccountJobsTest {
         // J47: settings → log out → confirm.
         click(mine().getView(), "设置");
         SettingActivity setting = start(SettingActivity.class);
+        // contact us: the first row calls the service line, the second opens QQ
+        click(setting.getWindow().getDecorView(), "联系我们");
+        ContactUsActivity contact = start(ContactUsActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        Screens.click(contact.getWindow().getDecorView(), "400-000-0000");
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertEquals("tel:400-000-0000", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        Screens.click(contact.getWindow().getDecorView(), "800012345");
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertEquals("mqqwpa://im/chat?chat_type=wpa&uin=800012345", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        contact.finish();
         click(setting.getWindow().getDecorView(), "退出登录");
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         waitFor(setting::isFinishing);
@@ -231,13 +246,22 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void shareWithoutLoggingInTellsWhenWeChatIsMissing() throws Exception {
+    public void shareWithoutLoggingInHandsEachChannelItsConfig() throws Exception {
         click(mine().getView(), "分享");
         ShareActivity share = start(ShareActivity.class);
+        View sheet = share.getWindow().getDecorView();
+        // QQ and Weibo get the seed's config of their channel (once the configs are in), WeChat is missing
         waitFor(() -> {
-            click(share.getWindow().getDecorView(), "微信");
-            return "没有安装微信或者微信版本过低".equals(ShadowToast.getTextOfLatestToast());
+            click(sheet, "QQ");
+            return Tencent.lastShare() != null && "Wash my car for me".equals(Tencent.lastShare().getString("title"));
         });
+        click(sheet, "微博");
+        waitFor(() -> WbShareHandler.lastMessage() != null && "Car wash on Weibo".equals(WbShareHandler.lastMessage().textObject.title));
+        click(sheet, "朋友圈");
+        waitFor(() -> "没有安装微信或者微信版本过低".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        click(sheet, "微信");
+        waitFor(() -> "没有安装微信或者微信版本过低".equals(ShadowToast.getTextOfLatestToast()));
         share.findViewById(R.id.cancelTv).performClick();
         assertTrue(share.isFinishing());
     }
