@@ -67,12 +67,15 @@ public class AppStartTest {
         Robolectric.buildActivity(GuideActivity.class, started.get(GuideActivity.class.getName())).setup();
         assertFalse(PreferenceUtils.getBoolean(app, GuideActivity.PREF_FIRST_LOAD, true));
 
-        // Each tab shows its own screen.
+        // Each tab shows its own screen, car life and Discover with their advertisement.
         Class<?>[] screens = {VehicleLifeFragment.class, MaintenanceFragment.class, UserFragment.class};
         for (int i = 1; i <= 3; i++) {
             tabs.getTabAtPosition(i).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(screens[i - 1].isInstance(visibleFragment(home)));
+            if (i < 3) {
+                assertEquals(1, Screens.adsShown(visibleFragment(home).getView()));
+            }
         }
 
         // A second start: no guide; J2: the server's pop-up advertisement opens, a tap closes it.

@@ -9,15 +9,18 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fenvano.carwash.server.StubServer;
+import com.fenvano.carwash.ui.components.Carousel;
 import com.fenvano.carwash.ui.user.signup.LoginActivity;
 
 import org.junit.rules.ExternalResource;
@@ -152,6 +155,12 @@ public final class Screens {
         }
     }
 
+    // The user of token orders the Exterior wash for a new car: the server's answer (the order, unpaid).
+    public static Map placeOrder(String token) {
+        Object car = ((Map) call("POST", "/car/add", token, "licensePlate=ZA12345").get("data")).get("carId");
+        return (Map) call("POST", "/appointment/", token, "userCarId=" + car + "&serviceTypeIds=101").get("data");
+    }
+
     public static void assertShown(View root, String text) throws InterruptedException {
         waitFor(() -> find(root, text) != null);
         assertTrue(text + " not in " + texts(root), find(root, text) != null);
@@ -213,6 +222,15 @@ public final class Screens {
             }
         }
         return null;
+    }
+
+    // How many advertisements the first carousel under view shows, once their pictures are in (0 if none come).
+    public static int adsShown(View view) throws InterruptedException {
+        waitFor(() -> first(view, Carousel.class) != null && first(first(view, Carousel.class), ImageView.class) != null
+                && first(first(view, Carousel.class), ImageView.class).getDrawable() != null);
+        Carousel carousel = first(view, Carousel.class);
+        ImageView picture = carousel == null ? null : first(carousel, ImageView.class);
+        return picture == null || picture.getDrawable() == null ? 0 : first(carousel, ViewPager.class).getAdapter().getCount();
     }
 
     public static <T extends View> T first(View view, Class<T> type) {

@@ -104,7 +104,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public void pay(String orderId, double orderValue, String orderTitle) {
-        Intent intent = PayMethodDialogActivity.intentFor(activity, orderValue, orderTitle, orderId);
+        Intent intent = PayMethodDialogActivity.intentFor(activity, orderValue, orderId, orderTitle);
         activity.startActivity(intent);
     }
 

@@ -1,6 +1,7 @@
 package com.fenvano.carwash.ui;
 
 import static com.fenvano.carwash.Screens.call;
+import static com.fenvano.carwash.Screens.placeOrder;
 import static com.fenvano.carwash.Screens.texts;
 import static com.fenvano.carwash.Screens.withText;
 import static org.junit.Assert.assertEquals;
@@ -13,7 +14,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -37,6 +37,9 @@ import com.fenvano.carwash.ui.maintenance.MaintenanceFragment;
 import com.fenvano.carwash.ui.maintenance.breakdown.VehicleBreakdownActivity;
 import com.fenvano.carwash.ui.maintenance.breakdown.VehicleBreakdownFragment;
 import com.fenvano.carwash.ui.message.MessageActivity;
+import com.fenvano.carwash.ui.order.OrderActivity;
+import com.fenvano.carwash.ui.pay.PayMethodDialogActivity;
+import com.fenvano.carwash.ui.promotions.PromotionRecordActivity;
 import com.fenvano.carwash.ui.promotions.PromotionSendCardsActivity;
 import com.fenvano.carwash.ui.promotions.PromotionTaskActivity;
 import com.fenvano.carwash.ui.promotions.SpringFestivalActivity;
@@ -65,10 +68,14 @@ public class ContentJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    // J33: the home's message icon opens the list; on return the red dot beside the icon is gone.
+    // J33: the home's message icon opens the list, where an order message opens its order and one with a URL its
+    // page; on return the red dot beside the icon is gone.
     @Test
     public void messageIsReadAndTheRedDotClears() throws Exception {
         logIn();
+        String token = PreferenceUtils.getString(app, "token");
+        Map order = placeOrder(token);
+        call("POST", "/pay/balance", token, "orderId=" + order.get("orderId"));
         HomeTabsActivity home = Robolectric.buildActivity(HomeTabsActivity.class).setup().get();
         Fragment map = home.getSupportFragmentManager().findFragmentById(R.id.container);
         HomeMapBaseBinding binding = DataBindingUtil.getBinding(map.getView());
@@ -79,7 +86,11 @@ public class ContentJobsTest {
         Intent open = next(MessageActivity.class);
         MessageActivity messages = Robolectric.buildActivity(MessageActivity.class, open).setup().get();
         RecyclerView list = messages.findViewById(R.id.list);
-        await(() -> texts(list).contains("Welcome"));
+        await(() -> texts(list).contains("Welcome") && texts(list).contains("Order paid"));
+        clickText(list, "Order paid");
+        assertEquals(((Number) order.get("appointmentId")).longValue(), next(OrderActivity.class).getLongExtra("order_id", 0));
+        clickText(list, "Welcome");
+        assertEquals("https://www.carwash.example/welcome", next(WebsiteActivity.class).getStringExtra("url"));
 
         shadowOf(home).receiveResult(open, Activity.RESULT_CANCELED, null);
         await(() -> dot.getVisibility() == View.GONE);
@@ -154,22 +165,23 @@ public class ContentJobsTest {
         await(() -> texts(decor).contains("该服务暂未开放!"));
 
         clickText(decor, "Car insurance");
-        WebsiteActivity page = Robolectric.buildActivity(WebsiteActivity.class, next(WebsiteActivity.class)).setup().get();
+        Intent opened = next(WebsiteActivity.class);
+        assertEquals("https://www.carwash.example/life/insurance", opened.getStringExtra("url"));
+        WebsiteActivity page = Robolectric.buildActivity(WebsiteActivity.class, opened).setup().get();
         WebView web = page.findViewById(R.id.webView);
         JsBridge bridge = (JsBridge) shadowOf(web).getJavascriptInterface("android");
         bridge.openRechargePage();
         next(ChargeActivity.class);
         // shareTo(title, content, url) hands each value to the share screen in its own place.
         bridge.shareTo("Title", "Content", "https://example.com/p");
-        Bundle shared = next(ShareActivity.class).getExtras();
-        Bundle want = ShareActivity.intentFor(app, "https://example.com/p", "Title", "Content", 0L).getExtras();
-        for (String key : want.keySet()) {
-            assertEquals(key, want.get(key), shared.get(key));
-        }
+        assertSameExtras(ShareActivity.intentFor(app, "https://example.com/p", "Title", "Content", 0L), next(ShareActivity.class));
+        // pay(orderId, value, title) passes them on as the first commit does: (value, orderId, title)
+        bridge.pay("14", 199.0, "Gold member");
+        assertSameExtras(PayMethodDialogActivity.intentFor(app, 199.0, "14", "Gold member"), next(PayMethodDialogActivity.class));
     }
 
-    // J49, J50: a draw in the festival screen gives a card; the task screen opens card sending,
-    // whose checks come first; the card then goes to a friend's phone.
+    // J49, J50: three draws in the festival screen give three cards; the task screen opens card sending,
+    // whose checks come first; a card then goes to a friend's phone, counted for the give task and in the records.
     @Test
     public void festivalDrawGivesACardThatIsSentToAPhone() throws Exception {
         String friend = "13900000002";
@@ -179,8 +191,11 @@ public class ContentJobsTest {
                 SpringFestivalActivity.intentFor(app, 1)).setup().get();
         RecyclerView envelopes = festival.findViewById(R.id.envelopeList);
         await(() -> texts(festival.findViewById(R.id.prizeContainer)).contains("Card: Wash"));
-        festival.findViewById(R.id.drawBtn).performClick();
-        await(() -> envelopes.getAdapter().getItemCount() == 1);
+        for (int n = 1; n <= 3; n++) {
+            festival.findViewById(R.id.drawBtn).performClick();
+            int drawn = n;
+            await(() -> envelopes.getAdapter().getItemCount() == drawn);
+        }
 
         festival.findViewById(R.id.taskBtn).performClick();
         PromotionTaskActivity tasks = Robolectric.buildActivity(PromotionTaskActivity.class,
@@ -191,7 +206,7 @@ public class ContentJobsTest {
                 next(PromotionSendCardsActivity.class)).setup().get();
         View decor = send.getWindow().getDecorView();
         ViewGroup cards = send.findViewById(R.id.cardDisplayLyt);
-        await(() -> ownedCard(cards) != null);
+        await(() -> held(cards) == 3);
         EditText phone = send.findViewById(R.id.phoneEt);
         String[][] mistakes = {{"", "请先填写赠送人手机号"}, {"1390000000", "请正确填写赠送人手机号"}, {friend, "请先选择需要赠送的卡片"}};
         for (String[] m : mistakes) {
@@ -204,9 +219,17 @@ public class ContentJobsTest {
         send.findViewById(R.id.sendBtn).performClick();
         await(() -> ShadowDialog.getLatestDialog() != null
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("卡片赠送成功"));
-        await(() -> ownedCard(cards) == null);
+        await(() -> held(cards) == 2);
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去告诉他");
         next(ShareActivity.class);
+
+        View again = Robolectric.buildActivity(PromotionTaskActivity.class, tasks.getIntent()).setup().get().getWindow().getDecorView();
+        await(() -> withText(again, "Share with a friend") != null);
+        assertTrue(texts((View) withText(again, "Give a card to a friend").getParent()).contains("当前已完成次数1次"));
+        assertTrue(texts((View) withText(again, "Share with a friend").getParent()).contains("当前已完成次数0次"));
+        View records = Robolectric.buildActivity(PromotionRecordActivity.class, PromotionRecordActivity.intentFor(app, 1))
+                .setup().get().getWindow().getDecorView();
+        await(() -> texts(records).contains("Gave Card: "));
     }
 
     // ---------------------------------------------------------------- helpers
@@ -228,6 +251,25 @@ public class ContentJobsTest {
         await(() -> feed.findViewById(R.id.titleTv) != null);
         rowOf(feed.findViewById(R.id.titleTv)).performClick();
         return Robolectric.buildActivity(ArticleDetailActivity.class, next(ArticleDetailActivity.class)).setup().get();
+    }
+
+    private static void assertSameExtras(Intent want, Intent got) {
+        for (String key : want.getExtras().keySet()) {
+            assertEquals(key, want.getExtras().get(key), got.getExtras().get(key));
+        }
+    }
+
+    // How many cards the send-cards grid counts as held: the numbers on the owned cards.
+    private static int held(ViewGroup cards) {
+        int n = 0;
+        for (int i = 0; i < cards.getChildCount(); i++) {
+            ViewGroup line = (ViewGroup) cards.getChildAt(i);
+            for (int j = 0; j < line.getChildCount(); j++) {
+                TextView number = line.getChildAt(j).findViewById(R.id.numberTv);
+                n += line.getChildAt(j).isEnabled() ? Integer.parseInt(number.getText().toString()) : 0;
+            }
+        }
+        return n;
     }
 
     // The enabled (owned) card view in the send-cards grid, or null.

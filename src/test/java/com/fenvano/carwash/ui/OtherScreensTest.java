@@ -88,7 +88,7 @@ public class OtherScreensTest {
         TabLayout tabs = home.findViewById(R.id.tab_layout);
         assertEquals("洗车|违章|养护|我的|", texts(tabs));
         ViewPager pager = home.findViewById(R.id.viewpager);
-        String[] first = {"福中三路", "您还没有添加车辆", "Why wash before waxing", "Demo"};
+        String[] first = {"福中三路", "您还没有添加车辆", "Winter car care", "Demo"};
         for (int i = 0; i < 4; i++) {
             tabs.getTabAt(i).select();
             idle();
@@ -109,7 +109,8 @@ public class OtherScreensTest {
                 ServiceEntryActivity.intentFor(app, 4)).setup().get();
         TextView title = repair.findViewById(R.id.news_title_tv);
         waitFor(() -> title.getText().length() > 0);
-        assertTrue(title.getText().length() > 0);
+        assertEquals("Winter car care", title.getText().toString()); // the newest
+        assertEquals(1, adsShown(root(repair)));
     }
 
     @Test
@@ -126,12 +127,13 @@ public class OtherScreensTest {
     }
 
     @Test
-    public void myCommentsListsTheWashCommentAndDeleteKeepsItsOwnAnswer() throws Exception {
+    public void myCommentsListsTheUsersOwnAndDeleteKeepsItsOwnAnswer() throws Exception {
         logIn();
         CommentListActivity comments = Robolectric.buildActivity(CommentListActivity.class).setup().get();
         assertEquals("车服评价|商城评价|", texts(comments.findViewById(R.id.tl_comment_list)));
-        assertShown(comments, "Spotless, thanks!");
-        View content = find(root(comments), "Spotless, thanks!");
+        assertShown(comments, "Quick and friendly");
+        assertNull(find(root(comments), "Spotless, thanks!")); // another user's
+        View content = find(root(comments), "Quick and friendly");
         ((View) content.getParent().getParent()).findViewById(R.id.iv_comment_entry_more).performClick();
         idle();
         // the pop-up's first entry, then the dialog's confirm

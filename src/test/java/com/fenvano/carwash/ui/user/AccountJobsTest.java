@@ -295,9 +295,7 @@ public class AccountJobsTest {
 
     // The demo user has an unpaid order, which Mine counts as in progress.
     private static void demoHasAnOrder() {
-        String token = (String) ((Map) Screens.call("POST", "/user/login", null, "telphone=13800000001&password=demo123").get("data")).get("token");
-        Object car = ((Map) Screens.call("POST", "/car/add", token, "licensePlate=ZA12345&carType=1").get("data")).get("carId");
-        Screens.call("POST", "/appointment/", token, "userCarId=" + car + "&serviceTypeIds=101");
+        Screens.placeOrder((String) ((Map) Screens.call("POST", "/user/login", null, "telphone=13800000001&password=demo123").get("data")).get("token"));
     }
 
     // Logs in while the main thread stays busy until the server has answered (the request runs on it, as when other

@@ -82,7 +82,11 @@ class WashBackend {
             credit(a, dbl(u.get("money")), "Opening balance");
         }
         for (Map c : list("comments")) {
-            comments.add(new LinkedHashMap<>(c));
+            Map m = new LinkedHashMap<>(c);
+            if (m.get("_phone") != null) { // a seed user's own comment
+                m.put("comentUser", byPhone(str(m.get("_phone"))).id());
+            }
+            comments.add(m);
         }
         routes();
     }
@@ -271,7 +275,8 @@ class WashBackend {
         // comments
         on("GET", "/labels/list", r -> page(list("commentLabels"), r));
         on("POST", "/coment/create", this::createComment);
-        on("GET", "/coment/list", r -> page(comments, r));
+        // the user's own comments (My comments); a visitor (the service's page) gets everyone's
+        on("GET", "/coment/list", r -> page(optUser(r) == null ? comments : filter(comments, "comentUser=" + optUser(r).id()), r));
         on("GET", "/coment/list/all", r -> page(comments, r));
         on("GET", "/coment/delete/{ids}", this::deleteComment);
         // tips
@@ -289,7 +294,10 @@ class WashBackend {
         on("POST", "/activity/spelling/give/{ids}", this::givePrizes);
         on("POST", "/activity/spelling/share/callback/{id}", this::shareCallback);
         on("GET", "/activity/spelling/winning/list", this::winners);
-        on("GET", "/log/list", r -> page(user(r).records, r));
+        on("GET", "/log/list", r -> { // the app searches motion=<activityId>: the records of that activity
+            r.params.put("search", str(r.p("search")).replace("motion=", "_activityId="));
+            return page(user(r).records, r);
+        });
         // violations, warning lights, mall
         on("GET", "/carQueryResult/getValidCode", this::validCode);
         on("GET", "/carQueryResult/validCode/{key}", r -> Captcha.png(captcha(lng(r.var(0)))));
@@ -1200,7 +1208,8 @@ class WashBackend {
         o.put("payType", how);
         o.put("preDispatchTime", now());
         o.put("_paidAt", now());
-        message(a, "Order paid", "Order " + o.get("orderId") + " is paid; a washer will come soon.", "1");
+        message(a, "Order paid", "Order " + o.get("orderId") + " is paid; a washer will come soon.", "4");
+        a.messages.get(0).put("eventId", str(o.get("appointmentId"))); // an order message opens its order
     }
 
     private Object cancelOrder(Req r) {
@@ -1473,6 +1482,7 @@ class WashBackend {
             m.put("isLike", a != null && a.liked.contains(lng(ar.get("id"))) ? "1" : "0");
             out.add(m);
         }
+        out.sort(Comparator.comparingLong(m -> -lng(m.get("createTime")))); // newest first
         return out;
     }
 
@@ -1571,11 +1581,18 @@ class WashBackend {
     private Object prizeInfo(Req r) {
         Account a = user(r);
         Map act = find(list("activities"), "id", r.var(0), "activity");
-        List<Map> mine = filter(a.prizes, "_activityId=" + act.get("id"));
+        List<Map> mine = new ArrayList<>();
+        for (Map p : filter(a.prizes, "_activityId=" + act.get("id"))) {
+            Map m = new LinkedHashMap(p);
+            m.put("drawTimes", filter(a.prizes, "prizeId=" + p.get("prizeId")).size()); // the app reads it as the count held
+            mine.add(m);
+        }
         List<Map> tasks = new ArrayList<>();
         for (Map t : filter(list("tasks"), "activityId=" + act.get("id"))) {
             Map m = new LinkedHashMap(t);
-            int done = a.shares.getOrDefault(lng(act.get("id")), 0);
+            String op = str(t.get("operationType")); // 1 and 5 share, 3 give a card
+            int done = "3".equals(op) ? filter(a.records, "motion=give&_activityId=" + act.get("id")).size()
+                    : "1".equals(op) || "5".equals(op) ? a.shares.getOrDefault(lng(act.get("id")), 0) : 0;
             m.put("completeCount", done);
             m.put("status", done >= lng(t.get("limit")) ? "1" : "0");
             tasks.add(m);
@@ -1613,7 +1630,7 @@ class WashBackend {
                 "drawTimes", used + 1, "_activityId", aid);
         a.prizes.add(item);
         a.records.add(0, map("id", id(), "userId", a.id(), "motion", "draw", "content", "Drew " + prize.get("name"),
-                "serviceCode", "", "createTime", now()));
+                "serviceCode", "", "createTime", now(), "_activityId", aid));
         Map out = new LinkedHashMap(prize);
         out.put("id", item.get("id"));
         return ok(out);
@@ -1650,7 +1667,7 @@ class WashBackend {
                 "_activityId", act.get("id"), "_owner", a.info.get("nickname"), "_time", now());
         a.prizes.add(item);
         a.records.add(0, map("id", id(), "userId", a.id(), "motion", "accept", "content", "Combined the cards into " + f.get("name"),
-                "serviceCode", String.format("%08d", rnd.nextInt(100_000_000)), "createTime", now()));
+                "serviceCode", String.format("%08d", rnd.nextInt(100_000_000)), "createTime", now(), "_activityId", act.get("id")));
         return ok(item);
     }
 
@@ -1677,9 +1694,9 @@ class WashBackend {
             to.prizes.add(item);
             String name = str(find(list("prizes"), "id", item.get("prizeId"), "prize").get("name"));
             a.records.add(0, map("id", id(), "userId", a.id(), "motion", "give", "content", "Gave " + name + " to " + to.info.get("phone"),
-                    "serviceCode", "", "createTime", now()));
+                    "serviceCode", "", "createTime", now(), "_activityId", item.get("_activityId")));
             to.records.add(0, map("id", id(), "userId", to.id(), "motion", "accept", "content", "Received " + name + " from " + a.info.get("phone"),
-                    "serviceCode", "", "createTime", now()));
+                    "serviceCode", "", "createTime", now(), "_activityId", item.get("_activityId")));
         }
         return ok(null);
     }
