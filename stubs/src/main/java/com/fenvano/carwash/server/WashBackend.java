@@ -275,8 +275,8 @@ class WashBackend {
         // comments
         on("GET", "/labels/list", r -> page(list("commentLabels"), r));
         on("POST", "/coment/create", this::createComment);
-        // the user's own comments (My comments); a visitor (the service's page) gets everyone's
-        on("GET", "/coment/list", r -> page(optUser(r) == null ? comments : filter(comments, "comentUser=" + optUser(r).id()), r));
+        // My comments search by type: the user's own; the service's page (no search) gets everyone's
+        on("GET", "/coment/list", r -> page(str(r.p("search")).isEmpty() ? comments : filter(comments, "comentUser=" + user(r).id()), r));
         on("GET", "/coment/list/all", r -> page(comments, r));
         on("GET", "/coment/delete/{ids}", this::deleteComment);
         // tips
