@@ -73,12 +73,15 @@ public class AppStartTest {
         Screens.click(Screens.root(guide), "立即体验");
         assertTrue(guide.isFinishing());
 
-        // Each tab shows its own screen.
+        // Each tab shows its own screen, car life and Discover with their advertisement.
         Class<?>[] screens = {VehicleLifeFragment.class, MaintenanceFragment.class, UserFragment.class};
         for (int i = 1; i <= 3; i++) {
             tabs.getTabAtPosition(i).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(screens[i - 1].isInstance(visibleFragment(home)));
+            if (i < 3) {
+                assertEquals(1, Screens.adsShown(visibleFragment(home).getView()));
+            }
         }
 
         // A second start: no guide; J2: the server's pop-up advertisement opens, a tap closes it.

@@ -6,11 +6,15 @@ import static com.fenvano.carwash.Screens.type;
 import static com.fenvano.carwash.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -22,15 +26,22 @@ import android.widget.TextView;
 
 import com.fenvano.carwash.R;
 import com.fenvano.carwash.Screens;
+import com.fenvano.carwash.bean.UserVip;
 import com.fenvano.carwash.server.StubServer;
 import com.fenvano.carwash.ui.components.BottomTabs;
 import com.fenvano.carwash.ui.components.PictureViewActivity;
 import com.fenvano.carwash.ui.home.HomeTabsActivity;
+import com.fenvano.carwash.ui.setting.ContactUsActivity;
 import com.fenvano.carwash.ui.setting.SettingActivity;
 import com.fenvano.carwash.ui.user.signup.LoginActivity;
 import com.fenvano.carwash.ui.user.signup.SignUpActivity;
 import com.fenvano.carwash.ui.user.signup.SmsLoginActivity;
 import com.fenvano.carwash.util.ToastUtils;
+import com.sina.weibo.sdk.share.WbShareHandler;
+import com.tencent.tauth.Tencent;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -65,7 +76,13 @@ public class AccountJobsTest {
         BottomTabs tabs = home.findViewById(R.id.tabs);
         tabs.getTabAtPosition(3).performClick();
         idle();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        // A visitor's membership is answered (none) without a login screen.
+        LiveData<UserVip> vip = ViewModelProviders.of(mine()).get(UserViewModel.class).vipDetail();
+        vip.observeForever(v -> { });
+        waitFor(() -> vip.getValue() != null);
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertNotEquals(LoginActivity.class.getName(), i.getComponent().getClassName());
+        }
     }
 
     @Test
@@ -111,16 +128,28 @@ public class AccountJobsTest {
         assertFalse(login.isFinishing());
         assertFalse(ToastUtils.isLogin(home));
 
+        demoHasAnOrder();
         type(login, R.id.password, "demo123");
-        login.findViewById(R.id.login_btn).performClick();
+        whileBusy(() -> login.findViewById(R.id.login_btn).performClick());
         waitFor(login::isFinishing);
         assertTrue(ToastUtils.isLogin(home));
         backHome(login);
-        waitFor(() -> "Demo".equals(headerName()));
+        waitFor(() -> "Demo".equals(headerName()) && ONE_IN_PROGRESS.equals(orderCounts()));
 
         // J47: settings → log out → confirm.
         click(mine().getView(), "设置");
         SettingActivity setting = start(SettingActivity.class);
+        // contact us: the first row calls the service line, the second opens QQ
+        click(setting.getWindow().getDecorView(), "联系我们");
+        ContactUsActivity contact = start(ContactUsActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        Screens.click(contact.getWindow().getDecorView(), "400-000-0000");
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertEquals("tel:400-000-0000", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        Screens.click(contact.getWindow().getDecorView(), "800012345");
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertEquals("mqqwpa://im/chat?chat_type=wpa&uin=800012345", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        contact.finish();
         click(setting.getWindow().getDecorView(), "退出登录");
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         waitFor(setting::isFinishing);
@@ -132,7 +161,9 @@ public class AccountJobsTest {
 
     @Test
     public void logInWithAnSmsCode() throws Exception {
-        LoginActivity login = openLogin();
+        click(mine().getView(), "我的钱包"); // a visitor's wallet leads to login
+        homeCtl.pause().stop();
+        LoginActivity login = start(LoginActivity.class);
         type(login, R.id.username, "13800000001");
         login.findViewById(R.id.smsLoginIv).performClick();
         SmsLoginActivity sms = start(SmsLoginActivity.class);
@@ -157,12 +188,13 @@ public class AccountJobsTest {
         assertFalse(sms.isFinishing());
         assertFalse(ToastUtils.isLogin(home));
 
-        type(sms, R.id.pinEntryEt, code);
+        demoHasAnOrder();
+        whileBusy(() -> type(sms, R.id.pinEntryEt, code));
         waitFor(sms::isFinishing);
         assertTrue(ToastUtils.isLogin(home));
         returnTo(login, sms);
         backHome(login);
-        waitFor(() -> "Demo".equals(headerName()));
+        waitFor(() -> "Demo".equals(headerName()) && ONE_IN_PROGRESS.equals(orderCounts()));
     }
 
     @Test
@@ -214,13 +246,22 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void shareWithoutLoggingInTellsWhenWeChatIsMissing() throws Exception {
+    public void shareWithoutLoggingInHandsEachChannelItsConfig() throws Exception {
         click(mine().getView(), "分享");
         ShareActivity share = start(ShareActivity.class);
+        View sheet = share.getWindow().getDecorView();
+        // QQ and Weibo get the seed's config of their channel (once the configs are in), WeChat is missing
         waitFor(() -> {
-            click(share.getWindow().getDecorView(), "微信");
-            return "没有安装微信或者微信版本过低".equals(ShadowToast.getTextOfLatestToast());
+            click(sheet, "QQ");
+            return Tencent.lastShare() != null && "Wash my car for me".equals(Tencent.lastShare().getString("title"));
         });
+        click(sheet, "微博");
+        waitFor(() -> WbShareHandler.lastMessage() != null && "Car wash on Weibo".equals(WbShareHandler.lastMessage().textObject.title));
+        click(sheet, "朋友圈");
+        waitFor(() -> "没有安装微信或者微信版本过低".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        click(sheet, "微信");
+        waitFor(() -> "没有安装微信或者微信版本过低".equals(ShadowToast.getTextOfLatestToast()));
         share.findViewById(R.id.cancelTv).performClick();
         assertTrue(share.isFinishing());
     }
@@ -248,6 +289,28 @@ public class AccountJobsTest {
         waitFor(login::isFinishing);
         backHome(login);
         waitFor(() -> "Demo".equals(headerName()));
+    }
+
+    private static final String ONE_IN_PROGRESS = "1|进行中订单|0|已完成订单|0|异常的订单|";
+
+    // The demo user has an unpaid order, which Mine counts as in progress.
+    private static void demoHasAnOrder() {
+        Screens.placeOrder((String) ((Map) Screens.call("POST", "/user/login", null, "telphone=13800000001&password=demo123").get("data")).get("token"));
+    }
+
+    // Logs in while the main thread stays busy until the server has answered (the request runs on it, as when other
+    // work follows 登录): the login's states and token must still reach the screens in the order they were set.
+    private static void whileBusy(Runnable logIn) {
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.trampoline());
+        try {
+            logIn.run();
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+    }
+
+    private String orderCounts() {
+        return texts(mine().getView().findViewById(R.id.orderSection));
     }
 
     private LoginActivity openLogin() {
