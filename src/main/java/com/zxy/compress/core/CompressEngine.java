@@ -61,7 +61,7 @@ public final class CompressEngine {
         if (bitmap == null) throw new IOException("no bitmap to compress");
         ImageCompressor.Options opts = orDefault(options);
         File dir = new File(ImageCompressor.getInstance().getApplication().getCacheDir(), "compress");
-        if (!dir.isDirectory() && !dir.mkdirs()) throw new IOException("cannot create " + dir);
+        if (!dir.mkdirs() && !dir.isDirectory()) throw new IOException("cannot create " + dir);
         File out = new File(dir, System.currentTimeMillis() + "_" + SEQUENCE.incrementAndGet() + ".jpg");
         try (OutputStream os = new FileOutputStream(out)) {
             int quality = opts.quality <= 0 || opts.quality > 100 ? 76 : opts.quality;
