@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -36,7 +38,7 @@ import java.util.Map;
 public class FinishedOrderJobsTest {
 
     @Rule
-    public final Server server = new Server("100");
+    public final Server server = new Server("1000"); // each step of the wash long enough for the open detail to show it
 
     // J17 and the 150-character rule: rating, text and a label sent; the detail then shows the comment.
     @Test
@@ -121,7 +123,8 @@ public class FinishedOrderJobsTest {
 
     // Logs the demo user in, makes a done order through the stand-in server's own life cycle (a car, a reservation
     // near washer 501, paid by balance, then washed and done as the server moves it on) and opens its detail
-    // from the Mine tab's finished orders.
+    // from the Mine tab's finished orders, with the wash photos. On the way its detail, reloaded by each step's push,
+    // shows the washer on the way and then opens the wash live (J14, J16).
     private Activity finishedOrderDetail() throws Exception {
         logIn();
         String token = (String) data(call("POST", "/user/login", null, "telphone=13800000001&password=demo123")).get("token");
@@ -129,6 +132,13 @@ public class FinishedOrderJobsTest {
         Map order = data(call("POST", "/appointment/", token, "userCarId=" + car + "&serviceTypeIds=101&location=30.2741,120.1551"));
         call("POST", "/pay/balance", token, "orderId=" + order.get("orderId") + "&money=" + order.get("fee"));
         String id = String.valueOf(order.get("appointmentId"));
+        Activity following = Robolectric.buildActivity(OrderDetailActivity.class,
+                OrderDetailActivity.intentFor(RuntimeEnvironment.getApplication(), Long.parseLong(id))).setup().get();
+        reloadUntil(following, R.id.mapFrame);
+        assertShown(following, "Li Wei车博士");
+        reloadUntil(following, R.id.liveNavBtn);
+        following.findViewById(R.id.liveNavBtn).performClick();
+        assertTrue(next(VideoPlayerActivity.class).getStringExtra("extra_path").startsWith(server.url));
         waitFor(() -> "5".equals(data(call("GET", "/appointment/live/" + id, token, null)).get("status")));
         HomeTabsActivity home = Robolectric.buildActivity(HomeTabsActivity.class).setup().get();
         ((BottomTabs) home.findViewById(R.id.tabs)).getTabAtPosition(3).performClick();
@@ -139,7 +149,20 @@ public class FinishedOrderJobsTest {
         click(root(done), "Done");
         Activity detail = Robolectric.buildActivity(OrderDetailActivity.class, next(OrderDetailActivity.class)).setup().get();
         waitFor(() -> detail.findViewById(R.id.comment_btn) != null);
+        assertEquals(1, ((ViewGroup) detail.findViewById(R.id.washBeforeContainer)).getChildCount());
+        assertEquals(1, ((ViewGroup) detail.findViewById(R.id.washAfterContainer)).getChildCount());
         return detail;
+    }
+
+    // The push of an order's step, as the backend sends it, until the detail reloaded on it shows that view.
+    private static void reloadUntil(Activity detail, int view) throws InterruptedException {
+        waitFor(() -> {
+            if (detail.findViewById(view) != null) {
+                return true;
+            }
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.carwash.broadcast.ORDER_RECEIVE"));
+            return false;
+        });
     }
 
     private static Map data(Map answer) {

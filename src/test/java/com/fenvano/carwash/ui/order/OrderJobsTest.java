@@ -181,12 +181,15 @@ public class OrderJobsTest {
         OrderDetailActivity unpaid = Robolectric.buildActivity(OrderDetailActivity.class,
                 OrderDetailActivity.intentFor(app, order(car, false).getAppointmentId())).setup().get();
         assertShown(unpaid, "剩余支付时间");
+        String left = texts(unpaid.findViewById(R.id.time_lyt)).replace("|", "");
+        assertTrue(left, left.equals("30:00") || left.startsWith("29:")); // counted from its creation, not its wash time
         assertShown(unpaid, "去支付");
         cancel(unpaid);
 
         OrderDetailActivity paid = Robolectric.buildActivity(OrderDetailActivity.class,
                 OrderDetailActivity.intentFor(app, order(car, true).getAppointmentId())).setup().get();
         assertShown(paid, "正在为您派单，已等待");
+        assertTrue(texts(root(paid)), texts(root(paid)).contains("|00分")); // waiting since it was paid
         assertShown(wallet().findViewById(R.id.container), "￥120.00");
         cancel(paid);
         assertShown(wallet().findViewById(R.id.container), "￥200.00");
@@ -211,9 +214,11 @@ public class OrderJobsTest {
         assertShown(detail, "订单已取消");
     }
 
-    // An order of two services (80) for the car, made through the app's API; paid by balance when asked.
+    // An order of two services (80) for the car, made through the app's API; paid by balance when asked, else for a
+    // wash three hours on.
     private OrderBean order(long carId, boolean pay) {
         Map<String, String> params = new HashMap<>();
+        params.put("time", String.valueOf(pay ? 0 : System.currentTimeMillis() + 3 * 3600_000L));
         params.put("userCarId", String.valueOf(carId));
         params.put("serviceTypeIds", "101,102");
         params.put("location", "31.2,121.4");

@@ -22,9 +22,9 @@ import java.util.Set;
 import java.util.UUID;
 
 /**
- * Everything the stand-in server knows, changed only by the calls. Orders move on by themselves:
- * a paid order starts washing after {@code carwash.stub.stepMillis} (system property, default 30 s)
- * and is done after the same time again.
+ * Everything the stand-in server knows, changed only by the calls. Orders move on by themselves, one
+ * step each {@code carwash.stub.stepMillis} (system property, default 30 s) from the time the dispatch starts
+ * (on payment, or at the reserved time of a later wash): a washer sets out, arrives and washes, and is done.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 class WashBackend {
@@ -205,8 +205,8 @@ class WashBackend {
             Map o = order(user(r), r.var(0));
             List<Map> videos = new ArrayList<>();
             if ("5".equals(o.get("status"))) { // the washer's camera recorded the whole wash
-                videos.add(map("start_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(lng(o.get("washTime")))),
-                        "video_length", str((lng(o.get("completedTime")) - lng(o.get("washTime"))) / 1000), "video_alias_name", "Wash " + o.get("orderId"),
+                videos.add(map("start_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(lng(o.get("arriveTime")))),
+                        "video_length", str((lng(o.get("completedTime")) - lng(o.get("arriveTime"))) / 1000), "video_alias_name", "Wash " + o.get("orderId"),
                         "orig_video_key", server.baseUrl() + "files/wash-" + o.get("appointmentId") + ".mp4"));
             }
             return ok(map("videoList", videos));
@@ -1128,6 +1128,8 @@ class WashBackend {
         STATUS.put("0", new String[]{"Unpaid", "#FF9800"});
         STATUS.put("1", new String[]{"Waiting for washer", "#2196F3"});
         STATUS.put("2", new String[]{"Cancelled", "#9E9E9E"});
+        STATUS.put("8", new String[]{"Paid, washer sent at the time", "#2196F3"});
+        STATUS.put("4", new String[]{"Washer on the way", "#03A9F4"});
         STATUS.put("6", new String[]{"Washing", "#03A9F4"});
         STATUS.put("5", new String[]{"Done", "#4CAF50"});
         STATUS.put("7", new String[]{"Cancelled, refunded", "#9E9E9E"});
@@ -1163,9 +1165,9 @@ class WashBackend {
         }
         long oid = id();
         Map o = map("appointmentId", oid, "userId", a.id(), "carId", car.get("carId"), "orderId", "A" + now() + oid,
-                "info", str(r.p("info")), "appointmentTime", time, "washTime", time, "preDispatchTime", 0L, "dispatchTime", 0L,
+                "info", str(r.p("info")), "appointmentTime", now(), "washTime", time, "preDispatchTime", 0L, "dispatchTime", 0L,
                 "arriveTime", 0L, "completedTime", 0L, "timeFormat", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(time)),
-                "fee", q.get("fee"), "basePrice", round(dbl(q.get("base")) - basePriceOf("", r.p("serviceTypeIds"))), "couponMoney", q.get("couponMoney"), "payType", "",
+                "fee", q.get("fee"), "basePrice", round(basePriceOf(str(car.get("carType")), r.p("serviceTypeIds")) - basePriceOf("", r.p("serviceTypeIds"))), "couponMoney", q.get("couponMoney"), "payType", "",
                 "acceptId", washer == null ? 0 : washer.get("userId"), "commentFlag", 0, "envoiceStatus", 0,
                 "latitude", loc.length == 2 ? dbl(loc[0]) : 0.0, "longitude", loc.length == 2 ? dbl(loc[1]) : 0.0,
                 "appointmentCarDesc", (car.get("licensePlate") + " " + car.get("carTypeName")).trim(),
@@ -1196,10 +1198,10 @@ class WashBackend {
     }
 
     private void markPaid(Account a, Map o, String how) {
-        status(o, "1");
+        status(o, lng(o.get("washTime")) > now() ? "8" : "1");
         o.put("payType", how);
         o.put("preDispatchTime", now());
-        o.put("_paidAt", now());
+        o.put("dispatchTime", Math.max(now(), lng(o.get("washTime")))); // a later wash is dispatched at its time
         message(a, "Order paid", "Order " + o.get("orderId") + " is paid; a washer will come soon.", "1");
     }
 
@@ -1209,7 +1211,7 @@ class WashBackend {
         String s = str(o.get("status"));
         if ("0".equals(s)) {
             status(o, "2");
-        } else if ("1".equals(s)) {
+        } else if ("1".equals(s) || "8".equals(s)) {
             credit(a, dbl(o.get("fee")), "Refund " + o.get("orderId"));
             status(o, "7");
             message(a, "Order cancelled", "Order " + o.get("orderId") + " is cancelled and " + o.get("fee") + " is back in your wallet.", "1");
@@ -1239,24 +1241,29 @@ class WashBackend {
                 "exceptionCount", filter(mine, "status=in#2,3,7").size()));
     }
 
-    /** Moves paid orders on: a washer is sent and washes, then the order is done. */
+    /** Moves paid orders on from the dispatch time: a washer sets out, arrives and washes, then the order is done with its photos. */
     private void advanceOrders() {
         long t = now();
         for (Map o : orders) {
             String s = str(o.get("status"));
-            if ("1".equals(s) && t - lng(o.get("_paidAt")) >= step) {
+            long from = lng(o.get("dispatchTime"));
+            if ("8".equals(s) && t >= from) {
+                status(o, "1");
+            } else if ("1".equals(s) && t - from >= step) {
                 Map w = lng(o.get("acceptId")) != 0 ? find(list("washers"), "userId", o.get("acceptId"), "washer")
                         : nearest(dbl(o.get("latitude")), dbl(o.get("longitude")));
                 o.put("acceptId", w.get("userId"));
                 Map d = (Map) o.get("detail");
                 d.putAll(map("acceptAvator", w.get("authAvator"), "acceptName", w.get("realName"), "acceptPhone", w.get("phone"),
                         "acceptType", w.get("type")));
-                o.put("dispatchTime", lng(o.get("_paidAt")) + step / 2);
-                o.put("arriveTime", lng(o.get("_paidAt")) + step);
-                o.put("washTime", lng(o.get("_paidAt")) + step);
+                status(o, "4");
+            } else if ("4".equals(s) && t - from >= 2 * step) {
+                o.put("arriveTime", from + 2 * step);
                 status(o, "6");
-            } else if ("6".equals(s) && t - lng(o.get("washTime")) >= step) {
-                o.put("completedTime", lng(o.get("washTime")) + step);
+            } else if ("6".equals(s) && t - from >= 3 * step) {
+                o.put("completedTime", from + 3 * step);
+                o.put("pictureList", Arrays.asList(map("type", "1", "url", Picture.MARK + "Before|Order " + o.get("appointmentId")),
+                        map("type", "2", "url", Picture.MARK + "After|Order " + o.get("appointmentId")))); // the washer's photos
                 status(o, "5");
                 Map w = find(list("washers"), "userId", o.get("acceptId"), "washer");
                 w.put("completeOrderCount", lng(w.get("completeOrderCount")) + 1);
@@ -1328,7 +1335,8 @@ class WashBackend {
         Map o = order(user(r), r.var(0));
         Map<String, Object> m = env(0, "ok", null);
         m.put("code", 200);
-        m.put("ret", map("status", "6".equals(o.get("status")) ? 1 : 0, "httpPullUrl", null));
+        boolean live = "6".equals(o.get("status"));
+        m.put("ret", map("status", live ? 1 : 0, "httpPullUrl", live ? server.baseUrl() + "files/live-" + o.get("appointmentId") + ".flv" : null));
         return m;
     }
 
