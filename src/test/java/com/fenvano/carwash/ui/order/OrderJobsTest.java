@@ -74,8 +74,9 @@ public class OrderJobsTest {
         products.findViewById(R.id.confirmBtn).performClick();
         assertShown(products, "请先选择对应服务！");
         Intent reserve = chooseTwoServices(products);
+        assertShown(dialog(), "Waxing is added");
         assertEquals("2", ((TextView) products.findViewById(R.id.redDotTv)).getText().toString());
-        assertShown(products, "￥80.00");
+        assertShown(products, "￥110.00");
         assertEquals(2, ((List<Product>) reserve.getSerializableExtra("com.carwash.order.products")).size());
     }
 
@@ -91,6 +92,7 @@ public class OrderJobsTest {
         ProductDetailsActivity details = Robolectric.buildActivity(ProductDetailsActivity.class,
                 next(ProductDetailsActivity.class)).setup().get();
         assertShown(details, "Exterior wash");
+        assertShown(details, "pH-neutral shampoo");
         assertShown(details, "Spotless, thanks!");
         assertShown(details, "Wang");
     }
@@ -110,8 +112,8 @@ public class OrderJobsTest {
         assertShown(noPlace, "无效的邀请码！");
 
         addCarAndAddress();
-        // two services less the promotion for the exterior wash (30) and the new user's coupon (10)
-        reserve(toReserve, "￥40.00");
+        // two services (110) less the promotion for every order (15) and the new user's coupon (10), as charged
+        reserve(toReserve, "￥85.00");
         // The car has an unpaid order now: the server says so and the dialog leads to it.
         ReserveActivity again = Robolectric.buildActivity(ReserveActivity.class, toReserve).setup().get();
         assertShown(again, "ZA88888");
@@ -127,14 +129,14 @@ public class OrderJobsTest {
         logIn();
         Intent toReserve = chooseTwoServices(services());
         addCarAndAddress();
-        PayMethodActivity pay = reserve(toReserve, "￥40.00");
+        PayMethodActivity pay = reserve(toReserve, "￥85.00");
         assertShown(pay, "我的余额（剩余￥200.00）");
         pay.findViewById(R.id.payBt).performClick();
         assertDialog("您已支付成功，正在为您派单，请稍后");
 
         // The next order (the coupon is used up) shows the balance less the first price; WeChat leaves it unpaid.
-        PayMethodActivity next = reserve(toReserve, "￥50.00");
-        assertShown(next, "我的余额（剩余￥160.00）");
+        PayMethodActivity next = reserve(toReserve, "￥95.00");
+        assertShown(next, "我的余额（剩余￥115.00）");
         ViewGroup channels = next.findViewById(R.id.thirdPayContainer);
         waitFor(() -> channels.findViewWithTag("1") != null);
         channels.findViewWithTag("1").performClick();
@@ -236,14 +238,12 @@ public class OrderJobsTest {
                 ProductModuleActivity.intentFor(app, "Home street 1", new LatLng(31.2, 121.4))).setup().get();
     }
 
-    // J8 as the app reaches it: the services screen, two services ticked, confirm; gives the reserve screen's intent.
+    // J8 as the app reaches it: the services screen, the exterior wash ticked (it adds the waxing it suggests), confirm;
+    // gives the reserve screen's intent.
     private Intent chooseTwoServices(ProductModuleActivity products) throws Exception {
         View decor = root(products);
         waitFor(() -> shownList(decor) != null);
-        RecyclerView list = shownList(decor);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        idle();
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shownList(decor).findViewHolderForAdapterPosition(0).itemView.performClick();
         idle();
         products.findViewById(R.id.confirmBtn).performClick();
         return next(ReserveActivity.class);

@@ -941,6 +941,16 @@ class WashBackend {
         return round(sum * factor);
     }
 
+    /**
+     * The price before discounts as the reserve screen adds it up: the list prices plus the car type's surcharge
+     * times the rate of the first service (add-ons have rate 0, so the surcharge counts once).
+     */
+    private double priceOf(String carType, String serviceIds) {
+        double list = basePriceOf("", serviceIds);
+        Map first = find(list("products"), "priceId", serviceIds.split(",")[0].trim(), "service");
+        return round(list + (basePriceOf(carType, serviceIds) - list) * dbl(first.get("priceRate")));
+    }
+
     private double vipRate(Account a) {
         return a != null && a.vip != null && a.vipEnd > now() ? dbl(a.vip.get("_discount")) : 1;
     }
@@ -962,9 +972,18 @@ class WashBackend {
         return lng(coupon.get("endTime")) > 0 && lng(coupon.get("endTime")) < now();
     }
 
+    /** An automatic promotion (type 2 or 3) that takes its money off any order: no service, no minimum, a flat amount. */
+    private boolean promotion(Map c) {
+        return Arrays.asList("2", "3").contains(str(c.get("type"))) && lng(c.get("serviceId")) <= 0
+                && dbl(c.get("conditions")) <= 0 && dbl(c.get("rate")) == 1 && !expired(c);
+    }
+
     private List<Map> couponCatalog(Account a) {
         List<Map> out = new ArrayList<>();
         for (Map c : list("coupons")) {
+            if (Arrays.asList("2", "3").contains(str(c.get("type"))) && !promotion(c)) {
+                continue; // the reserve screen asks for promotions before it knows the order and takes each one's money off
+            }
             Map m = new LinkedHashMap(c);
             boolean have = a != null && a.coupons.stream().anyMatch(x -> compare(x.get("couponId"), c.get("id")) == 0);
             m.put("isReceive", have ? 1 : 0);
@@ -1047,7 +1066,7 @@ class WashBackend {
         Account a = user(r);
         String ids = r.p("serviceIds");
         Map car = r.p("carId") == null || lng(r.p("carId")) == 0 ? null : find(a.cars, "carId", r.p("carId"), "car");
-        double price = ids == null || ids.isEmpty() ? -1 : basePriceOf(car == null ? "" : str(car.get("carType")), ids);
+        double price = ids == null || ids.isEmpty() ? -1 : priceOf(car == null ? "" : str(car.get("carType")), ids);
         Map best = null;
         for (Map c : usableCoupons(a, ids, price)) {
             if (best == null || discount(c, Math.max(price, 0)) > discount(best, Math.max(price, 0))) {
@@ -1057,9 +1076,9 @@ class WashBackend {
         return ok(best);
     }
 
-    /** Price of an order: base minus the VIP discount minus the chosen coupons. */
+    /** Price of an order as the reserve screen works it out: base minus the VIP discount, the promotions and the coupon. */
     private Map<String, Object> quote(Account a, String carType, String serviceIds, String couponIds, List<Map> usedRows) {
-        double base = basePriceOf(carType, serviceIds);
+        double base = priceOf(carType, serviceIds);
         double fee = round(base * vipRate(a));
         double couponMoney = 0;
         List<Map> items = new ArrayList<>();
@@ -1075,25 +1094,21 @@ class WashBackend {
             if (row == null && !Arrays.asList("2", "3").contains(str(c.get("type")))) {
                 throw err("no such coupon: " + key);
             }
-            if (row == null && (expired(c) || fee < dbl(c.get("conditions"))
-                    || !str(c.get("serviceId")).isEmpty() && !Arrays.asList(serviceIds.split(",")).contains(str(c.get("serviceId"))))) {
-                continue; // a promotion that does not fit this order is left out
+            if (row == null && !promotion(c)) {
+                continue; // a promotion that does not fit every order is not listed, and left out
             }
             if (row != null && (lng(row.get("status")) != 0 || expired(c))) {
                 throw err("coupon " + c.get("name") + " can no longer be used");
             }
-            if (fee < dbl(c.get("conditions"))) {
+            if (base < dbl(c.get("conditions"))) {
                 throw err("coupon " + c.get("name") + " needs an order of at least " + c.get("conditions"));
             }
             String sid = str(c.get("serviceId"));
-            double target = fee;
-            if (!sid.isEmpty()) {
-                if (!Arrays.asList(serviceIds.split(",")).contains(sid)) {
-                    throw err("coupon " + c.get("name") + " is not for the chosen services");
-                }
-                target = Math.min(fee, basePriceOf(carType, sid) * vipRate(a));
+            if (lng(sid) > 0 && !Arrays.asList(serviceIds.split(",")).contains(sid)) {
+                throw err("coupon " + c.get("name") + " is not for the chosen services");
             }
-            double d = discount(c, target);
+            // a promotion takes off its money; a coupon its rate of the whole price plus its money
+            double d = row == null ? dbl(c.get("money")) : round(base * (1 - dbl(c.get("rate"))) + dbl(c.get("money")));
             fee = round(fee - d);
             couponMoney += d;
             items.add(map("type", c.get("type"), "name", c.get("name"), "priceTitle", "-" + d, "rate", (int) dbl(c.get("rate")), "money", d));
