@@ -38,7 +38,7 @@ import java.util.Map;
 public class FinishedOrderJobsTest {
 
     @Rule
-    public final Server server = new Server("1000"); // each step of the wash long enough for the open detail to show it
+    public final Server server = new Server("1500"); // each step of the wash long enough for the open detail to show it
 
     // J17 and the 150-character rule: rating, text and a label sent; the detail then shows the comment.
     @Test
@@ -154,13 +154,17 @@ public class FinishedOrderJobsTest {
         return detail;
     }
 
-    // The push of an order's step, as the backend sends it, until the detail reloaded on it shows that view.
+    // The push of an order's step, as the backend sends it (here every 200 ms), until the detail reloaded on it shows that view.
     private static void reloadUntil(Activity detail, int view) throws InterruptedException {
+        long[] next = {0};
         waitFor(() -> {
             if (detail.findViewById(view) != null) {
                 return true;
             }
-            RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.carwash.broadcast.ORDER_RECEIVE"));
+            if (System.currentTimeMillis() >= next[0]) {
+                next[0] = System.currentTimeMillis() + 200;
+                RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.carwash.broadcast.ORDER_RECEIVE"));
+            }
             return false;
         });
     }
