@@ -74,8 +74,9 @@ public class OrderJobsTest {
         products.findViewById(R.id.confirmBtn).performClick();
         assertShown(products, "请先选择对应服务！");
         Intent reserve = chooseTwoServices(products);
+        assertShown(dialog(), "Waxing is added");
         assertEquals("2", ((TextView) products.findViewById(R.id.redDotTv)).getText().toString());
-        assertShown(products, "￥80.00");
+        assertShown(products, "￥110.00");
         assertEquals(2, ((List<Product>) reserve.getSerializableExtra("com.carwash.order.products")).size());
     }
 
@@ -91,6 +92,7 @@ public class OrderJobsTest {
         ProductDetailsActivity details = Robolectric.buildActivity(ProductDetailsActivity.class,
                 next(ProductDetailsActivity.class)).setup().get();
         assertShown(details, "Exterior wash");
+        assertShown(details, "pH-neutral shampoo");
         assertShown(details, "Spotless, thanks!");
         assertShown(details, "Wang");
     }
@@ -110,8 +112,8 @@ public class OrderJobsTest {
         assertShown(noPlace, "无效的邀请码！");
 
         addCarAndAddress();
-        // two services less the promotion for the exterior wash (30) and the new user's coupon (10)
-        reserve(toReserve, "￥40.00");
+        // two services (110) less the promotion for every order (15) and the new user's coupon (10), as charged
+        reserve(toReserve, "￥85.00");
         // The car has an unpaid order now: the server says so and the dialog leads to it.
         ReserveActivity again = Robolectric.buildActivity(ReserveActivity.class, toReserve).setup().get();
         assertShown(again, "ZA88888");
@@ -127,14 +129,14 @@ public class OrderJobsTest {
         logIn();
         Intent toReserve = chooseTwoServices(services());
         addCarAndAddress();
-        PayMethodActivity pay = reserve(toReserve, "￥40.00");
+        PayMethodActivity pay = reserve(toReserve, "￥85.00");
         assertShown(pay, "我的余额（剩余￥200.00）");
         pay.findViewById(R.id.payBt).performClick();
         assertDialog("您已支付成功，正在为您派单，请稍后");
 
         // The next order (the coupon is used up) shows the balance less the first price; WeChat leaves it unpaid.
-        PayMethodActivity next = reserve(toReserve, "￥50.00");
-        assertShown(next, "我的余额（剩余￥160.00）");
+        PayMethodActivity next = reserve(toReserve, "￥95.00");
+        assertShown(next, "我的余额（剩余￥115.00）");
         ViewGroup channels = next.findViewById(R.id.thirdPayContainer);
         waitFor(() -> channels.findViewWithTag("1") != null);
         channels.findViewWithTag("1").performClick();
@@ -181,12 +183,15 @@ public class OrderJobsTest {
         OrderDetailActivity unpaid = Robolectric.buildActivity(OrderDetailActivity.class,
                 OrderDetailActivity.intentFor(app, order(car, false).getAppointmentId())).setup().get();
         assertShown(unpaid, "剩余支付时间");
+        String left = texts(unpaid.findViewById(R.id.time_lyt)).replace("|", "");
+        assertTrue(left, left.equals("30:00") || left.startsWith("29:")); // counted from its creation, not its wash time
         assertShown(unpaid, "去支付");
         cancel(unpaid);
 
         OrderDetailActivity paid = Robolectric.buildActivity(OrderDetailActivity.class,
                 OrderDetailActivity.intentFor(app, order(car, true).getAppointmentId())).setup().get();
         assertShown(paid, "正在为您派单，已等待");
+        assertTrue(texts(root(paid)), texts(root(paid)).contains("|00分")); // waiting since it was paid
         assertShown(wallet().findViewById(R.id.container), "￥120.00");
         cancel(paid);
         assertShown(wallet().findViewById(R.id.container), "￥200.00");
@@ -211,9 +216,11 @@ public class OrderJobsTest {
         assertShown(detail, "订单已取消");
     }
 
-    // An order of two services (80) for the car, made through the app's API; paid by balance when asked.
+    // An order of two services (80) for the car, made through the app's API; paid by balance when asked, else for a
+    // wash three hours on.
     private OrderBean order(long carId, boolean pay) {
         Map<String, String> params = new HashMap<>();
+        params.put("time", String.valueOf(pay ? 0 : System.currentTimeMillis() + 3 * 3600_000L));
         params.put("userCarId", String.valueOf(carId));
         params.put("serviceTypeIds", "101,102");
         params.put("location", "31.2,121.4");
@@ -231,14 +238,12 @@ public class OrderJobsTest {
                 ProductModuleActivity.intentFor(app, "Home street 1", new LatLng(31.2, 121.4))).setup().get();
     }
 
-    // J8 as the app reaches it: the services screen, two services ticked, confirm; gives the reserve screen's intent.
+    // J8 as the app reaches it: the services screen, the exterior wash ticked (it adds the waxing it suggests), confirm;
+    // gives the reserve screen's intent.
     private Intent chooseTwoServices(ProductModuleActivity products) throws Exception {
         View decor = root(products);
         waitFor(() -> shownList(decor) != null);
-        RecyclerView list = shownList(decor);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        idle();
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shownList(decor).findViewHolderForAdapterPosition(0).itemView.performClick();
         idle();
         products.findViewById(R.id.confirmBtn).performClick();
         return next(ReserveActivity.class);

@@ -22,9 +22,9 @@ import java.util.Set;
 import java.util.UUID;
 
 /**
- * Everything the stand-in server knows, changed only by the calls. Orders move on by themselves:
- * a paid order starts washing after {@code carwash.stub.stepMillis} (system property, default 30 s)
- * and is done after the same time again.
+ * Everything the stand-in server knows, changed only by the calls. Orders move on by themselves, one
+ * step each {@code carwash.stub.stepMillis} (system property, default 30 s) from the time the dispatch starts
+ * (on payment, or at the reserved time of a later wash): a washer sets out, arrives and washes, and is done.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 class WashBackend {
@@ -209,8 +209,8 @@ class WashBackend {
             Map o = order(user(r), r.var(0));
             List<Map> videos = new ArrayList<>();
             if ("5".equals(o.get("status"))) { // the washer's camera recorded the whole wash
-                videos.add(map("start_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(lng(o.get("washTime")))),
-                        "video_length", str((lng(o.get("completedTime")) - lng(o.get("washTime"))) / 1000), "video_alias_name", "Wash " + o.get("orderId"),
+                videos.add(map("start_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(lng(o.get("arriveTime")))),
+                        "video_length", str((lng(o.get("completedTime")) - lng(o.get("arriveTime"))) / 1000), "video_alias_name", "Wash " + o.get("orderId"),
                         "orig_video_key", server.baseUrl() + "files/wash-" + o.get("appointmentId") + ".mp4"));
             }
             return ok(map("videoList", videos));
@@ -949,6 +949,16 @@ class WashBackend {
         return round(sum * factor);
     }
 
+    /**
+     * The price before discounts as the reserve screen adds it up: the list prices plus the car type's surcharge
+     * times the rate of the first service (add-ons have rate 0, so the surcharge counts once).
+     */
+    private double priceOf(String carType, String serviceIds) {
+        double list = basePriceOf("", serviceIds);
+        Map first = find(list("products"), "priceId", serviceIds.split(",")[0].trim(), "service");
+        return round(list + (basePriceOf(carType, serviceIds) - list) * dbl(first.get("priceRate")));
+    }
+
     private double vipRate(Account a) {
         return a != null && a.vip != null && a.vipEnd > now() ? dbl(a.vip.get("_discount")) : 1;
     }
@@ -970,9 +980,18 @@ class WashBackend {
         return lng(coupon.get("endTime")) > 0 && lng(coupon.get("endTime")) < now();
     }
 
+    /** An automatic promotion (type 2 or 3) that takes its money off any order: no service, no minimum, a flat amount. */
+    private boolean promotion(Map c) {
+        return Arrays.asList("2", "3").contains(str(c.get("type"))) && lng(c.get("serviceId")) <= 0
+                && dbl(c.get("conditions")) <= 0 && dbl(c.get("rate")) == 1 && !expired(c);
+    }
+
     private List<Map> couponCatalog(Account a) {
         List<Map> out = new ArrayList<>();
         for (Map c : list("coupons")) {
+            if (Arrays.asList("2", "3").contains(str(c.get("type"))) && !promotion(c)) {
+                continue; // the reserve screen asks for promotions before it knows the order and takes each one's money off
+            }
             Map m = new LinkedHashMap(c);
             boolean have = a != null && a.coupons.stream().anyMatch(x -> compare(x.get("couponId"), c.get("id")) == 0);
             m.put("isReceive", have ? 1 : 0);
@@ -1055,7 +1074,7 @@ class WashBackend {
         Account a = user(r);
         String ids = r.p("serviceIds");
         Map car = r.p("carId") == null || lng(r.p("carId")) == 0 ? null : find(a.cars, "carId", r.p("carId"), "car");
-        double price = ids == null || ids.isEmpty() ? -1 : basePriceOf(car == null ? "" : str(car.get("carType")), ids);
+        double price = ids == null || ids.isEmpty() ? -1 : priceOf(car == null ? "" : str(car.get("carType")), ids);
         Map best = null;
         for (Map c : usableCoupons(a, ids, price)) {
             if (best == null || discount(c, Math.max(price, 0)) > discount(best, Math.max(price, 0))) {
@@ -1065,9 +1084,9 @@ class WashBackend {
         return ok(best);
     }
 
-    /** Price of an order: base minus the VIP discount minus the chosen coupons. */
+    /** Price of an order as the reserve screen works it out: base minus the VIP discount, the promotions and the coupon. */
     private Map<String, Object> quote(Account a, String carType, String serviceIds, String couponIds, List<Map> usedRows) {
-        double base = basePriceOf(carType, serviceIds);
+        double base = priceOf(carType, serviceIds);
         double fee = round(base * vipRate(a));
         double couponMoney = 0;
         List<Map> items = new ArrayList<>();
@@ -1083,25 +1102,21 @@ class WashBackend {
             if (row == null && !Arrays.asList("2", "3").contains(str(c.get("type")))) {
                 throw err("no such coupon: " + key);
             }
-            if (row == null && (expired(c) || fee < dbl(c.get("conditions"))
-                    || !str(c.get("serviceId")).isEmpty() && !Arrays.asList(serviceIds.split(",")).contains(str(c.get("serviceId"))))) {
-                continue; // a promotion that does not fit this order is left out
+            if (row == null && !promotion(c)) {
+                continue; // a promotion that does not fit every order is not listed, and left out
             }
             if (row != null && (lng(row.get("status")) != 0 || expired(c))) {
                 throw err("coupon " + c.get("name") + " can no longer be used");
             }
-            if (fee < dbl(c.get("conditions"))) {
+            if (base < dbl(c.get("conditions"))) {
                 throw err("coupon " + c.get("name") + " needs an order of at least " + c.get("conditions"));
             }
             String sid = str(c.get("serviceId"));
-            double target = fee;
-            if (!sid.isEmpty()) {
-                if (!Arrays.asList(serviceIds.split(",")).contains(sid)) {
-                    throw err("coupon " + c.get("name") + " is not for the chosen services");
-                }
-                target = Math.min(fee, basePriceOf(carType, sid) * vipRate(a));
+            if (lng(sid) > 0 && !Arrays.asList(serviceIds.split(",")).contains(sid)) {
+                throw err("coupon " + c.get("name") + " is not for the chosen services");
             }
-            double d = discount(c, target);
+            // a promotion takes off its money; a coupon its rate of the whole price plus its money
+            double d = row == null ? dbl(c.get("money")) : round(base * (1 - dbl(c.get("rate"))) + dbl(c.get("money")));
             fee = round(fee - d);
             couponMoney += d;
             items.add(map("type", c.get("type"), "name", c.get("name"), "priceTitle", "-" + d, "rate", (int) dbl(c.get("rate")), "money", d));
@@ -1136,6 +1151,8 @@ class WashBackend {
         STATUS.put("0", new String[]{"Unpaid", "#FF9800"});
         STATUS.put("1", new String[]{"Waiting for washer", "#2196F3"});
         STATUS.put("2", new String[]{"Cancelled", "#9E9E9E"});
+        STATUS.put("8", new String[]{"Paid, washer sent at the time", "#2196F3"});
+        STATUS.put("4", new String[]{"Washer on the way", "#03A9F4"});
         STATUS.put("6", new String[]{"Washing", "#03A9F4"});
         STATUS.put("5", new String[]{"Done", "#4CAF50"});
         STATUS.put("7", new String[]{"Cancelled, refunded", "#9E9E9E"});
@@ -1171,9 +1188,9 @@ class WashBackend {
         }
         long oid = id();
         Map o = map("appointmentId", oid, "userId", a.id(), "carId", car.get("carId"), "orderId", "A" + now() + oid,
-                "info", str(r.p("info")), "appointmentTime", time, "washTime", time, "preDispatchTime", 0L, "dispatchTime", 0L,
+                "info", str(r.p("info")), "appointmentTime", now(), "washTime", time, "preDispatchTime", 0L, "dispatchTime", 0L,
                 "arriveTime", 0L, "completedTime", 0L, "timeFormat", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(time)),
-                "fee", q.get("fee"), "basePrice", round(dbl(q.get("base")) - basePriceOf("", r.p("serviceTypeIds"))), "couponMoney", q.get("couponMoney"), "payType", "",
+                "fee", q.get("fee"), "basePrice", round(basePriceOf(str(car.get("carType")), r.p("serviceTypeIds")) - basePriceOf("", r.p("serviceTypeIds"))), "couponMoney", q.get("couponMoney"), "payType", "",
                 "acceptId", washer == null ? 0 : washer.get("userId"), "commentFlag", 0, "envoiceStatus", 0,
                 "latitude", loc.length == 2 ? dbl(loc[0]) : 0.0, "longitude", loc.length == 2 ? dbl(loc[1]) : 0.0,
                 "appointmentCarDesc", (car.get("licensePlate") + " " + car.get("carTypeName")).trim(),
@@ -1204,10 +1221,10 @@ class WashBackend {
     }
 
     private void markPaid(Account a, Map o, String how) {
-        status(o, "1");
+        status(o, lng(o.get("washTime")) > now() ? "8" : "1");
         o.put("payType", how);
         o.put("preDispatchTime", now());
-        o.put("_paidAt", now());
+        o.put("dispatchTime", Math.max(now(), lng(o.get("washTime")))); // a later wash is dispatched at its time
         message(a, "Order paid", "Order " + o.get("orderId") + " is paid; a washer will come soon.", "4");
         a.messages.get(0).put("eventId", str(o.get("appointmentId"))); // an order message opens its order
     }
@@ -1218,7 +1235,7 @@ class WashBackend {
         String s = str(o.get("status"));
         if ("0".equals(s)) {
             status(o, "2");
-        } else if ("1".equals(s)) {
+        } else if ("1".equals(s) || "8".equals(s)) {
             credit(a, dbl(o.get("fee")), "Refund " + o.get("orderId"));
             status(o, "7");
             message(a, "Order cancelled", "Order " + o.get("orderId") + " is cancelled and " + o.get("fee") + " is back in your wallet.", "1");
@@ -1248,24 +1265,29 @@ class WashBackend {
                 "exceptionCount", filter(mine, "status=in#2,3,7").size()));
     }
 
-    /** Moves paid orders on: a washer is sent and washes, then the order is done. */
+    /** Moves paid orders on from the dispatch time: a washer sets out, arrives and washes, then the order is done with its photos. */
     private void advanceOrders() {
         long t = now();
         for (Map o : orders) {
             String s = str(o.get("status"));
-            if ("1".equals(s) && t - lng(o.get("_paidAt")) >= step) {
+            long from = lng(o.get("dispatchTime"));
+            if ("8".equals(s) && t >= from) {
+                status(o, "1");
+            } else if ("1".equals(s) && t - from >= step) {
                 Map w = lng(o.get("acceptId")) != 0 ? find(list("washers"), "userId", o.get("acceptId"), "washer")
                         : nearest(dbl(o.get("latitude")), dbl(o.get("longitude")));
                 o.put("acceptId", w.get("userId"));
                 Map d = (Map) o.get("detail");
                 d.putAll(map("acceptAvator", w.get("authAvator"), "acceptName", w.get("realName"), "acceptPhone", w.get("phone"),
                         "acceptType", w.get("type")));
-                o.put("dispatchTime", lng(o.get("_paidAt")) + step / 2);
-                o.put("arriveTime", lng(o.get("_paidAt")) + step);
-                o.put("washTime", lng(o.get("_paidAt")) + step);
+                status(o, "4");
+            } else if ("4".equals(s) && t - from >= 2 * step) {
+                o.put("arriveTime", from + 2 * step);
                 status(o, "6");
-            } else if ("6".equals(s) && t - lng(o.get("washTime")) >= step) {
-                o.put("completedTime", lng(o.get("washTime")) + step);
+            } else if ("6".equals(s) && t - from >= 3 * step) {
+                o.put("completedTime", from + 3 * step);
+                o.put("pictureList", Arrays.asList(map("type", "1", "url", Picture.MARK + "Before|Order " + o.get("appointmentId")),
+                        map("type", "2", "url", Picture.MARK + "After|Order " + o.get("appointmentId")))); // the washer's photos
                 status(o, "5");
                 Map w = find(list("washers"), "userId", o.get("acceptId"), "washer");
                 w.put("completeOrderCount", lng(w.get("completeOrderCount")) + 1);
@@ -1337,7 +1359,8 @@ class WashBackend {
         Map o = order(user(r), r.var(0));
         Map<String, Object> m = env(0, "ok", null);
         m.put("code", 200);
-        m.put("ret", map("status", "6".equals(o.get("status")) ? 1 : 0, "httpPullUrl", null));
+        boolean live = "6".equals(o.get("status"));
+        m.put("ret", map("status", live ? 1 : 0, "httpPullUrl", live ? server.baseUrl() + "files/live-" + o.get("appointmentId") + ".flv" : null));
         return m;
     }
 
