@@ -297,7 +297,7 @@ public class GarageEditActivity extends AppCompatActivity implements InjectionMa
             EditText editInput = violationItemViews.get(i).findViewById(R.id.input);
             selectView.setText(violationCarFormData[i]);
             editInput.setText(violationCarFormData[i]);
-            editInput.setSelection(violationCarFormData[i].length());
+            editInput.setSelection(editInput.length());
         }
     }
 

@@ -148,6 +148,11 @@ public class CarJobsTest {
         ((EditText) captcha.getView().findViewById(R.id.input)).setText(StubServer.captchaText(((QueryCode) get(code, captcha)).getValidKey()));
         captcha.getView().findViewById(R.id.action_confirm).performClick();
         assertShown(violations, "Speeding up to 20%");
+        assertShown(violations, "2026-10-02 08:15:00");
+
+        // J39: the car, with its query type, opens in the edit form.
+        violations.findViewById(R.id.editCarTv).performClick();
+        assertShown(Robolectric.buildActivity(GarageEditActivity.class, next(GarageEditActivity.class)).setup().get(), "Small car (blue plate)");
     }
 
     // ---------------------------------------------------------------- helpers
