@@ -133,7 +133,7 @@ public class CouponRepository {
     public LiveData<Listing<Coupon>> pageCoupons(int pageSize, io.reactivex.disposables.CompositeDisposable disposable) {
         MutableLiveData<Listing<Coupon>> result = new MutableLiveData<>();
         CouponDataSourceFactory sourceFactory = new CouponDataSourceFactory(disposable, api);
-        PagedList.Config config = new PagedList.Config.Builder().setPageSize(pageSize).setPrefetchDistance(pageSize).setEnablePlaceholders(false).build();
+        PagedList.Config config = new PagedList.Config.Builder().setPageSize(pageSize).setInitialLoadSizeHint(pageSize).setEnablePlaceholders(false).build();
         LiveData<PagedList<Coupon>> livePagedList = new LivePagedListBuilder<>(sourceFactory, config).build();
         result.postValue(new Listing.Builder<Coupon>()
                 .setPagedList(livePagedList)
@@ -160,7 +160,7 @@ public class CouponRepository {
 
     public Listing<Coupon> pageCouponsByParam(int pageSize, CouponParam param, io.reactivex.disposables.CompositeDisposable disposable) {
         CouponDataSourceFactory2 sourceFactory = new CouponDataSourceFactory2(disposable, api, param);
-        PagedList.Config config = new PagedList.Config.Builder().setPageSize(pageSize).setPrefetchDistance(pageSize).setEnablePlaceholders(false).build();
+        PagedList.Config config = new PagedList.Config.Builder().setPageSize(pageSize).setInitialLoadSizeHint(pageSize).setEnablePlaceholders(false).build();
         LiveData<PagedList<Coupon>> livePagedList = new LivePagedListBuilder<>(sourceFactory, config).build();
         return new Listing.Builder<Coupon>()
                 .setPagedList(livePagedList)

@@ -53,7 +53,7 @@ public class InvoiceRepository {
 
     public Listing<Invoice> pageInvoices(int pageSize, io.reactivex.disposables.CompositeDisposable disposable) {
         InvoiceDataSourceFactory sourceFactory = new InvoiceDataSourceFactory(disposable, api);
-        PagedList.Config config = new PagedList.Config.Builder().setPageSize(pageSize).setPrefetchDistance(pageSize).setEnablePlaceholders(false).build();
+        PagedList.Config config = new PagedList.Config.Builder().setPageSize(pageSize).setInitialLoadSizeHint(pageSize).setEnablePlaceholders(false).build();
         LiveData<PagedList<Invoice>> livePagedList = new LivePagedListBuilder<>(sourceFactory, config).build();
         return new Listing.Builder<Invoice>()
                 .setPagedList(livePagedList)

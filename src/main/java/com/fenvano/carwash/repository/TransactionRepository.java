@@ -30,7 +30,7 @@ public class TransactionRepository {
 
         PagedList.Config pagedListConfig = new PagedList.Config.Builder()
                 .setPageSize(pageSize)
-                .setPrefetchDistance(pageSize)
+                .setInitialLoadSizeHint(pageSize)
                 .setEnablePlaceholders(false)
                 .build();
         LiveData<PagedList<TransactionBean>> data = new LivePagedListBuilder<>(dataSourceFactory, pagedListConfig).build();

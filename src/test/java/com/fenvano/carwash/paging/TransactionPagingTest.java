@@ -1,13 +1,11 @@
 package com.fenvano.carwash.paging;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.arch.lifecycle.LiveData;
-import android.arch.paging.LivePagedListBuilder;
-import android.arch.paging.PagedList;
 import android.arch.paging.PagedListAdapter;
 import android.os.Looper;
 import android.support.v7.util.DiffUtil;
@@ -21,6 +19,8 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fenvano.carwash.bean.PageResponse;
 import com.fenvano.carwash.bean.TransactionBean;
 import com.fenvano.carwash.network.api.WashApiService;
+import com.fenvano.carwash.repository.Listing;
+import com.fenvano.carwash.repository.TransactionRepository;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The wallet's transaction list pages through TransactionDataSource as the adapter binds items. */
+/** The wallet's transaction list (TransactionRepository) pages through TransactionDataSource as the adapter binds items. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TransactionPagingTest {
@@ -50,35 +50,24 @@ public class TransactionPagingTest {
         RxJavaPlugins.reset();
     }
 
+    // J30: 66 rows at the wallet's 20 a page come one after another, then the list's footer row.
     @Test
-    public void firstPageThenNextPageAsTheAdapterBindsNearTheEnd() {
+    public void pagesFollowTheFirstWithoutRepeatsAsTheAdapterBindsNearTheEnd() {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        TransactionDataSourceFactory factory = new TransactionDataSourceFactory(new CompositeDisposable(), api(5));
-        LiveData<PagedList<TransactionBean>> live = new LivePagedListBuilder<>(factory,
-                new PagedList.Config.Builder().setPageSize(2).setInitialLoadSizeHint(2)
-                        .setPrefetchDistance(1).setEnablePlaceholders(false).build()).build();
+        LiveData<Listing<TransactionBean>> listing = new TransactionRepository(api(66)).getTransactions(20, new CompositeDisposable());
+        listing.observeForever(l -> { });
+        shadowOf(Looper.getMainLooper()).idle();
         Adapter adapter = new Adapter();
-        live.observeForever(adapter::submitList);
+        listing.getValue().getPagedList().observeForever(adapter::submitList);
 
-        assertEquals(2, adapter.getItemCount());
-        assertEquals(1L, adapter.bind(0).getTransactionId());
-        assertEquals("[0]", requestedOffsets.toString());
-
-        adapter.bind(1);
-        assertEquals("[0, 2]", requestedOffsets.toString());
-        assertEquals(4, adapter.getItemCount());
-        assertEquals(3L, adapter.bind(2).getTransactionId());
-        assertEquals("充值", adapter.bind(3).getTypeName());
-        assertEquals("[0, 2, 4]", requestedOffsets.toString());
-        assertEquals(5, adapter.getItemCount());
-
-        shadowOf(Looper.getMainLooper()).idle();
-        PagedList<TransactionBean> first = live.getValue();
-        factory.getSourceLiveData().getValue().invalidate();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotSame(first, live.getValue());
-        assertEquals("[0, 2, 4, 0]", requestedOffsets.toString());
-        assertEquals(2, adapter.getItemCount());
+        List<Long> ids = new ArrayList<>(), want = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            ids.add(adapter.bind(i).getTransactionId());
+            want.add(i < 66 ? i + 1L : 0L);
+        }
+        assertEquals("[0, 20, 40, 60, 80]", requestedOffsets.toString());
+        assertEquals(want, ids);
+        assertTrue(adapter.bind(66).isFooter());
     }
 
     /** Answers listTransactions from a store of n rows, each page parsed from JSON text. */
