@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fenvano.carwash.server.StubServer;
 import com.fenvano.carwash.ui.user.signup.LoginActivity;
+import com.fenvano.carwash.util.PreferenceUtils;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -150,6 +151,13 @@ public final class Screens {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    // An unpaid car wash order of the logged-in user (an exterior wash of a car added for it), as the server answers it.
+    public static Map unpaidOrder() {
+        String token = PreferenceUtils.getString(RuntimeEnvironment.getApplication(), "token");
+        Object car = ((Map) call("POST", "/car/add", token, "licensePlate=ZS00001&carType=1").get("data")).get("carId");
+        return (Map) call("POST", "/appointment/", token, "userCarId=" + car + "&serviceTypeIds=101&location=30.2741,120.1551").get("data");
     }
 
     public static void assertShown(View root, String text) throws InterruptedException {

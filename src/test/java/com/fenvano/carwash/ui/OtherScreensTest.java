@@ -51,6 +51,7 @@ import com.fenvano.carwash.ui.user.ShareFragmentDialog;
 import com.fenvano.carwash.ui.user.User2Fragment;
 import com.fenvano.carwash.ui.user.UserFragment;
 import com.fenvano.carwash.ui.user.signup.LoginActivity;
+import com.fenvano.carwash.ui.wallet.WalletActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -189,26 +190,25 @@ public class OtherScreensTest {
         assertEquals(1, chosen.size());
     }
 
+    // The scanned-bill screen (nothing in the app starts it) offers the user's balance, which pays the bill.
     @Test
-    public void scannedBillOffersThePayMethodsAndSendsTheBalancePayment() throws Exception {
+    public void scannedBillOffersTheBalanceWhichPaysIt() throws Exception {
         logIn();
         ScanPay bill = new ScanPay();
         bill.setMoney(30);
-        bill.setPayType("1");
-        bill.setOrderId("S1");
+        bill.setPayType("2");
+        bill.setOrderId((String) unpaidOrder().get("orderId"));
         bill.setBalance("1");
         ScanPayActivity pay = Robolectric.buildActivity(ScanPayActivity.class, ScanPayActivity.intentFor(app, bill)).setup().get();
         View sheet = dialog();
         assertEquals("￥30.00|", texts(sheet.findViewById(R.id.moneyTv)));
         ViewGroup methods = sheet.findViewById(R.id.payContainer);
-        assertEquals("余额(剩余￥0.00)||微信||支付宝||", texts(methods));
+        assertShown(methods, "余额(剩余￥200.00)");
+        assertEquals("余额(剩余￥200.00)|微信|支付宝|", texts(methods));
         methods.getChildAt(0).performClick();
         sheet.findViewById(R.id.payConfirmBt).performClick();
-        assertEquals("余额不足，请切换其它支付方式", ShadowToast.getTextOfLatestToast());
-        methods.getChildAt(2).performClick(); // WeChat (items are separated by lines)
-        sheet.findViewById(R.id.payConfirmBt).performClick();
-        // the stand-in server knows no scanned bill S1 and says so
-        assertShown(pay, "no such order: S1");
+        waitFor(pay::isFinishing);
+        assertShown(Robolectric.buildActivity(WalletActivity.class).setup().get(), "￥170.00");
     }
 
     @Test
@@ -260,7 +260,7 @@ public class OtherScreensTest {
         pay.showNow(host.getSupportFragmentManager(), m -> method[0] = m, () -> { });
         sheet = dialog();
         ViewGroup methods = sheet.findViewById(R.id.payContainer);
-        assertEquals("余额(剩余￥20.00)||微信||支付宝||", texts(methods));
+        assertEquals("余额(剩余￥20.00)|微信|支付宝|", texts(methods));
         methods.getChildAt(0).performClick();
         sheet.findViewById(R.id.payConfirmBt).performClick();
         assertEquals("余额不足，请切换其它支付方式", ShadowToast.getTextOfLatestToast());

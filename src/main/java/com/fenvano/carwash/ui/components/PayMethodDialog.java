@@ -154,7 +154,7 @@ public class PayMethodDialog extends DialogFragment {
     public void updateBalance(double balance) {
         if (hasBalancePay && payItems.size() > 0) {
             this.balance = balance;
-            TextView tv = (TextView) payItems.get(0).findViewById(R.id.name_tv);
+            TextView tv = (TextView) payItems.get(0).findViewById(R.id.nameTv);
             tv.setText(String.format(Locale.CHINA, "%s(剩余￥%.2f)", payMethodTitles[0], balance));
         }
     }

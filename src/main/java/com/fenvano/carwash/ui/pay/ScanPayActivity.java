@@ -134,6 +134,7 @@ public class ScanPayActivity extends AppCompatActivity implements InjectionMarke
                 }
             }
         }));
+        mViewModel.updateUser(PreferenceUtils.getString(this, "token"));
 
     }
 

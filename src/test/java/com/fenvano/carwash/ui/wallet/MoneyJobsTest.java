@@ -72,7 +72,7 @@ public class MoneyJobsTest {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Activity sheet = Robolectric.buildActivity(PayMethodDialogActivity.class, next(PayMethodDialogActivity.class)).setup().get();
         assertShown(sheet, "余额支付（剩余￥200.00)");
-        assertEquals("选择支付方式|￥100.00|WeChat Pay||Alipay||余额支付（剩余￥200.00)||确认支付|", texts(root(sheet)));
+        assertEquals("选择支付方式|￥100.00|WeChat Pay|Alipay|余额支付（剩余￥200.00)|确认支付|", texts(root(sheet)));
         click(root(sheet), "余额支付");
         click(root(sheet), "确认支付");
         assertShown(sheet, "充值余额无法使用余额进行支付！");
@@ -118,6 +118,32 @@ public class MoneyJobsTest {
     @Test
     public void scannedCouponCodeIsReceived() throws Exception {
         logIn();
+        scanFromHome("coupon:CARD-FREE-WASH-01");
+        Activity receive = Robolectric.buildActivity(ScanCouponsReceiveActivity.class, next(ScanCouponsReceiveActivity.class)).setup().get();
+        assertShown(receive, "Free wash card");
+        receive.findViewById(R.id.confirmTv).performClick();
+        waitFor(receive::isFinishing);
+        assertEquals("领取成功！", ShadowToast.getTextOfLatestToast());
+        assertShown(fromMine(R.string.mine_coupon), "Free exterior wash");
+    }
+
+    // J12 a scanned wash-order bill opens the pay sheet of the order's pay position, whose balance pays it.
+    @Test
+    public void scannedBillIsPaidByBalance() throws Exception {
+        assertShown(fromMine(R.string.mine_wallet).findViewById(R.id.container), "￥200.00");
+        scanFromHome("pay:" + unpaidOrder().get("orderId"));
+        Activity sheet = Robolectric.buildActivity(PayMethodDialogActivity.class, next(PayMethodDialogActivity.class)).setup().get();
+        assertShown(sheet, "余额支付（剩余￥200.00)");
+        assertEquals("选择支付方式|￥30.00|WeChat Pay|Alipay|余额支付（剩余￥200.00)|确认支付|", texts(root(sheet)));
+        click(root(sheet), "余额支付");
+        click(root(sheet), "确认支付");
+        waitFor(() -> dialog() != null && find(dialog(), "已支付成功") != null);
+        assertShown(dialog(), "Car wash order 已支付成功！");
+        assertShown(fromMine(R.string.mine_wallet).findViewById(R.id.container), "￥170.00");
+    }
+
+    // Scans this content with the home screen's scan icon and waits for the screen it opens.
+    private static void scanFromHome(String content) throws InterruptedException {
         HomeTabsActivity home = Robolectric.buildActivity(HomeTabsActivity.class).setup().get();
         HomeMapBaseBinding map = DataBindingUtil.getBinding(home.getSupportFragmentManager().findFragmentById(R.id.container).getView());
         map.searchBar.scanIcon.performClick();
@@ -125,15 +151,8 @@ public class MoneyJobsTest {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // drops what the home screen started
         }
-        shadowOf(home).receiveResult(scan, Activity.RESULT_OK,
-                new Intent(Intents.Scan.ACTION).putExtra(Intents.Scan.RESULT, "coupon:CARD-FREE-WASH-01"));
+        shadowOf(home).receiveResult(scan, Activity.RESULT_OK, new Intent(Intents.Scan.ACTION).putExtra(Intents.Scan.RESULT, content));
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Activity receive = Robolectric.buildActivity(ScanCouponsReceiveActivity.class, next(ScanCouponsReceiveActivity.class)).setup().get();
-        assertShown(receive, "Free wash card");
-        receive.findViewById(R.id.confirmTv).performClick();
-        waitFor(receive::isFinishing);
-        assertEquals("领取成功！", ShadowToast.getTextOfLatestToast());
-        assertShown(fromMine(R.string.mine_coupon), "Free exterior wash");
     }
 
     // The list row (child of a RecyclerView) showing this text.

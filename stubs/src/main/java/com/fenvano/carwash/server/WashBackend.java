@@ -1756,12 +1756,14 @@ class WashBackend {
             }
             if (c.startsWith("pay:")) {
                 Map p = payables.get(c.substring(4));
-                Account a = user(r);
+                user(r);
                 if (p == null || Boolean.TRUE.equals(p.get("paid"))) {
                     throw err("no unpaid order for this code");
                 }
-                return ok(map("type", "4", "contentJson", om.writeValueAsString(map("money", p.get("fee"), "payType", p.get("kind"),
-                        "orderId", p.get("orderId"), "balance", str(a.info.get("money"))))));
+                // payType is the pay-config position of the bill's kind; balance "1" offers the balance (not for a recharge)
+                String position = str(map("recharge", "1", "order", "2", "tip", "8", "vip", "14").get(p.get("kind")));
+                return ok(map("type", "4", "contentJson", om.writeValueAsString(map("money", p.get("fee"), "payType", position,
+                        "orderId", p.get("orderId"), "balance", "1".equals(position) ? "0" : "1"))));
             }
             if (c.startsWith("mini:")) {
                 String[] s = c.substring(5).split(":", 2);
