@@ -42,6 +42,7 @@ import com.fenvano.carwash.ui.promotions.PromotionTaskActivity;
 import com.fenvano.carwash.ui.promotions.SpringFestivalActivity;
 import com.fenvano.carwash.ui.user.ShareActivity;
 import com.fenvano.carwash.ui.user.signup.LoginActivity;
+import com.fenvano.carwash.ui.violation.VehicleViolationActivity;
 import com.fenvano.carwash.ui.wallet.charge.ChargeActivity;
 import com.fenvano.carwash.util.PreferenceUtils;
 
@@ -142,8 +143,8 @@ public class ContentJobsTest {
         assertTrue(texts(dialog.getView()).contains("Low oil pressure: stop the engine."));
     }
 
-    // J37 and the web page: an unpublished partner says so; a web partner opens its page, whose
-    // bridge calls open the recharge and share screens.
+    // J37 and the web page: an unpublished partner says so; the violation partner opens the query (J38); a web
+    // partner opens its page, whose bridge calls open the recharge and share screens.
     @Test
     public void partnerOpensItsWebPageWhoseBridgeOpensRecharge() throws Exception {
         HomeTabsActivity home = Robolectric.buildActivity(HomeTabsActivity.class).setup().get();
@@ -152,6 +153,8 @@ public class ContentJobsTest {
         await(() -> texts(decor).contains("Car insurance"));
         clickText(decor, "Driving licence renewal");
         await(() -> texts(decor).contains("该服务暂未开放!"));
+        clickText(decor, "Traffic violations");
+        next(VehicleViolationActivity.class);
 
         clickText(decor, "Car insurance");
         WebsiteActivity page = Robolectric.buildActivity(WebsiteActivity.class, next(WebsiteActivity.class)).setup().get();

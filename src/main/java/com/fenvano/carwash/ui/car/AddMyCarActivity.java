@@ -104,7 +104,7 @@ public class AddMyCarActivity extends AppCompatActivity implements InjectionMark
 
     private int action;
     /**
-     * Color picked in ColorPickerDialog; it starts empty and is copied into myCar only on submit,
+     * Color picked in ColorPickerDialog (or the loaded car's); it starts empty and is copied into myCar only on submit,
      * unlike the other fields, which are written as soon as they are chosen.
      */
     private String currentColor = "";
@@ -154,7 +154,7 @@ public class AddMyCarActivity extends AppCompatActivity implements InjectionMark
     }
 
     /**
-     * Only updates views, because the view model already copied the garage fields into myCar. The
+     * Updates views and currentColor (submit sends it as the color); the view model already copied the garage fields into myCar. The
      * image appears only when picture is non-empty and otherwise keeps its layout visibility.
      */
     private void bindToGarage(GarageEntity garage) {
@@ -168,6 +168,7 @@ public class AddMyCarActivity extends AppCompatActivity implements InjectionMark
 
         TextView tv2 = views.get(1).findViewById(R.id.select_content);
         tv2.setText(garage.color);
+        currentColor = garage.color;
 
         TextView tv = views.get(0).findViewById(R.id.select_content);
         tv.setText(garage.carTypeName);
@@ -412,7 +413,7 @@ public class AddMyCarActivity extends AppCompatActivity implements InjectionMark
 
     public void onSubmitAdd() {
         // Color is applied before validation, so it is always sent, as the empty string when none
-        // was picked in this session.
+        // was picked in this session or loaded.
         myCar.setColor(currentColor);
         if (!formValidation())
             return;

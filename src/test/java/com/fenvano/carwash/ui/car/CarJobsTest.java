@@ -60,7 +60,9 @@ public class CarJobsTest {
         enterPlate(form, "A12345");
         form.onSubmitAdd();
         assertShown(form, "请先选择爱车类型");
-        pickType(form, "Exterior wash");
+        pickType(form, "Small car");
+        click(root(form), form.getString(R.string.car_color));
+        click(dialog(), "黑色");
         form.onSubmitAdd();
         waitFor(form::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
@@ -72,12 +74,13 @@ public class CarJobsTest {
         form = Robolectric.buildActivity(AddMyCarActivity.class, toForm).setup().get();
         pickModel(form);
         enterPlate(form, "B67890");
-        pickType(form, "Full wash");
+        pickType(form, "SUV");
         form.onSubmitAdd();
         waitFor(form::isFinishing);
         shadowOf(garage).receiveResult(toForm, Activity.RESULT_OK, null);
         assertShown(garage, "A12345");
         assertShown(garage, "B67890");
+        assertShown(card(garage, "B67890"), "车型：Sedan / compact");
         first(card(garage, "B67890"), CheckBox.class).performClick();
         String isDefault = garage.getString(R.string.is_default_car);
         waitFor(() -> isDefault.equals(first(card(garage, "B67890"), CheckBox.class).getText().toString()));
@@ -93,6 +96,10 @@ public class CarJobsTest {
         form.onSubmitAdd();
         waitFor(form::isFinishing);
         assertShown(garage, "A54321");
+        // J24: the plate alone was edited: the car keeps its colour.
+        card(garage, "A54321").performLongClick();
+        chooseItem(0);
+        assertShown(Robolectric.buildActivity(AddMyCarActivity.class, next(AddMyCarActivity.class)).setup().get(), "黑色");
 
         // Delete the second car.
         card(garage, "B67890").performLongClick();
@@ -112,7 +119,7 @@ public class CarJobsTest {
         GarageEditActivity edit = Robolectric.buildActivity(GarageEditActivity.class, next(GarageEditActivity.class)).setup().get();
         pickModel(edit);
         enterPlate(edit, "ZA12345");
-        pickType(edit, "Exterior wash");
+        pickType(edit, "Small car");
         ViewGroup numbers = edit.findViewById(R.id.carViolationContainer);
         ((EditText) numbers.getChildAt(0).findViewById(R.id.input)).setText("1234567");
         ((EditText) numbers.getChildAt(1).findViewById(R.id.input)).setText("87654321");
@@ -135,6 +142,14 @@ public class CarJobsTest {
         assertTrue(cars.isFinishing());
         shadowOf(violations).receiveResult(toList, shadowOf(cars).getResultCode(), shadowOf(cars).getResultIntent());
 
+        // J39: the car's form opens for editing with its query type, and saves.
+        violations.findViewById(R.id.editCarTv).performClick();
+        edit = Robolectric.buildActivity(GarageEditActivity.class, next(GarageEditActivity.class)).setup().get();
+        assertShown(edit, "小型汽车");
+        edit.findViewById(R.id.submit).performClick();
+        waitFor(edit::isFinishing);
+        assertTrue(edit.isFinishing());
+
         // J38: the query asks for the captcha the server issued.
         assertShown(violations, "ZA12345");
         click(root(violations), "查询违章");
@@ -148,6 +163,7 @@ public class CarJobsTest {
         ((EditText) captcha.getView().findViewById(R.id.input)).setText(StubServer.captchaText(((QueryCode) get(code, captcha)).getValidKey()));
         captcha.getView().findViewById(R.id.action_confirm).performClick();
         assertShown(violations, "Speeding up to 20%");
+        assertShown(violations, "2026-10-02 08:15:00");
     }
 
     // ---------------------------------------------------------------- helpers

@@ -19,6 +19,7 @@ import com.fenvano.carwash.ui.coupons.CouponDetailsActivity;
 import com.fenvano.carwash.ui.coupons.CouponsActivity;
 import com.fenvano.carwash.ui.coupons.ScanCouponsReceiveActivity;
 import com.fenvano.carwash.ui.home.HomeTabsActivity;
+import com.fenvano.carwash.ui.order.product.ProductModuleActivity;
 import com.fenvano.carwash.ui.order.reserve.ReserveActivity;
 import com.fenvano.carwash.ui.pay.PayMethodDialogActivity;
 import com.fenvano.carwash.ui.wallet.transaction.TransactionActivity;
@@ -84,13 +85,17 @@ public class MoneyJobsTest {
         assertShown(fromMine(R.string.mine_wallet).findViewById(R.id.container), "￥200.00");
     }
 
-    // J26 my coupons: an empty card key is refused, a card key adds its coupon, whose details lead to booking;
-    // a coupon claimed in the centre is among mine.
+    // J26 my coupons: an empty card key is refused, a card key adds its coupon, whose details lead to booking
+    // (a coupon bound to no service to the catalogue); a coupon claimed in the centre is among mine.
     @Test
     public void couponClaimedInTheCentreIsAmongMine() throws Exception {
         Activity mine = fromMine(R.string.mine_coupon);
         assertShown(mine, "New user 10 off");
         assertFalse(texts(root(mine)).contains("Weekend 5 off"));
+        // A coupon bound to no service opens the product catalogue with it.
+        click(row(mine, "New user 10 off"), "New user 10 off");
+        click(root(Robolectric.buildActivity(CouponDetailsActivity.class, next(CouponDetailsActivity.class)).setup().get()), "立即使用");
+        next(ProductModuleActivity.class);
         mine.findViewById(R.id.confirmBtn).performClick();
         assertShown(mine, "请先输入卡密");
         type(mine, R.id.card_no_edit, "CARD-FREE-WASH-02");

@@ -184,8 +184,8 @@ class WashBackend {
         on("GET", "/carQueryType/list", r -> page(list("carQueryTypes"), r));
         // products
         on("GET", "/price/list", r -> page(list("products"), r));
-        on("GET", "/price/serviceList", r -> page(list("products"), r));
-        on("GET", "/price/hierarchy/serviceList", r -> page(list("products"), r));
+        on("GET", "/price/serviceList", r -> page(filter(list("products"), "priceTypeId=not#1"), r));
+        on("GET", "/price/hierarchy/serviceList", r -> page(filter(list("products"), "priceTypeId=not#1"), r));
         on("GET", "/priceType/list/withCoupon", r -> page(list("productTypes"), r));
         // orders
         on("POST", "/appointment/calculate/base", this::basePrice);
@@ -895,9 +895,15 @@ class WashBackend {
             }
             car.putIfAbsent(f[1], "");
         }
-        Map type = carType(str(car.get("carType")));
-        car.put("carTypeName", type == null ? "" : type.get("name"));
-        car.put("priceName", type == null ? "" : str(type.get("fullname")));
+        // the app sends the car-type price row as carType and the chosen model as carModel
+        Map type = carType(str(car.get("carType"))), model = null;
+        for (Map m : list("carTypes")) {
+            if (str(m.get("id")).equals(car.get("carModel"))) {
+                model = m;
+            }
+        }
+        car.put("carTypeName", model == null ? "" : model.get("fullname"));
+        car.put("priceName", type == null ? "" : str(type.get("priceName")));
         Map qt = null;
         for (Map q : list("carQueryTypes")) {
             if (str(q.get("code")).equals(car.get("queryType")) || str(q.get("id")).equals(car.get("queryType"))) {
@@ -916,9 +922,10 @@ class WashBackend {
         return ok(car);
     }
 
+    /** The car-type price row (priceTypeId 1, the app's car-type sheet) of this id; its priceRate is the size factor. */
     private Map carType(String id) {
-        for (Map t : list("carTypes")) {
-            if (!id.isEmpty() && str(t.get("id")).equals(id)) {
+        for (Map t : list("products")) {
+            if (!id.isEmpty() && "1".equals(str(t.get("priceTypeId"))) && str(t.get("priceId")).equals(id)) {
                 return t;
             }
         }
@@ -933,7 +940,7 @@ class WashBackend {
             throw err("choose at least one service");
         }
         Map type = carType(str(carType));
-        double factor = type == null || dbl(type.get("price")) <= 0 ? 1 : dbl(type.get("price"));
+        double factor = type == null || dbl(type.get("priceRate")) <= 0 ? 1 : dbl(type.get("priceRate"));
         double sum = 0;
         for (String id : serviceIds.split(",")) {
             sum += dbl(find(list("products"), "priceId", id.trim(), "service").get("priceNumber"));
@@ -1022,7 +1029,7 @@ class WashBackend {
         List<Map> out = new ArrayList<>();
         for (Map row : a.coupons) {
             Map c = (Map) row.get("coupon");
-            String sid = str(c.get("serviceId"));
+            String sid = serviceOf(c);
             boolean fits = sid.isEmpty() || serviceIds == null || serviceIds.isEmpty() || services.contains(sid);
             if (lng(row.get("status")) == 0 && !expired(c) && fits && (price < 0 || price >= dbl(c.get("conditions")))) {
                 Map m = new LinkedHashMap(c);
@@ -1036,6 +1043,11 @@ class WashBackend {
             }
         }
         return out;
+    }
+
+    /** The service a coupon is bound to, "" for none (serviceId "0"). */
+    private static String serviceOf(Map c) {
+        return lng(c.get("serviceId")) > 0 ? str(c.get("serviceId")) : "";
     }
 
     private static double discount(Map c, double price) {
@@ -1076,7 +1088,7 @@ class WashBackend {
                 throw err("no such coupon: " + key);
             }
             if (row == null && (expired(c) || fee < dbl(c.get("conditions"))
-                    || !str(c.get("serviceId")).isEmpty() && !Arrays.asList(serviceIds.split(",")).contains(str(c.get("serviceId"))))) {
+                    || !serviceOf(c).isEmpty() && !Arrays.asList(serviceIds.split(",")).contains(serviceOf(c)))) {
                 continue; // a promotion that does not fit this order is left out
             }
             if (row != null && (lng(row.get("status")) != 0 || expired(c))) {
@@ -1085,7 +1097,7 @@ class WashBackend {
             if (fee < dbl(c.get("conditions"))) {
                 throw err("coupon " + c.get("name") + " needs an order of at least " + c.get("conditions"));
             }
-            String sid = str(c.get("serviceId"));
+            String sid = serviceOf(c);
             double target = fee;
             if (!sid.isEmpty()) {
                 if (!Arrays.asList(serviceIds.split(",")).contains(sid)) {
@@ -1699,6 +1711,7 @@ class WashBackend {
                 if ("final".equals(prize.get("type"))) {
                     Map m = new LinkedHashMap(p);
                     m.put("activityId", p.get("_activityId"));
+                    m.put("imageUrl", Picture.MARK + prize.get("name") + "|" + p.get("_owner"));
                     out.add(m);
                 }
             }
