@@ -22,6 +22,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fenvano.carwash.server.StubServer;
 import com.fenvano.carwash.ui.components.Carousel;
 import com.fenvano.carwash.ui.user.signup.LoginActivity;
+import com.fenvano.carwash.util.PreferenceUtils;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -157,8 +158,13 @@ public final class Screens {
 
     // The user of token orders the Exterior wash for a new car: the server's answer (the order, unpaid).
     public static Map placeOrder(String token) {
-        Object car = ((Map) call("POST", "/car/add", token, "licensePlate=ZA12345").get("data")).get("carId");
-        return (Map) call("POST", "/appointment/", token, "userCarId=" + car + "&serviceTypeIds=101").get("data");
+        Object car = ((Map) call("POST", "/car/add", token, "licensePlate=ZA12345&carType=1").get("data")).get("carId");
+        return (Map) call("POST", "/appointment/", token, "userCarId=" + car + "&serviceTypeIds=101&location=30.2741,120.1551").get("data");
+    }
+
+    // An unpaid order of the logged-in user.
+    public static Map unpaidOrder() {
+        return placeOrder(PreferenceUtils.getString(RuntimeEnvironment.getApplication(), "token"));
     }
 
     public static void assertShown(View root, String text) throws InterruptedException {

@@ -188,8 +188,8 @@ class WashBackend {
         on("GET", "/carQueryType/list", r -> page(list("carQueryTypes"), r));
         // products
         on("GET", "/price/list", r -> page(list("products"), r));
-        on("GET", "/price/serviceList", r -> page(list("products"), r));
-        on("GET", "/price/hierarchy/serviceList", r -> page(list("products"), r));
+        on("GET", "/price/serviceList", r -> page(filter(list("products"), "priceTypeId=not#1"), r));
+        on("GET", "/price/hierarchy/serviceList", r -> page(filter(list("products"), "priceTypeId=not#1"), r));
         on("GET", "/priceType/list/withCoupon", r -> page(list("productTypes"), r));
         // orders
         on("POST", "/appointment/calculate/base", this::basePrice);
@@ -903,9 +903,15 @@ class WashBackend {
             }
             car.putIfAbsent(f[1], "");
         }
-        Map type = carType(str(car.get("carType")));
-        car.put("carTypeName", type == null ? "" : type.get("name"));
-        car.put("priceName", type == null ? "" : str(type.get("fullname")));
+        // the app sends the car-type price row as carType and the chosen model as carModel
+        Map type = carType(str(car.get("carType"))), model = null;
+        for (Map m : list("carTypes")) {
+            if (str(m.get("id")).equals(car.get("carModel"))) {
+                model = m;
+            }
+        }
+        car.put("carTypeName", model == null ? "" : model.get("fullname"));
+        car.put("priceName", type == null ? "" : str(type.get("priceName")));
         Map qt = null;
         for (Map q : list("carQueryTypes")) {
             if (str(q.get("code")).equals(car.get("queryType")) || str(q.get("id")).equals(car.get("queryType"))) {
@@ -924,9 +930,10 @@ class WashBackend {
         return ok(car);
     }
 
+    /** The car-type price row (priceTypeId 1, the app's car-type sheet) of this id; its priceRate is the size factor. */
     private Map carType(String id) {
-        for (Map t : list("carTypes")) {
-            if (!id.isEmpty() && str(t.get("id")).equals(id)) {
+        for (Map t : list("products")) {
+            if (!id.isEmpty() && "1".equals(str(t.get("priceTypeId"))) && str(t.get("priceId")).equals(id)) {
                 return t;
             }
         }
@@ -941,7 +948,7 @@ class WashBackend {
             throw err("choose at least one service");
         }
         Map type = carType(str(carType));
-        double factor = type == null || dbl(type.get("price")) <= 0 ? 1 : dbl(type.get("price"));
+        double factor = type == null || dbl(type.get("priceRate")) <= 0 ? 1 : dbl(type.get("priceRate"));
         double sum = 0;
         for (String id : serviceIds.split(",")) {
             sum += dbl(find(list("products"), "priceId", id.trim(), "service").get("priceNumber"));
@@ -1049,7 +1056,7 @@ class WashBackend {
         List<Map> out = new ArrayList<>();
         for (Map row : a.coupons) {
             Map c = (Map) row.get("coupon");
-            String sid = str(c.get("serviceId"));
+            String sid = serviceOf(c);
             boolean fits = sid.isEmpty() || serviceIds == null || serviceIds.isEmpty() || services.contains(sid);
             if (lng(row.get("status")) == 0 && !expired(c) && fits && (price < 0 || price >= dbl(c.get("conditions")))) {
                 Map m = new LinkedHashMap(c);
@@ -1063,6 +1070,11 @@ class WashBackend {
             }
         }
         return out;
+    }
+
+    /** The service a coupon is bound to, "" for none (serviceId "0"). */
+    private static String serviceOf(Map c) {
+        return lng(c.get("serviceId")) > 0 ? str(c.get("serviceId")) : "";
     }
 
     private static double discount(Map c, double price) {
@@ -1739,6 +1751,7 @@ class WashBackend {
                 if ("final".equals(prize.get("type"))) {
                     Map m = new LinkedHashMap(p);
                     m.put("activityId", p.get("_activityId"));
+                    m.put("imageUrl", Picture.MARK + prize.get("name") + "|" + p.get("_owner"));
                     out.add(m);
                 }
             }
@@ -1796,12 +1809,14 @@ class WashBackend {
             }
             if (c.startsWith("pay:")) {
                 Map p = payables.get(c.substring(4));
-                Account a = user(r);
+                user(r);
                 if (p == null || Boolean.TRUE.equals(p.get("paid"))) {
                     throw err("no unpaid order for this code");
                 }
-                return ok(map("type", "4", "contentJson", om.writeValueAsString(map("money", p.get("fee"), "payType", p.get("kind"),
-                        "orderId", p.get("orderId"), "balance", str(a.info.get("money"))))));
+                // payType is the pay-config position of the bill's kind; balance "1" offers the balance (not for a recharge)
+                String position = str(map("recharge", "1", "order", "2", "tip", "8", "vip", "14").get(p.get("kind")));
+                return ok(map("type", "4", "contentJson", om.writeValueAsString(map("money", p.get("fee"), "payType", position,
+                        "orderId", p.get("orderId"), "balance", "1".equals(position) ? "0" : "1"))));
             }
             if (c.startsWith("mini:")) {
                 String[] s = c.substring(5).split(":", 2);
