@@ -1,5 +1,6 @@
 package com.fenvano.carwash;
 
+import static com.fenvano.carwash.Screens.tap;
 import static com.fenvano.carwash.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -69,14 +70,14 @@ public class AppStartTest {
                 started.get(GuideActivity.class.getName())).setup().get();
         assertFalse(PreferenceUtils.getBoolean(app, GuideActivity.PREF_FIRST_LOAD, true));
         // The last page's button closes the guide.
-        ((ViewPager) guide.findViewById(R.id.viewpager)).setCurrentItem(2);
+        ((ViewPager) guide.findViewById(R.id.viewpager)).setCurrentItem(2, false);
         Screens.click(Screens.root(guide), "立即体验");
         assertTrue(guide.isFinishing());
 
         // Each tab shows its own screen, car life and Discover with their advertisement.
         Class<?>[] screens = {VehicleLifeFragment.class, MaintenanceFragment.class, UserFragment.class};
         for (int i = 1; i <= 3; i++) {
-            tabs.getTabAtPosition(i).performClick();
+            tap(tabs.getTabAtPosition(i));
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(screens[i - 1].isInstance(visibleFragment(home)));
             if (i < 3) {
@@ -90,7 +91,7 @@ public class AppStartTest {
         assertFalse(started.containsKey(GuideActivity.class.getName()));
         HomeAlertAdsActivity ads = Robolectric.buildActivity(HomeAlertAdsActivity.class,
                 started.get(HomeAlertAdsActivity.class.getName())).setup().get();
-        ads.findViewById(R.id.imageIv).performClick();
+        tap(ads.findViewById(R.id.imageIv));
         assertTrue(ads.isFinishing());
     }
 

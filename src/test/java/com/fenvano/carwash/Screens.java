@@ -8,9 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.support.design.widget.Snackbar;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -30,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -83,7 +88,7 @@ public final class Screens {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.username)).setText("13800000001");
         ((EditText) login.findViewById(R.id.password)).setText("demo123");
-        login.findViewById(R.id.login_btn).performClick();
+        tap(login.findViewById(R.id.login_btn));
         waitFor(login::isFinishing);
     }
 
@@ -239,6 +244,10 @@ public final class Screens {
         return picture == null || picture.getDrawable() == null ? 0 : first(carousel, ViewPager.class).getAdapter().getCount();
     }
 
+    private static boolean within(View v, View group) {
+        return v == group || v.getParent() instanceof View && within((View) v.getParent(), group);
+    }
+
     public static <T extends View> T first(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
@@ -257,10 +266,32 @@ public final class Screens {
         waitFor(() -> find(root, text) != null);
         View v = find(root, text);
         assertNotNull("no \"" + text + "\" in " + texts(root), v);
-        while (!v.isClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
+        tap(v);
+    }
+
+    // Taps the view as a user does: scrolled into view where its list or scroll view can, it must be shown inside its
+    // window, and the touch at its centre goes to the view on top there.
+    public static void tap(View v) {
+        idle();
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        idle();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        View window = v.getRootView();
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        Snackbar.SnackbarLayout bar = first(window, Snackbar.SnackbarLayout.class);
+        Rect over = new Rect();
+        if (bar != null && !within(v, bar) && bar.getGlobalVisibleRect(over) && over.contains((int) x, (int) y)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // the user waits for the snackbar over it to go
         }
-        v.performClick();
+        assertTrue(v + " is not shown inside the window (" + window.getWidth() + "x" + window.getHeight() + ") at " + x + "," + y,
+                v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && x >= 0 && y >= 0 && x < window.getWidth() && y < window.getHeight());
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent touch = MotionEvent.obtain(now, now, action, x, y, 0);
+            window.dispatchTouchEvent(touch);
+            touch.recycle();
+        }
         idle();
     }
 

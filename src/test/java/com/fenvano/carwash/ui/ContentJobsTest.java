@@ -1,5 +1,6 @@
 package com.fenvano.carwash.ui;
 
+import static com.fenvano.carwash.Screens.tap;
 import static com.fenvano.carwash.Screens.call;
 import static com.fenvano.carwash.Screens.placeOrder;
 import static com.fenvano.carwash.Screens.texts;
@@ -83,7 +84,7 @@ public class ContentJobsTest {
         View dot = ((ViewGroup) binding.searchBar.messageIcon.getParent()).getChildAt(1);
         await(() -> dot.getVisibility() == View.VISIBLE);
 
-        binding.searchBar.messageIcon.performClick();
+        tap(binding.searchBar.messageIcon);
         Intent open = next(MessageActivity.class);
         MessageActivity messages = Robolectric.buildActivity(MessageActivity.class, open).setup().get();
         RecyclerView list = messages.findViewById(R.id.list);
@@ -107,7 +108,7 @@ public class ContentJobsTest {
         TextView time = detail.findViewById(R.id.timeTv);
         await(() -> time.getText().toString().contains("热度"));
         int heat = Integer.parseInt(time.getText().toString().replaceAll(".*热度", ""));
-        like.performClick();
+        tap(like);
         await(() -> "✓ 已喜欢".equals(like.getText().toString()));
         assertFalse(like.isEnabled());
 
@@ -125,7 +126,7 @@ public class ContentJobsTest {
         ArticleDetailActivity detail = openArticleFromDiscover();
         TextView like = detail.findViewById(R.id.likeTv);
         await(like::isEnabled);
-        like.performClick();
+        tap(like);
         View decor = detail.getWindow().getDecorView();
         await(() -> texts(decor).contains("请先登录！"));
         clickText(decor, "前往登录");
@@ -137,7 +138,7 @@ public class ContentJobsTest {
     public void warningLightShowsItsDetail() throws Exception {
         RecyclerView feed = discoverFeed();
         await(() -> feed.findViewById(R.id.banner) != null);
-        feed.findViewById(R.id.banner).performClick();
+        tap(feed.findViewById(R.id.banner));
         VehicleBreakdownActivity lights = Robolectric.buildActivity(VehicleBreakdownActivity.class,
                 next(VehicleBreakdownActivity.class)).setup().get();
         View decor = lights.getWindow().getDecorView();
@@ -148,7 +149,7 @@ public class ContentJobsTest {
         }
         RecyclerView redList = red;
         await(() -> redList.getChildCount() == 3);
-        redList.getChildAt(1).findViewById(R.id.image).performClick();
+        tap(redList.getChildAt(1).findViewById(R.id.image));
         await(() -> lights.getSupportFragmentManager().findFragmentByTag("detailsDialog") != null);
         DialogFragment dialog = (DialogFragment) lights.getSupportFragmentManager().findFragmentByTag("detailsDialog");
         assertTrue(texts(dialog.getView()).contains("Low oil pressure: stop the engine."));
@@ -159,7 +160,7 @@ public class ContentJobsTest {
     @Test
     public void partnerOpensItsWebPageWhoseBridgeOpensRecharge() throws Exception {
         HomeTabsActivity home = Robolectric.buildActivity(HomeTabsActivity.class).setup().get();
-        ((BottomTabs) home.findViewById(R.id.tabs)).getTabAtPosition(1).performClick();
+        tap(((BottomTabs) home.findViewById(R.id.tabs)).getTabAtPosition(1));
         View decor = home.getWindow().getDecorView();
         await(() -> texts(decor).contains("Car insurance"));
         clickText(decor, "Driving licence renewal");
@@ -195,12 +196,12 @@ public class ContentJobsTest {
         RecyclerView envelopes = festival.findViewById(R.id.envelopeList);
         await(() -> texts(festival.findViewById(R.id.prizeContainer)).contains("Card: Wash"));
         for (int n = 1; n <= 3; n++) {
-            festival.findViewById(R.id.drawBtn).performClick();
+            tap(festival.findViewById(R.id.drawBtn));
             int drawn = n;
             await(() -> envelopes.getAdapter().getItemCount() == drawn);
         }
 
-        festival.findViewById(R.id.taskBtn).performClick();
+        tap(festival.findViewById(R.id.taskBtn));
         PromotionTaskActivity tasks = Robolectric.buildActivity(PromotionTaskActivity.class,
                 next(PromotionTaskActivity.class)).setup().get();
         await(() -> texts(tasks.getWindow().getDecorView()).contains("Give a card to a friend"));
@@ -214,12 +215,12 @@ public class ContentJobsTest {
         String[][] mistakes = {{"", "请先填写赠送人手机号"}, {"1390000000", "请正确填写赠送人手机号"}, {friend, "请先选择需要赠送的卡片"}};
         for (String[] m : mistakes) {
             phone.setText(m[0]);
-            send.findViewById(R.id.sendBtn).performClick();
+            tap(send.findViewById(R.id.sendBtn));
             await(() -> texts(decor).contains(m[1]));
         }
 
-        ownedCard(cards).performClick();
-        send.findViewById(R.id.sendBtn).performClick();
+        tap(ownedCard(cards));
+        tap(send.findViewById(R.id.sendBtn));
         await(() -> ShadowDialog.getLatestDialog() != null
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("卡片赠送成功"));
         await(() -> held(cards) == 2);
@@ -239,7 +240,7 @@ public class ContentJobsTest {
 
     private RecyclerView discoverFeed() {
         HomeTabsActivity home = Robolectric.buildActivity(HomeTabsActivity.class).setup().get();
-        ((BottomTabs) home.findViewById(R.id.tabs)).getTabAtPosition(2).performClick();
+        tap(((BottomTabs) home.findViewById(R.id.tabs)).getTabAtPosition(2));
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof MaintenanceFragment) {
@@ -252,7 +253,7 @@ public class ContentJobsTest {
     private ArticleDetailActivity openArticleFromDiscover() throws Exception {
         RecyclerView feed = discoverFeed();
         await(() -> feed.findViewById(R.id.titleTv) != null);
-        rowOf(feed.findViewById(R.id.titleTv)).performClick();
+        tap(rowOf(feed.findViewById(R.id.titleTv)));
         return Robolectric.buildActivity(ArticleDetailActivity.class, next(ArticleDetailActivity.class)).setup().get();
     }
 
@@ -335,6 +336,6 @@ public class ContentJobsTest {
     private static void clickText(View root, String text) {
         TextView view = withText(root, text);
         assertNotNull(text, view);
-        rowOf(view).performClick();
+        tap(rowOf(view));
     }
 }

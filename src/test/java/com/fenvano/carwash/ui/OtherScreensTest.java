@@ -121,9 +121,9 @@ public class OtherScreensTest {
         host.getSupportFragmentManager().beginTransaction().add(R.id.container, new User2Fragment()).commitNow();
         RecyclerView cars = host.findViewById(R.id.rv_user_car);
         idle();
-        cars.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(cars.findViewHolderForAdapterPosition(0).itemView);
         assertEquals(3, next(OrderActivity.class).getIntExtra("order_status", -1));
-        host.findViewById(R.id.uti_user_comment).performClick();
+        tap(host.findViewById(R.id.uti_user_comment));
         next(CommentListActivity.class);
     }
 
@@ -135,14 +135,14 @@ public class OtherScreensTest {
         assertShown(comments, "Quick and friendly");
         assertNull(find(root(comments), "Spotless, thanks!")); // another user's
         View content = find(root(comments), "Quick and friendly");
-        ((View) content.getParent().getParent()).findViewById(R.id.iv_comment_entry_more).performClick();
+        tap(((View) content.getParent().getParent()).findViewById(R.id.iv_comment_entry_more));
         idle();
         // the pop-up's first entry, then the dialog's confirm
-        find(rootOfLatestWindow(comments), comments.getString(R.string.comment_delete)).performClick();
+        tap(find(rootOfLatestWindow(comments), comments.getString(R.string.comment_delete)));
         idle();
         assertEquals("确定删除这条评价吗？|取消|确定|", texts(dialog()));
         ViewGroup buttons = (ViewGroup) find(dialog(), "取消").getParent();
-        buttons.getChildAt(2).performClick();
+        tap(buttons.getChildAt(2));
         idle();
         assertEquals("没有接口 待完成", ShadowToast.getTextOfLatestToast());
     }
@@ -163,7 +163,7 @@ public class OtherScreensTest {
         RecyclerView goods = shownList(root(mall));
         assertEquals("Glass cleaner 500 ml|", texts(goods.getChildAt(0).findViewById(R.id.tv_mall_list_text)));
         assertEquals(2, goods.getAdapter().getItemCount());
-        goods.getChildAt(0).performClick();
+        tap(goods.getChildAt(0));
         assertEquals("https://shop.example/goods/1", next(WebsiteActivity.class).getStringExtra("url"));
     }
 
@@ -173,20 +173,20 @@ public class OtherScreensTest {
                 new Intent(app, ProductActivity.class).putExtra("com.carwash.order.currentAddress", "Home street 1")
                         .putExtra("LAT_LNG", new LatLng(31.2, 121.4))).setup().get();
         assertShown(product, "Exterior wash");
-        product.findViewById(R.id.serviceSubmitBtn).performClick();
+        tap(product.findViewById(R.id.serviceSubmitBtn));
         Intent reserve = next(ReserveActivity.class);
         assertEquals("Exterior wash", ((Product) reserve.getSerializableExtra("com.carwash.order.products")).getPriceName());
 
         Intent select = ProductSelectActivity.intentFor(app, "Home street 1", new LatLng(31.2, 121.4), 1, null);
         ProductSelectActivity products = Robolectric.buildActivity(ProductSelectActivity.class, select).setup().get();
-        products.findViewById(R.id.confirmBtn).performClick();
+        tap(products.findViewById(R.id.confirmBtn));
         next(LoginActivity.class);
         logIn();
         assertShown(products, "Full wash");
-        products.findViewById(R.id.confirmBtn).performClick();
+        tap(products.findViewById(R.id.confirmBtn));
         assertNull(shadowOf(app).peekNextStartedActivity()); // nothing chosen: no reserve screen (its snackbar shows late in a long run)
-        products.findViewById(R.id.checkClickView).performClick();
-        products.findViewById(R.id.confirmBtn).performClick();
+        tap(products.findViewById(R.id.checkClickView));
+        tap(products.findViewById(R.id.confirmBtn));
         List<Product> chosen = (List<Product>) next(ReserveActivity.class).getSerializableExtra("com.carwash.order.products");
         assertEquals("Full wash", chosen.get(0).getPriceName());
         assertEquals(1, chosen.size());
@@ -207,8 +207,8 @@ public class OtherScreensTest {
         ViewGroup methods = sheet.findViewById(R.id.payContainer);
         assertShown(methods, "余额(剩余￥200.00)");
         assertEquals("余额(剩余￥200.00)|微信|支付宝|", texts(methods));
-        methods.getChildAt(0).performClick();
-        sheet.findViewById(R.id.payConfirmBt).performClick();
+        tap(methods.getChildAt(0));
+        tap(sheet.findViewById(R.id.payConfirmBt));
         waitFor(pay::isFinishing);
         assertShown(Robolectric.buildActivity(WalletActivity.class).setup().get(), "￥170.00");
     }
@@ -263,11 +263,11 @@ public class OtherScreensTest {
         sheet = dialog();
         ViewGroup methods = sheet.findViewById(R.id.payContainer);
         assertEquals("余额(剩余￥20.00)|微信|支付宝|", texts(methods));
-        methods.getChildAt(0).performClick();
-        sheet.findViewById(R.id.payConfirmBt).performClick();
+        tap(methods.getChildAt(0));
+        tap(sheet.findViewById(R.id.payConfirmBt));
         assertEquals("余额不足，请切换其它支付方式", ShadowToast.getTextOfLatestToast());
-        methods.getChildAt(4).performClick(); // items are separated by lines
-        sheet.findViewById(R.id.payConfirmBt).performClick();
+        tap(methods.getChildAt(4)); // items are separated by lines
+        tap(sheet.findViewById(R.id.payConfirmBt));
         assertEquals("alipay", method[0]);
 
         ShareFragmentDialog share = new ShareFragmentDialog();

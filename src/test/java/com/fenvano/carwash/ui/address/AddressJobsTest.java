@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -94,10 +96,13 @@ public class AddressJobsTest {
         assertShown(screen, "Room 202");
         row(screen, "Room 202").performLongClick();
         chooseItem(1);
-        withText(dialog(), screen.getString(R.string.confirm)).performClick(); // the question contains the button's word too
+        tap(withText(dialog(), screen.getString(R.string.confirm))); // the question contains the button's word too
         idle();
         assertShown(screen, "删除成功");
-        waitFor(() -> find(root(screen), "Room 202") == null);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // the row's removal animates
+            return find(root(screen), "Room 202") == null;
+        });
         assertNull(find(root(screen), "Room 202"));
     }
 
@@ -116,17 +121,17 @@ public class AddressJobsTest {
         Intent toAddresses = next(AddressActivity.class);
         AddressActivity screen = Robolectric.buildActivity(AddressActivity.class, toAddresses).setup().get();
         assertShown(screen, "Home street 1");
-        screen.findViewById(R.id.modify_contact_btn).performClick();
+        tap(screen.findViewById(R.id.modify_contact_btn));
         idle();
         ((EditText) dialog().findViewById(R.id.address_name_edit)).setText("Zhao");
         ((EditText) dialog().findViewById(R.id.address_edit)).setText("Gate 3");
         ((EditText) dialog().findViewById(R.id.phone_edit)).setText("13800000001");
-        dialog().findViewById(R.id.action_confirm).performClick();
+        tap(dialog().findViewById(R.id.action_confirm));
         assertShown(screen, "Zhao");
-        screen.findViewById(R.id.save_address_btn).performClick();
+        tap(screen.findViewById(R.id.save_address_btn));
         assertShown(screen, "地址添加成功！");
         waitFor(() -> ((RecyclerView) screen.findViewById(R.id.list)).getChildCount() > 1);
-        ((RecyclerView) screen.findViewById(R.id.list)).getChildAt(1).performClick();
+        tap(((RecyclerView) screen.findViewById(R.id.list)).getChildAt(1));
         assertTrue(screen.isFinishing());
         assertFalse(shadowOf(screen).getResultIntent().getBooleanExtra("tempAddress", true));
         shadowOf(reserve).receiveResult(toAddresses, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());

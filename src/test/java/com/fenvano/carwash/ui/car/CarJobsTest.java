@@ -47,7 +47,7 @@ public class CarJobsTest {
         GarageActivity garage = Robolectric.buildActivity(GarageActivity.class).setup().get();
 
         // J24 + J25: the first car, with the form's checks on the way.
-        garage.findViewById(R.id.addCarBtn).performClick();
+        tap(garage.findViewById(R.id.addCarBtn));
         Intent toForm = next(AddMyCarActivity.class);
         AddMyCarActivity form = Robolectric.buildActivity(AddMyCarActivity.class, toForm).setup().get();
         form.onSubmitAdd();
@@ -69,7 +69,7 @@ public class CarJobsTest {
         shadowOf(garage).receiveResult(toForm, Activity.RESULT_OK, null);
 
         // The second car; J23: both are listed, the second is made the default.
-        garage.findViewById(R.id.addCarBtn).performClick();
+        tap(garage.findViewById(R.id.addCarBtn));
         toForm = next(AddMyCarActivity.class);
         form = Robolectric.buildActivity(AddMyCarActivity.class, toForm).setup().get();
         pickModel(form);
@@ -81,7 +81,7 @@ public class CarJobsTest {
         assertShown(garage, "A12345");
         assertShown(garage, "B67890");
         assertShown(card(garage, "B67890"), "车型：Sedan / compact");
-        first(card(garage, "B67890"), CheckBox.class).performClick();
+        tap(first(card(garage, "B67890"), CheckBox.class));
         String isDefault = garage.getString(R.string.is_default_car);
         waitFor(() -> isDefault.equals(first(card(garage, "B67890"), CheckBox.class).getText().toString()));
         assertEquals(isDefault, first(card(garage, "B67890"), CheckBox.class).getText().toString());
@@ -123,18 +123,18 @@ public class CarJobsTest {
         ViewGroup numbers = edit.findViewById(R.id.carViolationContainer);
         ((EditText) numbers.getChildAt(0).findViewById(R.id.input)).setText("1234567");
         ((EditText) numbers.getChildAt(1).findViewById(R.id.input)).setText("87654321");
-        edit.findViewById(R.id.submit).performClick();
+        tap(edit.findViewById(R.id.submit));
         assertShown(edit, "请填写后八位车架号码");
         ((EditText) numbers.getChildAt(0).findViewById(R.id.input)).setText("12345678");
         click(numbers, edit.getString(R.string.violation_car_type));
         chooseItem(0);
-        edit.findViewById(R.id.submit).performClick();
+        tap(edit.findViewById(R.id.submit));
         waitFor(edit::isFinishing);
         assertTrue(edit.isFinishing());
 
         // J39: the car list of the violation screen's "switch car" lists it and picks it.
         assertShown(violations, "ZA12345");
-        violations.findViewById(R.id.switchCarTv).performClick();
+        tap(violations.findViewById(R.id.switchCarTv));
         Intent toList = next(GarageListActivity.class);
         GarageListActivity cars = Robolectric.buildActivity(GarageListActivity.class, toList).setup().get();
         assertShown(cars, "ZA12345");
@@ -143,10 +143,10 @@ public class CarJobsTest {
         shadowOf(violations).receiveResult(toList, shadowOf(cars).getResultCode(), shadowOf(cars).getResultIntent());
 
         // J39: the car's form opens for editing with its query type, and saves.
-        violations.findViewById(R.id.editCarTv).performClick();
+        click(root(violations), "编辑");
         edit = Robolectric.buildActivity(GarageEditActivity.class, next(GarageEditActivity.class)).setup().get();
         assertShown(edit, "小型汽车");
-        edit.findViewById(R.id.submit).performClick();
+        tap(edit.findViewById(R.id.submit));
         waitFor(edit::isFinishing);
         assertTrue(edit.isFinishing());
 
@@ -155,13 +155,13 @@ public class CarJobsTest {
         click(root(violations), "查询违章");
         waitFor(() -> violations.getSupportFragmentManager().findFragmentByTag("dialog") instanceof ValidCodeDialog);
         ValidCodeDialog captcha = (ValidCodeDialog) violations.getSupportFragmentManager().findFragmentByTag("dialog");
-        captcha.getView().findViewById(R.id.action_confirm).performClick();
+        tap(captcha.getView().findViewById(R.id.action_confirm));
         assertEquals("请先输入验证码", ShadowToast.getTextOfLatestToast());
         Field code = ValidCodeDialog.class.getDeclaredField("currentQueryCode");
         code.setAccessible(true);
         waitFor(() -> get(code, captcha) != null);
         ((EditText) captcha.getView().findViewById(R.id.input)).setText(StubServer.captchaText(((QueryCode) get(code, captcha)).getValidKey()));
-        captcha.getView().findViewById(R.id.action_confirm).performClick();
+        tap(captcha.getView().findViewById(R.id.action_confirm));
         assertShown(violations, "Speeding up to 20%");
         assertShown(violations, "2026-10-02 08:15:00");
     }
@@ -200,7 +200,7 @@ public class CarJobsTest {
         View dialog = dialog();
         click(dialog, "其他车牌");
         ((EditText) dialog.findViewById(R.id.input)).setText(plate);
-        dialog.findViewById(R.id.submit_btn).performClick();
+        tap(dialog.findViewById(R.id.submit_btn));
         idle();
     }
 

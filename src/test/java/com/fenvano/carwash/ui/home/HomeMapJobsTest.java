@@ -1,5 +1,6 @@
 package com.fenvano.carwash.ui.home;
 
+import static com.fenvano.carwash.Screens.tap;
 import static com.fenvano.carwash.Screens.texts;
 import static com.fenvano.carwash.Screens.idle;
 import static com.fenvano.carwash.Screens.withText;
@@ -94,11 +95,11 @@ public class HomeMapJobsTest {
         assertTrue(new File(Environment.getExternalStorageDirectory(), "lvhu/style.data").exists());
 
         // The hot-line button asks first, then dials the server's service line.
-        map.callButton.performClick();
+        tap(map.callButton);
         idle();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals("确定拨打电话400-000-0000?|取消|确定|", texts(dialog));
-        withText(dialog, "确定").performClick();
+        tap(withText(dialog, "确定"));
         idle();
         Intent call = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL + " tel:400-000-0000", call.getAction() + " " + call.getData());
@@ -111,11 +112,11 @@ public class HomeMapJobsTest {
         map.searchBar.cityEdit.requestFocus();
         map.searchBar.cityEdit.setText("深圳");
         // The hot-city row and the row found in the city table.
-        waitForRow(map.searchPanel.cityList.getRecyclerView(), "深圳", 2).performClick();
+        tap(waitForRow(map.searchPanel.cityList.getRecyclerView(), "深圳", 2));
         assertEquals("深圳", map.searchBar.cityText.getText().toString());
 
         map.searchBar.poiEdit.setText("东海");
-        waitForRow(map.searchPanel.poiList, "东海花园", 1).performClick();
+        tap(waitForRow(map.searchPanel.poiList, "东海花园", 1));
         idle();
         assertEquals(22.5402, map.mapView.getMap().getCameraPosition().target.latitude, 1e-6);
         assertEquals(18f, map.mapView.getMap().getCameraPosition().zoom, 0);
@@ -127,7 +128,7 @@ public class HomeMapJobsTest {
     public void j5_nearbyWasherListAndWithoutAPositionItsMessage() {
         openHome();
         waitFor(() -> map.mapView.getMap().getMapScreenMarkers().size() == 3);
-        map.nearWashmanIcon.performClick();
+        tap(map.nearWashmanIcon);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(NearWashManActivity.class.getName(), next.getComponent().getClassName());
         Activity near = Robolectric.buildActivity(NearWashManActivity.class, next).setup().get();
@@ -137,7 +138,7 @@ public class HomeMapJobsTest {
 
         AMapLocationClient.setStandInError(12, "no permission");
         openHome();
-        map.nearWashmanIcon.performClick();
+        tap(map.nearWashmanIcon);
         idle();
         assertNull(shadowOf(app).getNextStartedActivity());
         assertTrue(texts(home.getWindow().getDecorView()).contains("尚未获取到定位地址，请获取后重试！"));
@@ -150,7 +151,7 @@ public class HomeMapJobsTest {
                 {"https://www.carwash.example/news", WebsiteActivity.class.getName()}, {"", null}};
         String shown = null;
         for (String[] c : cases) {
-            map.searchBar.scanIcon.performClick();
+            tap(map.searchBar.scanIcon);
             ShadowActivity.IntentForResult scan = shadowOf(home).getNextStartedActivityForResult();
             assertEquals(com.fenvano.carwash.ui.components.CaptureActivity.class.getName(),
                     scan.intent.getComponent().getClassName());
@@ -171,14 +172,14 @@ public class HomeMapJobsTest {
     @Test
     public void j7_welfareCentreListsTheServersBoons() {
         openHome();
-        map.washButton.performClick();
+        tap(map.washButton);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(BoonCenterActivity.class.getName(), next.getComponent().getClassName());
         Activity boons = Robolectric.buildActivity(BoonCenterActivity.class, next).setup().get();
         RecyclerView list = boons.findViewById(R.id.list);
         waitForRow(list, "Partner fuel station: 5% off", 1);
         // A tap opens the page the boon names.
-        waitForRow(list, "Free tyre check with every wash", 1).performClick();
+        tap(waitForRow(list, "Free tyre check with every wash", 1));
         Intent page = shadowOf(app).getNextStartedActivity();
         assertEquals(WebsiteActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://www.carwash.example/boon/21", page.getStringExtra("url"));
@@ -206,9 +207,6 @@ public class HomeMapJobsTest {
         View[] row = new View[1];
         int[] n = new int[1];
         waitFor(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
             n[0] = 0;
             for (int i = 0; i < list.getChildCount(); i++) {
                 if (texts(list.getChildAt(i)).contains(text)) {

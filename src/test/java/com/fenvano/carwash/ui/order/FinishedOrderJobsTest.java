@@ -74,7 +74,7 @@ public class FinishedOrderJobsTest {
         assertShown(washer, "321");
         assertShown(washer, "98%");
         assertShown(washer, "Spotless, thanks!");
-        washer.findViewById(R.id.rewardIv).performClick();
+        tap(washer.findViewById(R.id.rewardIv));
         next(TipActivity.class);
     }
 
@@ -82,7 +82,7 @@ public class FinishedOrderJobsTest {
     @Test
     public void tipTheWasherByBalance() throws Exception {
         Activity detail = finishedOrderDetail();
-        detail.findViewById(R.id.rewardIv).performClick();
+        tap(detail.findViewById(R.id.rewardIv));
         Activity tip = Robolectric.buildActivity(TipActivity.class, next(TipActivity.class)).setup().get();
         assertShown(tip, "车博士不容易，给TA点鼓励吧~");
         click(root(tip), "Any amount");
@@ -94,8 +94,8 @@ public class FinishedOrderJobsTest {
         Activity sheet = Robolectric.buildActivity(PayMethodDialogActivity.class, asked).setup().get();
         assertShown(sheet, "￥8.50");
         assertShown(sheet, "余额支付（剩余￥170.00)");
-        sheet.findViewById(R.id.payContainer).findViewWithTag("0").performClick();
-        sheet.findViewById(R.id.payConfirmBt).performClick();
+        tap(sheet.findViewById(R.id.payContainer).findViewWithTag("0"));
+        tap(sheet.findViewById(R.id.payConfirmBt));
         waitFor(() -> dialog() != null && find(dialog(), "已支付成功") != null);
         shadowOf(tip).receiveResult(asked, Activity.RESULT_OK, null);
         assertEquals("打赏成功!感谢您对车博士的支持~", ShadowToast.getTextOfLatestToast());
@@ -117,7 +117,7 @@ public class FinishedOrderJobsTest {
     }
 
     private static Activity washerCard(Activity detail) throws InterruptedException {
-        detail.findViewById(R.id.clickCover).performClick();
+        tap(detail.findViewById(R.id.clickCover));
         return Robolectric.buildActivity(WashUserCommentsActivity.class, next(WashUserCommentsActivity.class)).setup().get();
     }
 
@@ -137,11 +137,11 @@ public class FinishedOrderJobsTest {
         reloadUntil(following, R.id.mapFrame);
         assertShown(following, "Li Wei车博士");
         reloadUntil(following, R.id.liveNavBtn);
-        following.findViewById(R.id.liveNavBtn).performClick();
+        tap(following.findViewById(R.id.liveNavBtn));
         assertTrue(next(VideoPlayerActivity.class).getStringExtra("extra_path").startsWith(server.url));
         waitFor(() -> "5".equals(data(call("GET", "/appointment/live/" + id, token, null)).get("status")));
         HomeTabsActivity home = Robolectric.buildActivity(HomeTabsActivity.class).setup().get();
-        ((BottomTabs) home.findViewById(R.id.tabs)).getTabAtPosition(3).performClick();
+        tap(((BottomTabs) home.findViewById(R.id.tabs)).getTabAtPosition(3));
         assertShown(home, "已完成订单");
         click(root(home), "已完成订单");
         Activity done = Robolectric.buildActivity(OrderActivity.class, next(OrderActivity.class)).setup().get();

@@ -65,13 +65,14 @@ public class OrderJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private WashApiService api;
+    private CarWashDatabase db;
 
     // J8
     @Test
     public void chooseTwoServicesThenConfirmOpensReserve() throws Exception {
         logIn();
         ProductModuleActivity products = services();
-        products.findViewById(R.id.confirmBtn).performClick();
+        tap(products.findViewById(R.id.confirmBtn));
         assertShown(products, "请先选择对应服务！");
         Intent reserve = chooseTwoServices(products);
         assertShown(dialog(), "Waxing is added");
@@ -102,21 +103,25 @@ public class OrderJobsTest {
     public void reserveWithCarAndAddressThenTheSameCarAgain() throws Exception {
         logIn();
         Intent toReserve = chooseTwoServices(services());
+        addCar(); // without a car the screen keeps 提交预约 disabled
         ReserveActivity noPlace = Robolectric.buildActivity(ReserveActivity.class,
                 new Intent(toReserve).putExtra("com.carwash.order.currentAddress", "")).setup().get();
+        waitFor(() -> texts(root(noPlace)).contains("合计")); // 提交预约 is enabled once the total is in
         click(root(noPlace), "提交预约");
         assertShown(noPlace, "请先选择或添加地址");
-        noPlace.findViewById(R.id.scanIv).performClick();
+        tap(noPlace.findViewById(R.id.scanIv));
         Intent scan = shadowOf(app).getNextStartedActivity();
         shadowOf(noPlace).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "http://example.com/x"));
         assertShown(noPlace, "无效的邀请码！");
 
-        addCarAndAddress();
+        addAddress();
         // two services (110) less the promotion for every order (15) and the new user's coupon (10), as charged
         reserve(toReserve, "￥85.00");
         // The car has an unpaid order now: the server says so and the dialog leads to it.
         ReserveActivity again = Robolectric.buildActivity(ReserveActivity.class, toReserve).setup().get();
         assertShown(again, "ZA88888");
+        assertDialog("被未付款的订单锁定"); // the new user's coupon is held by that order: the screen says so first
+        click(dialog(), "取消");
         click(root(again), "提交预约");
         assertDialog("this car already has an unpaid order");
         click(dialog(), "前往查看");
@@ -131,7 +136,7 @@ public class OrderJobsTest {
         addCarAndAddress();
         PayMethodActivity pay = reserve(toReserve, "￥85.00");
         assertShown(pay, "我的余额（剩余￥200.00）");
-        pay.findViewById(R.id.payBt).performClick();
+        tap(pay.findViewById(R.id.payBt));
         assertDialog("您已支付成功，正在为您派单，请稍后");
 
         // The next order (the coupon is used up) shows the balance less the first price; WeChat leaves it unpaid.
@@ -139,8 +144,8 @@ public class OrderJobsTest {
         assertShown(next, "我的余额（剩余￥115.00）");
         ViewGroup channels = next.findViewById(R.id.thirdPayContainer);
         waitFor(() -> channels.findViewWithTag("1") != null);
-        channels.findViewWithTag("1").performClick();
-        next.findViewById(R.id.payBt).performClick();
+        tap(channels.findViewWithTag("1"));
+        tap(next.findViewById(R.id.payBt));
         assertShown(next, "stays unpaid");
         assertShown(next, "重新支付");
     }
@@ -200,9 +205,9 @@ public class OrderJobsTest {
     // The wallet as the Mine tab (which refreshes the user) opens it.
     private static WalletActivity wallet() throws InterruptedException {
         HomeTabsActivity home = Robolectric.buildActivity(HomeTabsActivity.class).setup().get();
-        ((BottomTabs) home.findViewById(R.id.tabs)).getTabAtPosition(3).performClick();
+        tap(((BottomTabs) home.findViewById(R.id.tabs)).getTabAtPosition(3));
         waitFor(() -> root(home).findViewWithTag(R.string.mine_wallet) != null);
-        root(home).findViewWithTag(R.string.mine_wallet).performClick();
+        tap(root(home).findViewWithTag(R.string.mine_wallet));
         return Robolectric.buildActivity(WalletActivity.class, next(WalletActivity.class)).setup().get();
     }
 
@@ -211,7 +216,7 @@ public class OrderJobsTest {
         click(root(detail), "取消订单");
         assertShown(dialog(), "确定要删除该订单吗？");
         ViewGroup buttons = (ViewGroup) find(dialog(), "取消").getParent();
-        buttons.getChildAt(buttons.getChildCount() - 1).performClick(); // 确定
+        tap(buttons.getChildAt(buttons.getChildCount() - 1)); // 确定
         assertShown(detail, "已取消该服务订单");
         assertShown(detail, "订单已取消");
     }
@@ -243,9 +248,9 @@ public class OrderJobsTest {
     private Intent chooseTwoServices(ProductModuleActivity products) throws Exception {
         View decor = root(products);
         waitFor(() -> shownList(decor) != null);
-        shownList(decor).findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(shownList(decor).findViewHolderForAdapterPosition(0).itemView);
         idle();
-        products.findViewById(R.id.confirmBtn).performClick();
+        tap(products.findViewById(R.id.confirmBtn));
         return next(ReserveActivity.class);
     }
 
@@ -264,12 +269,18 @@ public class OrderJobsTest {
 
     // A car and an address for the demo user, through the app's own repositories; gives the car's id.
     private long addCarAndAddress() {
+        long car = addCar();
+        addAddress();
+        return car;
+    }
+
+    private long addCar() {
         ObjectMapper mapper = new ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
         api = new Retrofit.Builder().baseUrl(System.getProperty("carwash.baseUrl"))
                 .client(new OkHttpClient.Builder().addInterceptor(new TokenInterceptor(app, new AndroidNetworkChecker(app))).build())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(JacksonConverterFactory.create(mapper))
                 .build().create(WashApiService.class);
-        CarWashDatabase db = Room.inMemoryDatabaseBuilder(app, CarWashDatabase.class).allowMainThreadQueries().build();
+        db = Room.inMemoryDatabaseBuilder(app, CarWashDatabase.class).allowMainThreadQueries().build();
         MyCar car = new MyCar();
         car.setCarNo("ZA88888");
         car.setCarModel("11");
@@ -277,6 +288,10 @@ public class OrderJobsTest {
         Resource<GarageEntity> added = new GarageRepository(api, db.carBrandDao(), db.carModelDao(), db.garageDao3(), db.priceDao())
                 .addGarage(car).blockingFirst();
         assertEquals(added.message, Status.SUCCESS, added.status);
+        return added.data.carId;
+    }
+
+    private void addAddress() {
         AddressEntity address = new AddressEntity();
         address.name = "Li";
         address.phone = "13800000001";
@@ -286,7 +301,6 @@ public class OrderJobsTest {
         address.longitude = "121.4";
         Resource saved = new AddressRepository(api, db.addressDao()).add(address).blockingFirst();
         assertEquals(saved.message, Status.SUCCESS, saved.status);
-        return added.data.carId;
     }
 
     private static void assertDialog(String text) throws InterruptedException {

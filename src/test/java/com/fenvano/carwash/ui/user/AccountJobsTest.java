@@ -1,5 +1,6 @@
 package com.fenvano.carwash.ui.user;
 
+import static com.fenvano.carwash.Screens.tap;
 import static com.fenvano.carwash.Screens.idle;
 import static com.fenvano.carwash.Screens.texts;
 import static com.fenvano.carwash.Screens.type;
@@ -74,7 +75,7 @@ public class AccountJobsTest {
         homeCtl = Robolectric.buildActivity(HomeTabsActivity.class).setup();
         home = homeCtl.get();
         BottomTabs tabs = home.findViewById(R.id.tabs);
-        tabs.getTabAtPosition(3).performClick();
+        tap(tabs.getTabAtPosition(3));
         idle();
         // A visitor's membership is answered (none) without a login screen.
         LiveData<UserVip> vip = ViewModelProviders.of(mine()).get(UserViewModel.class).vipDetail();
@@ -88,21 +89,21 @@ public class AccountJobsTest {
     @Test
     public void signUpWithTheCodeTheServerSent() throws Exception {
         LoginActivity login = openLogin();
-        login.findViewById(R.id.nav_sign_up_btn).performClick();
+        tap(login.findViewById(R.id.nav_sign_up_btn));
         SignUpActivity signUp = start(SignUpActivity.class);
         String phone = "13900000002";
         type(signUp, R.id.username, "1390000000");
-        signUp.findViewById(R.id.sms_btn).performClick();
+        tap(signUp.findViewById(R.id.sms_btn));
         assertTrue(shown(signUp).contains("请输入正确格式的手机号"));
         type(signUp, R.id.username, phone);
-        signUp.findViewById(R.id.sms_btn).performClick();
+        tap(signUp.findViewById(R.id.sms_btn));
         waitFor(() -> StubServer.lastSmsCode(phone) != null);
         type(signUp, R.id.sms, StubServer.lastSmsCode(phone));
         type(signUp, R.id.password, "secret1");
-        signUp.findViewById(R.id.sign_up_btn).performClick();
+        tap(signUp.findViewById(R.id.sign_up_btn));
         assertTrue(shown(signUp).contains("请先同意用户协议"));
         ((CheckBox) signUp.findViewById(R.id.agreements_check)).setChecked(true);
-        signUp.findViewById(R.id.sign_up_btn).performClick();
+        tap(signUp.findViewById(R.id.sign_up_btn));
         waitFor(signUp::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(signUp).getResultCode());
         assertTrue(ToastUtils.isLogin(home));
@@ -116,21 +117,21 @@ public class AccountJobsTest {
         LoginActivity login = openLogin();
         type(login, R.id.username, "1380000000");
         type(login, R.id.password, "demo123");
-        login.findViewById(R.id.login_btn).performClick();
+        tap(login.findViewById(R.id.login_btn));
         assertTrue(shown(login).contains("请输入正确格式的手机号"));
         type(login, R.id.username, "13800000001");
         type(login, R.id.password, " ");
-        login.findViewById(R.id.login_btn).performClick();
+        tap(login.findViewById(R.id.login_btn));
         assertTrue(shown(login).contains("请先输入密码"));
         type(login, R.id.password, "wrong12");
-        login.findViewById(R.id.login_btn).performClick();
+        tap(login.findViewById(R.id.login_btn));
         waitFor(() -> ((EditText) login.findViewById(R.id.password)).length() == 0);
         assertFalse(login.isFinishing());
         assertFalse(ToastUtils.isLogin(home));
 
         demoHasAnOrder();
         type(login, R.id.password, "demo123");
-        whileBusy(() -> login.findViewById(R.id.login_btn).performClick());
+        whileBusy(() -> tap(login.findViewById(R.id.login_btn)));
         waitFor(login::isFinishing);
         assertTrue(ToastUtils.isLogin(home));
         backHome(login);
@@ -165,23 +166,23 @@ public class AccountJobsTest {
         homeCtl.pause().stop();
         LoginActivity login = start(LoginActivity.class);
         type(login, R.id.username, "13800000001");
-        login.findViewById(R.id.smsLoginIv).performClick();
+        tap(login.findViewById(R.id.smsLoginIv));
         SmsLoginActivity sms = start(SmsLoginActivity.class);
         assertEquals("13800000001", ((EditText) sms.findViewById(R.id.phoneEt)).getText().toString());
-        sms.findViewById(R.id.getSmsBtn).performClick();
+        tap(sms.findViewById(R.id.getSmsBtn));
         assertTrue(shown(sms).contains("请先同意用户协议"));
         ((CheckBox) sms.findViewById(R.id.agreements_check)).setChecked(true);
         type(sms, R.id.phoneEt, "2380000000");
-        sms.findViewById(R.id.getSmsBtn).performClick();
+        tap(sms.findViewById(R.id.getSmsBtn));
         assertTrue(shown(sms).contains("请输入正确格式的手机号"));
         type(sms, R.id.phoneEt, "13800000001");
-        sms.findViewById(R.id.getSmsBtn).performClick();
+        tap(sms.findViewById(R.id.getSmsBtn));
         idle();
         waitFor(() -> StubServer.lastSmsCode("13800000001") != null);
         String code = StubServer.lastSmsCode("13800000001");
 
         type(sms, R.id.pinEntryEt, "12");
-        sms.findViewById(R.id.loginBtn).performClick();
+        tap(sms.findViewById(R.id.loginBtn));
         assertTrue(shown(sms).contains("请先输入验证码"));
         type(sms, R.id.pinEntryEt, String.format("%06d", (Integer.parseInt(code) + 1) % 1000000));
         waitFor(() -> ((EditText) sms.findViewById(R.id.pinEntryEt)).length() == 0);
@@ -200,7 +201,7 @@ public class AccountJobsTest {
     @Test
     public void editTheNicknameAndSeeItOnTheMineTab() throws Exception {
         logIn();
-        header().performClick();
+        tap(header());
         UserInfoActivity info = start(UserInfoActivity.class);
         View page = info.getSupportFragmentManager().getFragments().get(0).getView();
         waitFor(() -> ((ViewGroup) page.findViewById(R.id.container)).getChildCount() > 0);
@@ -217,31 +218,31 @@ public class AccountJobsTest {
     @Test
     public void resetTheForgottenPasswordThenLogInWithTheNewOne() throws Exception {
         LoginActivity login = openLogin();
-        login.findViewById(R.id.forget_btn).performClick();
+        tap(login.findViewById(R.id.forget_btn));
         SignUpActivity reset = start(SignUpActivity.class);
         assertEquals(View.GONE, reset.findViewById(R.id.sign_up_group).getVisibility());
         type(reset, R.id.username, "13800000001");
         type(reset, R.id.password, "newpass1");
         type(reset, R.id.sms, " ");
-        reset.findViewById(R.id.sign_up_btn).performClick();
+        tap(reset.findViewById(R.id.sign_up_btn));
         assertTrue(shown(reset).contains("请输入手机验证码"));
-        reset.findViewById(R.id.sms_btn).performClick();
+        tap(reset.findViewById(R.id.sms_btn));
         waitFor(() -> StubServer.lastSmsCode("13800000001") != null);
         type(reset, R.id.sms, StubServer.lastSmsCode("13800000001"));
         type(reset, R.id.password, "short");
-        reset.findViewById(R.id.sign_up_btn).performClick();
+        tap(reset.findViewById(R.id.sign_up_btn));
         assertTrue(shown(reset).contains("请输入六位以上密码"));
         type(reset, R.id.password, "newpass1");
-        reset.findViewById(R.id.sign_up_btn).performClick();
+        tap(reset.findViewById(R.id.sign_up_btn));
         waitFor(reset::isFinishing);
 
         type(login, R.id.username, "13800000001");
         type(login, R.id.password, "demo123");
-        login.findViewById(R.id.login_btn).performClick();
+        tap(login.findViewById(R.id.login_btn));
         waitFor(() -> ((EditText) login.findViewById(R.id.password)).length() == 0);
         assertFalse(login.isFinishing());
         type(login, R.id.password, "newpass1");
-        login.findViewById(R.id.login_btn).performClick();
+        tap(login.findViewById(R.id.login_btn));
         waitFor(login::isFinishing);
     }
 
@@ -262,7 +263,7 @@ public class AccountJobsTest {
         ShadowToast.reset();
         click(sheet, "微信");
         waitFor(() -> "没有安装微信或者微信版本过低".equals(ShadowToast.getTextOfLatestToast()));
-        share.findViewById(R.id.cancelTv).performClick();
+        tap(share.findViewById(R.id.cancelTv));
         assertTrue(share.isFinishing());
     }
 
@@ -285,7 +286,7 @@ public class AccountJobsTest {
         LoginActivity login = openLogin();
         type(login, R.id.username, "13800000001");
         type(login, R.id.password, "demo123");
-        login.findViewById(R.id.login_btn).performClick();
+        tap(login.findViewById(R.id.login_btn));
         waitFor(login::isFinishing);
         backHome(login);
         waitFor(() -> "Demo".equals(headerName()));
@@ -314,7 +315,7 @@ public class AccountJobsTest {
     }
 
     private LoginActivity openLogin() {
-        header().performClick();
+        tap(header());
         homeCtl.pause().stop();
         return start(LoginActivity.class);
     }
@@ -360,7 +361,7 @@ public class AccountJobsTest {
         while (!v.isClickable()) {
             v = (View) v.getParent();
         }
-        v.performClick();
+        tap(v);
         idle();
     }
 

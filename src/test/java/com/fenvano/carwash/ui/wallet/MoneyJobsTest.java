@@ -47,18 +47,18 @@ public class MoneyJobsTest {
         Activity wallet = fromMine(R.string.mine_wallet);
         assertShown(wallet.findViewById(R.id.container), "￥200.00");
 
-        ((ViewGroup) wallet.findViewById(R.id.container)).getChildAt(0).performClick();
+        tap(((ViewGroup) wallet.findViewById(R.id.container)).getChildAt(0));
         waitFor(() -> wallet.findViewById(R.id.card_no_edit) != null);
-        wallet.findViewById(R.id.confirmBtn).performClick();
+        tap(wallet.findViewById(R.id.confirmBtn));
         assertShown(wallet, "请先输入卡密");
 
         type(wallet, R.id.card_no_edit, "RC-100-0001");
-        wallet.findViewById(R.id.confirmBtn).performClick();
+        tap(wallet.findViewById(R.id.confirmBtn));
         assertShown(wallet, "兑换成功！");
 
         Activity balance = fromMine(R.string.mine_wallet);
         assertShown(balance.findViewById(R.id.container), "￥300.00");
-        ((ViewGroup) balance.findViewById(R.id.container)).getChildAt(2).performClick();
+        tap(((ViewGroup) balance.findViewById(R.id.container)).getChildAt(2));
         Activity transactions = Robolectric.buildActivity(TransactionActivity.class, next(TransactionActivity.class)).setup().get();
         assertShown(transactions, "100.00");
     }
@@ -67,9 +67,9 @@ public class MoneyJobsTest {
     @Test
     public void rechargeProductRefusesTheBalanceAndStaysUnpaidByAThirdParty() throws Exception {
         Activity wallet = fromMine(R.string.mine_wallet);
-        ((ViewGroup) wallet.findViewById(R.id.container)).getChildAt(0).performClick();
+        tap(((ViewGroup) wallet.findViewById(R.id.container)).getChildAt(0));
         waitFor(() -> wallet.findViewById(R.id.list) != null && wallet.<RecyclerView>findViewById(R.id.list).getChildCount() > 1);
-        wallet.<RecyclerView>findViewById(R.id.list).getChildAt(1).performClick();
+        tap(wallet.<RecyclerView>findViewById(R.id.list).getChildAt(1));
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Activity sheet = Robolectric.buildActivity(PayMethodDialogActivity.class, next(PayMethodDialogActivity.class)).setup().get();
         assertShown(sheet, "余额支付（剩余￥200.00)");
@@ -96,10 +96,10 @@ public class MoneyJobsTest {
         click(row(mine, "New user 10 off"), "New user 10 off");
         click(root(Robolectric.buildActivity(CouponDetailsActivity.class, next(CouponDetailsActivity.class)).setup().get()), "立即使用");
         next(ProductModuleActivity.class);
-        mine.findViewById(R.id.confirmBtn).performClick();
+        tap(mine.findViewById(R.id.confirmBtn));
         assertShown(mine, "请先输入卡密");
         type(mine, R.id.card_no_edit, "CARD-FREE-WASH-02");
-        mine.findViewById(R.id.confirmBtn).performClick();
+        tap(mine.findViewById(R.id.confirmBtn));
         assertShown(mine, "Free exterior wash");
 
         click(row(mine, "Free exterior wash"), "Free exterior wash");
@@ -109,7 +109,7 @@ public class MoneyJobsTest {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         next(ReserveActivity.class);
 
-        mine.findViewById(R.id.navCouponCenterIv).performClick();
+        tap(mine.findViewById(R.id.navCouponCenterIv));
         Intent toCentre = next(CouponsActivity.class);
         Activity centre = Robolectric.buildActivity(CouponsActivity.class, toCentre).setup().get();
         assertShown(centre, "Weekend 5 off");
@@ -126,7 +126,7 @@ public class MoneyJobsTest {
         scanFromHome("coupon:CARD-FREE-WASH-01");
         Activity receive = Robolectric.buildActivity(ScanCouponsReceiveActivity.class, next(ScanCouponsReceiveActivity.class)).setup().get();
         assertShown(receive, "Free wash card");
-        receive.findViewById(R.id.confirmTv).performClick();
+        tap(receive.findViewById(R.id.confirmTv));
         waitFor(receive::isFinishing);
         assertEquals("领取成功！", ShadowToast.getTextOfLatestToast());
         assertShown(fromMine(R.string.mine_coupon), "Free exterior wash");
@@ -151,7 +151,7 @@ public class MoneyJobsTest {
     private static void scanFromHome(String content) throws InterruptedException {
         HomeTabsActivity home = Robolectric.buildActivity(HomeTabsActivity.class).setup().get();
         HomeMapBaseBinding map = DataBindingUtil.getBinding(home.getSupportFragmentManager().findFragmentById(R.id.container).getView());
-        map.searchBar.scanIcon.performClick();
+        tap(map.searchBar.scanIcon);
         Intent scan = shadowOf(home).getNextStartedActivityForResult().intent;
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // drops what the home screen started
@@ -175,12 +175,12 @@ public class MoneyJobsTest {
             logIn();
         }
         HomeTabsActivity home = Robolectric.buildActivity(HomeTabsActivity.class).setup().get();
-        ((BottomTabs) home.findViewById(R.id.tabs)).getTabAtPosition(3).performClick();
+        tap(((BottomTabs) home.findViewById(R.id.tabs)).getTabAtPosition(3));
         waitFor(() -> root(home).findViewWithTag(nameResId) != null);
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // drops what the home screen started
         }
-        root(home).findViewWithTag(nameResId).performClick();
+        tap(root(home).findViewWithTag(nameResId));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next)
                 .setup().get();

@@ -45,27 +45,27 @@ public class VipInvoiceJobsTest {
     public void openMine() throws Exception {
         logIn();
         home = Robolectric.buildActivity(HomeTabsActivity.class).setup().get();
-        ((BottomTabs) home.findViewById(R.id.tabs)).getTabAtPosition(3).performClick();
+        tap(((BottomTabs) home.findViewById(R.id.tabs)).getTabAtPosition(3));
         waitFor(() -> root(home).findViewWithTag(R.string.vip_center) != null);
     }
 
     // J31: buy the Silver level by balance through the pay sheet; Mine shows the badge; then renew it.
     @Test
     public void vipBoughtByBalanceShowsTheBadge() throws Exception {
-        root(home).findViewWithTag(R.string.vip_center).performClick();
+        tap(root(home).findViewWithTag(R.string.vip_center));
         Activity centre = Robolectric.buildActivity(VipCenterActivity.class, next(VipCenterActivity.class)).setup().get();
         RecyclerView list = centre.findViewById(R.id.list);
         waitFor(() -> list.getChildCount() > 0);
         assertShown(centre, "去开通");
-        list.getChildAt(0).findViewById(R.id.imageIv).performClick();
+        tap(list.getChildAt(0).findViewById(R.id.imageIv));
         Activity detail = Robolectric.buildActivity(VipDetailActivity.class, next(VipDetailActivity.class)).setup().get();
         assertShown(detail, "立即开通");
-        detail.findViewById(R.id.submitBtn).performClick();
+        tap(detail.findViewById(R.id.submitBtn));
         assertShown(detail, "重新提交");
         Activity sheet = Robolectric.buildActivity(PayMethodDialogActivity.class, next(PayMethodDialogActivity.class)).setup().get();
         assertShown(sheet, "￥29.00");
-        sheet.findViewById(R.id.payContainer).findViewWithTag("0").performClick();
-        sheet.findViewById(R.id.payConfirmBt).performClick();
+        tap(sheet.findViewById(R.id.payContainer).findViewWithTag("0"));
+        tap(sheet.findViewById(R.id.payConfirmBt));
         waitFor(() -> dialog() != null);
         assertShown(dialog(), "已支付成功");
         shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
@@ -74,7 +74,7 @@ public class VipInvoiceJobsTest {
 
         // renewing: the level now held is offered for renewal, which opens the pay sheet again
         assertShown(detail, "立即续费");
-        detail.findViewById(R.id.submitBtn).performClick();
+        tap(detail.findViewById(R.id.submitBtn));
         assertShown(detail, "重新提交");
         assertShown(Robolectric.buildActivity(PayMethodDialogActivity.class, next(PayMethodDialogActivity.class)).setup().get(), "￥29.00");
     }
@@ -88,21 +88,21 @@ public class VipInvoiceJobsTest {
         for (int i = 0; i < 5 && !"5".equals(api("GET", "/appointment/live/" + order.get("appointmentId"), null).get("status")); i++) {
             // the server washes a paid order on, one step per request
         }
-        root(home).findViewWithTag(R.string.mine_invoice).performClick();
+        tap(root(home).findViewWithTag(R.string.mine_invoice));
         Activity invoices = Robolectric.buildActivity(InvoiceListActivity.class, next(InvoiceListActivity.class)).setup().get();
         assertShown(invoices, "当前可开发票订单数(1)");
-        invoices.findViewById(R.id.invoice_create_btn).performClick();
+        tap(invoices.findViewById(R.id.invoice_create_btn));
         Activity create = Robolectric.buildActivity(InvoiceCreateActivity.class, next(InvoiceCreateActivity.class)).setup().get();
-        create.findViewById(R.id.submitBtn).performClick();
+        tap(create.findViewById(R.id.submitBtn));
         assertShown(create, "请先选择开票订单");
 
-        create.findViewById(R.id.order_container).performClick();
+        tap(create.findViewById(R.id.order_container));
         Activity picker = Robolectric.buildActivity(InvoiceOrderActivity.class, next(InvoiceOrderActivity.class)).setup().get();
         assertShown(picker, (String) order.get("orderId"));
-        picker.findViewById(R.id.submitBtn).performClick();
+        tap(picker.findViewById(R.id.submitBtn));
         assertShown(picker, "请先选择开发票订单");
-        first(picker.findViewById(R.id.list), CheckBox.class).performClick();
-        picker.findViewById(R.id.submitBtn).performClick();
+        tap(first(picker.findViewById(R.id.list), CheckBox.class));
+        tap(picker.findViewById(R.id.submitBtn));
         shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivityForResult().intent,
                 shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertShown(create, "￥30.00");
@@ -110,10 +110,10 @@ public class VipInvoiceJobsTest {
         field(create, "请填写发票抬头").setText("Demo Ltd");
         field(create, "请填写纳税人识别号").setText("91110000TEST");
         field(create, "请填写电子邮箱").setText("demo@");
-        create.findViewById(R.id.submitBtn).performClick();
+        tap(create.findViewById(R.id.submitBtn));
         assertShown(create, "请输入正确格式电子邮箱");
         field(create, "请填写电子邮箱").setText("demo@example.com");
-        create.findViewById(R.id.submitBtn).performClick();
+        tap(create.findViewById(R.id.submitBtn));
         waitFor(create::isFinishing);
         assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
         shadowOf(invoices).receiveResult(shadowOf(invoices).getNextStartedActivityForResult().intent, shadowOf(create).getResultCode(), null);
