@@ -150,7 +150,7 @@ public class ArticleRepository {
                 new ArticleDataSourceFactory(compositeDisposable, apiService);
         PagedList.Config config = new PagedList.Config.Builder()
                 .setPageSize(pageSize)
-                .setPrefetchDistance(pageSize)
+                .setInitialLoadSizeHint(pageSize)
                 .setEnablePlaceholders(false)
                 .build();
         LiveData<PagedList<Article>> pagedList =

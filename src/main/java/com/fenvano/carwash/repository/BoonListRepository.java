@@ -37,7 +37,7 @@ public class BoonListRepository {
 
         PagedList.Config config = new PagedList.Config.Builder()
                 .setPageSize(pageSize)
-                .setPrefetchDistance(pageSize)
+                .setInitialLoadSizeHint(pageSize)
                 .setEnablePlaceholders(false)
                 .build();
 
