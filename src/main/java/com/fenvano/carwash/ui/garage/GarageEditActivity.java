@@ -271,6 +271,7 @@ public class GarageEditActivity extends AppCompatActivity implements InjectionMa
     private void bindToFormContainer(Garage update) {
         // Replacing myCar means later picker results modify the passed Garage directly.
         myCar = update;
+        currentColor = StringUtils.nullToEmpty(update.getColor());
         timber.log.Timber.d("update form data");
         carImg.setVisibility(View.VISIBLE);
         GlideHelper.with(this).load(update.getPicture()).fitCenter().into(carImg);

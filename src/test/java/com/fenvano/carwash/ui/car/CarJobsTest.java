@@ -24,6 +24,7 @@ import com.fenvano.carwash.ui.garage.GarageEditActivity;
 import com.fenvano.carwash.ui.garage.GarageListActivity;
 import com.fenvano.carwash.ui.violation.ValidCodeDialog;
 import com.fenvano.carwash.ui.violation.VehicleViolationActivity;
+import com.fenvano.carwash.util.PreferenceUtils;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
 
 // Garage and car form (J23, J24, J25), the violation query and its cars (J38, J39), against the stand-in server.
 @RunWith(RobolectricTestRunner.class)
@@ -120,6 +123,8 @@ public class CarJobsTest {
         pickModel(edit);
         enterPlate(edit, "ZA12345");
         pickType(edit, "Small car");
+        click(root(edit), edit.getString(R.string.car_color));
+        click(dialog(), "黑色");
         ViewGroup numbers = edit.findViewById(R.id.carViolationContainer);
         ((EditText) numbers.getChildAt(0).findViewById(R.id.input)).setText("1234567");
         ((EditText) numbers.getChildAt(1).findViewById(R.id.input)).setText("87654321");
@@ -149,6 +154,9 @@ public class CarJobsTest {
         tap(edit.findViewById(R.id.submit));
         waitFor(edit::isFinishing);
         assertTrue(edit.isFinishing());
+        // ... keeping the colour it was not asked to change
+        Map saved = (Map) ((List) ((Map) call("GET", "/car/list", PreferenceUtils.getString(edit, "token"), null).get("data")).get("rows")).get(0);
+        assertEquals("黑色", saved.get("color"));
 
         // J38: the query asks for the captcha the server issued.
         assertShown(violations, "ZA12345");
