@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -17,6 +18,8 @@ import android.widget.EditText;
 import com.amap.api.maps.model.LatLng;
 import com.fenvano.carwash.R;
 import com.fenvano.carwash.bean.Product;
+import com.fenvano.carwash.databinding.AddressEditBinding;
+import com.fenvano.carwash.databinding.AddressMapBinding;
 import com.fenvano.carwash.ui.address.city.CityActivity;
 import com.fenvano.carwash.ui.order.reserve.ReserveActivity;
 
@@ -55,22 +58,23 @@ public class AddressJobsTest {
         AddressEditFragment edit = (AddressEditFragment) shown(screen);
 
         // The form's checks: empty name, bad phone, no map point.
-        edit.onSubmitAdd();
+        View save = withText(root(screen), screen.getString(R.string.save));
+        tap(save);
         assertShown(screen, screen.getString(R.string.name_null_invalid));
         type(screen, R.id.name_edit, "Wang");
         type(screen, R.id.phone_edit, "1380000");
-        edit.onSubmitAdd();
+        tap(save);
         assertShown(screen, screen.getString(R.string.phone_invalid));
         type(screen, R.id.phone_edit, "13800000002");
         type(screen, R.id.address_edit, "Room 101");
-        edit.onSubmitAdd();
+        tap(save);
         assertShown(screen, screen.getString(R.string.no_select_address));
 
         // J22: the map picker's city list; then a place near the current location.
-        edit.onSelectMapClick();
+        tap(DataBindingUtil.<AddressEditBinding>getBinding(edit.getView()).submitText); // the map-point row
         idle();
         AddressMapFragment map = (AddressMapFragment) shown(screen);
-        map.navigateToCity();
+        tap(DataBindingUtil.<AddressMapBinding>getBinding(map.getView()).addressText); // the city
         Intent toCity = next(CityActivity.class);
         CityActivity cities = Robolectric.buildActivity(CityActivity.class, toCity).setup().get();
         assertShown(cities, "北京");
@@ -82,7 +86,7 @@ public class AddressJobsTest {
         click(root(screen), "深圳市民中心");
         assertTrue(shown(screen) instanceof AddressEditFragment);
         assertShown(screen, "深圳市民中心");
-        ((AddressEditFragment) shown(screen)).onSubmitAdd();
+        tap(withText(root(screen), screen.getString(R.string.save)));
         assertShown(screen, "添加成功！");
         assertShown(screen, "Room 101");
 
@@ -91,7 +95,7 @@ public class AddressJobsTest {
         chooseItem(0);
         assertShown(screen, "Wang");
         type(screen, R.id.address_edit, "Room 202");
-        ((AddressEditFragment) shown(screen)).onSubmitAdd();
+        tap(withText(root(screen), screen.getString(R.string.save)));
         assertShown(screen, "修改成功！");
         assertShown(screen, "Room 202");
         row(screen, "Room 202").performLongClick();

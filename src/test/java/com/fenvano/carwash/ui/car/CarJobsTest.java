@@ -53,20 +53,20 @@ public class CarJobsTest {
         tap(garage.findViewById(R.id.addCarBtn));
         Intent toForm = next(AddMyCarActivity.class);
         AddMyCarActivity form = Robolectric.buildActivity(AddMyCarActivity.class, toForm).setup().get();
-        form.onSubmitAdd();
+        tap(withText(root(form), form.getString(R.string.confirm)));
         assertShown(form, "请先选择爱车型号");
         pickModel(form);
-        form.onSubmitAdd();
+        tap(withText(root(form), form.getString(R.string.confirm)));
         assertShown(form, "请先填写车牌号码");
         enterPlate(form, "");
         assertEquals("车牌号码不能为空！", ShadowToast.getTextOfLatestToast());
         enterPlate(form, "A12345");
-        form.onSubmitAdd();
+        tap(withText(root(form), form.getString(R.string.confirm)));
         assertShown(form, "请先选择爱车类型");
         pickType(form, "Small car");
         click(root(form), form.getString(R.string.car_color));
         click(dialog(), "黑色");
-        form.onSubmitAdd();
+        tap(withText(root(form), form.getString(R.string.confirm)));
         waitFor(form::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
         shadowOf(garage).receiveResult(toForm, Activity.RESULT_OK, null);
@@ -78,7 +78,7 @@ public class CarJobsTest {
         pickModel(form);
         enterPlate(form, "B67890");
         pickType(form, "SUV");
-        form.onSubmitAdd();
+        tap(withText(root(form), form.getString(R.string.confirm)));
         waitFor(form::isFinishing);
         shadowOf(garage).receiveResult(toForm, Activity.RESULT_OK, null);
         assertShown(garage, "A12345");
@@ -96,7 +96,7 @@ public class CarJobsTest {
         form = Robolectric.buildActivity(AddMyCarActivity.class, toForm).setup().get();
         assertShown(form, "A12345");
         enterPlate(form, "A54321");
-        form.onSubmitAdd();
+        tap(withText(root(form), form.getString(R.string.confirm)));
         waitFor(form::isFinishing);
         assertShown(garage, "A54321");
         // J24: the plate alone was edited: the car keeps its colour.
