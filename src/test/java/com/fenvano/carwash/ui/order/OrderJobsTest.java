@@ -122,6 +122,7 @@ public class OrderJobsTest {
         assertShown(again, "ZA88888");
         assertDialog("被未付款的订单锁定"); // the new user's coupon is held by that order: the screen says so first
         click(dialog(), "取消");
+        waitFor(() -> texts(root(again)).contains("合计:|"));
         click(root(again), "提交预约");
         assertDialog("this car already has an unpaid order");
         click(dialog(), "前往查看");
