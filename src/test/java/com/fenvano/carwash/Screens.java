@@ -28,6 +28,8 @@ import com.fenvano.carwash.ui.components.Carousel;
 import com.fenvano.carwash.ui.user.signup.LoginActivity;
 import com.fenvano.carwash.util.PreferenceUtils;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -36,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -74,10 +77,19 @@ public final class Screens {
             }
             url = StubServer.start();
             System.setProperty("carwash.baseUrl", url);
+            RxJavaPlugins.setScheduleHandler(job -> () -> {
+                working.incrementAndGet();
+                try {
+                    job.run();
+                } finally {
+                    working.decrementAndGet();
+                }
+            });
         }
 
         @Override
         protected void after() {
+            RxJavaPlugins.setScheduleHandler(null);
             StubServer.stop();
             System.clearProperty("carwash.stub.stepMillis");
         }
@@ -103,6 +115,15 @@ public final class Screens {
             record.setAccessible(true);
             record.set(instance.invoke(null), null);
         }
+    }
+
+    // How many jobs of the app's Rx chains (requests, database work) run at this moment; Server counts them.
+    private static final AtomicInteger working = new AtomicInteger();
+
+    // Waits until the app's background work has run out (its requests answered and stored), as a user waits for a
+    // screen to finish loading.
+    public static void settle() throws InterruptedException {
+        waitFor(() -> working.get() == 0);
     }
 
     public static void idle() {

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -31,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -98,15 +96,13 @@ public class AddressJobsTest {
         tap(withText(root(screen), screen.getString(R.string.save)));
         assertShown(screen, "修改成功！");
         assertShown(screen, "Room 202");
+        settle(); // the list the screen fetches on its return is in, before it is changed again
         row(screen, "Room 202").performLongClick();
         chooseItem(1);
         tap(withText(dialog(), screen.getString(R.string.confirm))); // the question contains the button's word too
         idle();
         assertShown(screen, "删除成功");
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // the row's removal animates
-            return find(root(screen), "Room 202") == null;
-        });
+        waitFor(() -> find(root(screen), "Room 202") == null);
         assertNull(find(root(screen), "Room 202"));
     }
 

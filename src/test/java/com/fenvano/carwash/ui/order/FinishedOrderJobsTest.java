@@ -128,8 +128,7 @@ public class FinishedOrderJobsTest {
     private Activity finishedOrderDetail() throws Exception {
         logIn();
         String token = (String) data(call("POST", "/user/login", null, "telphone=13800000001&password=demo123")).get("token");
-        Object car = data(call("POST", "/car/add", token, "licensePlate=ZA12345&carType=1")).get("carId");
-        Map order = data(call("POST", "/appointment/", token, "userCarId=" + car + "&serviceTypeIds=101&location=30.2741,120.1551"));
+        Map order = placeOrder(token);
         call("POST", "/pay/balance", token, "orderId=" + order.get("orderId") + "&money=" + order.get("fee"));
         String id = String.valueOf(order.get("appointmentId"));
         Activity following = Robolectric.buildActivity(OrderDetailActivity.class,

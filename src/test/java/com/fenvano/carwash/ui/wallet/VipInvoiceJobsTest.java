@@ -82,8 +82,7 @@ public class VipInvoiceJobsTest {
     // J32: an invoice over a paid order is listed; no order, no ticked order and a bad e-mail are refused.
     @Test
     public void invoiceOverAPaidOrderIsListed() throws Exception {
-        Map car = api("POST", "/car/add", "licensePlate=INV001&carType=1");
-        Map order = api("POST", "/appointment/", "userCarId=" + car.get("carId") + "&serviceTypeIds=101");
+        Map order = unpaidOrder();
         api("POST", "/pay/balance", "orderId=" + order.get("orderId"));
         for (int i = 0; i < 5 && !"5".equals(api("GET", "/appointment/live/" + order.get("appointmentId"), null).get("status")); i++) {
             // the server washes a paid order on, one step per request

@@ -2,11 +2,7 @@
 package com.fenvano.carwash.server;
 
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.util.Random;
-
-import javax.imageio.ImageIO;
 
 /** Digits from a 5x7 bitmap font (no system fonts needed), scaled up, with some noise. */
 class Captcha {
@@ -43,12 +39,6 @@ class Captcha {
                 }
             }
         }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(img, "png", out);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return out.toByteArray();
+        return Picture.encode(img);
     }
 }

@@ -36,6 +36,10 @@ class Picture {
             y += fm.getHeight();
         }
         g.dispose();
+        return encode(img);
+    }
+
+    static byte[] encode(BufferedImage img) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
             ImageIO.write(img, "png", out);
