@@ -989,7 +989,7 @@ class WashBackend {
 
     /** An automatic promotion (type 2 or 3) that takes its money off any order: no service, no minimum, a flat amount. */
     private boolean promotion(Map c) {
-        return Arrays.asList("2", "3").contains(str(c.get("type"))) && lng(c.get("serviceId")) <= 0
+        return Arrays.asList("2", "3").contains(str(c.get("type"))) && serviceOf(c).isEmpty()
                 && dbl(c.get("conditions")) <= 0 && dbl(c.get("rate")) == 1 && !expired(c);
     }
 
@@ -1123,8 +1123,8 @@ class WashBackend {
             if (base < dbl(c.get("conditions"))) {
                 throw err("coupon " + c.get("name") + " needs an order of at least " + c.get("conditions"));
             }
-            String sid = str(c.get("serviceId"));
-            if (lng(sid) > 0 && !Arrays.asList(serviceIds.split(",")).contains(sid)) {
+            String sid = serviceOf(c);
+            if (!sid.isEmpty() && !Arrays.asList(serviceIds.split(",")).contains(sid)) {
                 throw err("coupon " + c.get("name") + " is not for the chosen services");
             }
             // a promotion takes off its money; a coupon its rate of the whole price plus its money
