@@ -1,5 +1,6 @@
 package com.fenvano.carwash;
 
+import static com.fenvano.carwash.Screens.tapTab;
 import static com.fenvano.carwash.Screens.tap;
 import static com.fenvano.carwash.Screens.texts;
 import static org.junit.Assert.assertEquals;
@@ -77,7 +78,7 @@ public class AppStartTest {
         // Each tab shows its own screen, car life and Discover with their advertisement.
         Class<?>[] screens = {VehicleLifeFragment.class, MaintenanceFragment.class, UserFragment.class};
         for (int i = 1; i <= 3; i++) {
-            tap(tabs.getTabAtPosition(i));
+            tapTab(home, i);
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(screens[i - 1].isInstance(visibleFragment(home)));
             if (i < 3) {

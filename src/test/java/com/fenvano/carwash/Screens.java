@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fenvano.carwash.server.StubServer;
+import com.fenvano.carwash.ui.components.BottomTabs;
 import com.fenvano.carwash.ui.components.Carousel;
 import com.fenvano.carwash.ui.user.signup.LoginActivity;
 import com.fenvano.carwash.util.PreferenceUtils;
@@ -258,11 +259,15 @@ public final class Screens {
 
     // How many advertisements the first carousel under view shows, once their pictures are in (0 if none come).
     public static int adsShown(View view) throws InterruptedException {
-        waitFor(() -> first(view, Carousel.class) != null && first(first(view, Carousel.class), ImageView.class) != null
-                && first(first(view, Carousel.class), ImageView.class).getDrawable() != null);
+        waitFor(() -> adPicture(view) != null);
+        return adPicture(view) == null ? 0 : first(first(view, Carousel.class), ViewPager.class).getAdapter().getCount();
+    }
+
+    // The first carousel's first picture under view, once it is drawn.
+    private static ImageView adPicture(View view) {
         Carousel carousel = first(view, Carousel.class);
         ImageView picture = carousel == null ? null : first(carousel, ImageView.class);
-        return picture == null || picture.getDrawable() == null ? 0 : first(carousel, ViewPager.class).getAdapter().getCount();
+        return picture == null || picture.getDrawable() == null ? null : picture;
     }
 
     private static boolean within(View v, View group) {
@@ -288,6 +293,14 @@ public final class Screens {
         View v = find(root, text);
         assertNotNull("no \"" + text + "\" in " + texts(root), v);
         tap(v);
+    }
+
+    // Taps the home screen's bottom tab at position as it is shown once the server's tabs are in (they replace the
+    // first ones).
+    public static void tapTab(Activity home, int position) throws InterruptedException {
+        settle();
+        idle();
+        tap(((BottomTabs) home.findViewById(R.id.tabs)).getTabAtPosition(position));
     }
 
     // Taps the view as a user does: scrolled into view where its list or scroll view can, it must be shown inside its

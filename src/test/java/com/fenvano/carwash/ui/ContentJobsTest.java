@@ -1,5 +1,6 @@
 package com.fenvano.carwash.ui;
 
+import static com.fenvano.carwash.Screens.tapTab;
 import static com.fenvano.carwash.Screens.tap;
 import static com.fenvano.carwash.Screens.call;
 import static com.fenvano.carwash.Screens.placeOrder;
@@ -30,7 +31,6 @@ import com.fenvano.carwash.Screens;
 import com.fenvano.carwash.databinding.HomeMapBaseBinding;
 import com.fenvano.carwash.jsbridge.JsBridge;
 import com.fenvano.carwash.server.StubServer;
-import com.fenvano.carwash.ui.components.BottomTabs;
 import com.fenvano.carwash.ui.components.WebsiteActivity;
 import com.fenvano.carwash.ui.home.HomeTabsActivity;
 import com.fenvano.carwash.ui.maintenance.ArticleDetailActivity;
@@ -160,7 +160,7 @@ public class ContentJobsTest {
     @Test
     public void partnerOpensItsWebPageWhoseBridgeOpensRecharge() throws Exception {
         HomeTabsActivity home = Robolectric.buildActivity(HomeTabsActivity.class).setup().get();
-        tap(((BottomTabs) home.findViewById(R.id.tabs)).getTabAtPosition(1));
+        tapTab(home, 1);
         View decor = home.getWindow().getDecorView();
         await(() -> texts(decor).contains("Car insurance"));
         clickText(decor, "Driving licence renewal");
@@ -238,9 +238,9 @@ public class ContentJobsTest {
 
     // ---------------------------------------------------------------- helpers
 
-    private RecyclerView discoverFeed() {
+    private RecyclerView discoverFeed() throws InterruptedException {
         HomeTabsActivity home = Robolectric.buildActivity(HomeTabsActivity.class).setup().get();
-        tap(((BottomTabs) home.findViewById(R.id.tabs)).getTabAtPosition(2));
+        tapTab(home, 2);
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof MaintenanceFragment) {

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.fenvano.carwash.R;
 import com.fenvano.carwash.ui.comment.CommentActivity;
-import com.fenvano.carwash.ui.components.BottomTabs;
 import com.fenvano.carwash.ui.home.HomeTabsActivity;
 import com.fenvano.carwash.ui.live.VideoListActivity;
 import com.fenvano.carwash.ui.live.VideoPlayerActivity;
@@ -140,7 +139,7 @@ public class FinishedOrderJobsTest {
         assertTrue(next(VideoPlayerActivity.class).getStringExtra("extra_path").startsWith(server.url));
         waitFor(() -> "5".equals(data(call("GET", "/appointment/live/" + id, token, null)).get("status")));
         HomeTabsActivity home = Robolectric.buildActivity(HomeTabsActivity.class).setup().get();
-        tap(((BottomTabs) home.findViewById(R.id.tabs)).getTabAtPosition(3));
+        tapTab(home, 3);
         assertShown(home, "已完成订单");
         click(root(home), "已完成订单");
         Activity done = Robolectric.buildActivity(OrderActivity.class, next(OrderActivity.class)).setup().get();

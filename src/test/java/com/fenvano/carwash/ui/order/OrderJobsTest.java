@@ -34,7 +34,6 @@ import com.fenvano.carwash.ui.order.pay.PayMethodActivity;
 import com.fenvano.carwash.ui.order.product.ProductDetailsActivity;
 import com.fenvano.carwash.ui.order.product.ProductModuleActivity;
 import com.fenvano.carwash.ui.wallet.WalletActivity;
-import com.fenvano.carwash.ui.components.BottomTabs;
 import com.fenvano.carwash.ui.home.HomeTabsActivity;
 import com.fenvano.carwash.ui.order.reserve.ReserveActivity;
 import com.fenvano.carwash.upload.interceptor.TokenInterceptor;
@@ -206,7 +205,7 @@ public class OrderJobsTest {
     // The wallet as the Mine tab (which refreshes the user) opens it.
     private static WalletActivity wallet() throws InterruptedException {
         HomeTabsActivity home = Robolectric.buildActivity(HomeTabsActivity.class).setup().get();
-        tap(((BottomTabs) home.findViewById(R.id.tabs)).getTabAtPosition(3));
+        tapTab(home, 3);
         waitFor(() -> root(home).findViewWithTag(R.string.mine_wallet) != null);
         tap(root(home).findViewWithTag(R.string.mine_wallet));
         return Robolectric.buildActivity(WalletActivity.class, next(WalletActivity.class)).setup().get();

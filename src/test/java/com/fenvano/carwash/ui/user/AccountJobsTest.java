@@ -1,5 +1,6 @@
 package com.fenvano.carwash.ui.user;
 
+import static com.fenvano.carwash.Screens.tapTab;
 import static com.fenvano.carwash.Screens.tap;
 import static com.fenvano.carwash.Screens.idle;
 import static com.fenvano.carwash.Screens.texts;
@@ -29,7 +30,6 @@ import com.fenvano.carwash.R;
 import com.fenvano.carwash.Screens;
 import com.fenvano.carwash.bean.UserVip;
 import com.fenvano.carwash.server.StubServer;
-import com.fenvano.carwash.ui.components.BottomTabs;
 import com.fenvano.carwash.ui.components.PictureViewActivity;
 import com.fenvano.carwash.ui.home.HomeTabsActivity;
 import com.fenvano.carwash.ui.setting.ContactUsActivity;
@@ -74,8 +74,7 @@ public class AccountJobsTest {
     public void openMine() throws Exception {
         homeCtl = Robolectric.buildActivity(HomeTabsActivity.class).setup();
         home = homeCtl.get();
-        BottomTabs tabs = home.findViewById(R.id.tabs);
-        tap(tabs.getTabAtPosition(3));
+        tapTab(home, 3);
         idle();
         // A visitor's membership is answered (none) without a login screen.
         LiveData<UserVip> vip = ViewModelProviders.of(mine()).get(UserViewModel.class).vipDetail();

@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 
 import com.fenvano.carwash.R;
 import com.fenvano.carwash.databinding.HomeMapBaseBinding;
-import com.fenvano.carwash.ui.components.BottomTabs;
 import com.fenvano.carwash.ui.coupons.CouponDetailsActivity;
 import com.fenvano.carwash.ui.coupons.CouponsActivity;
 import com.fenvano.carwash.ui.coupons.ScanCouponsReceiveActivity;
@@ -175,7 +174,7 @@ public class MoneyJobsTest {
             logIn();
         }
         HomeTabsActivity home = Robolectric.buildActivity(HomeTabsActivity.class).setup().get();
-        tap(((BottomTabs) home.findViewById(R.id.tabs)).getTabAtPosition(3));
+        tapTab(home, 3);
         waitFor(() -> root(home).findViewWithTag(nameResId) != null);
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // drops what the home screen started

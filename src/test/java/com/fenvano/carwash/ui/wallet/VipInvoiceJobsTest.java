@@ -11,7 +11,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.fenvano.carwash.R;
-import com.fenvano.carwash.ui.components.BottomTabs;
 import com.fenvano.carwash.ui.home.HomeTabsActivity;
 import com.fenvano.carwash.ui.invoice.InvoiceCreateActivity;
 import com.fenvano.carwash.ui.invoice.InvoiceListActivity;
@@ -45,7 +44,7 @@ public class VipInvoiceJobsTest {
     public void openMine() throws Exception {
         logIn();
         home = Robolectric.buildActivity(HomeTabsActivity.class).setup().get();
-        tap(((BottomTabs) home.findViewById(R.id.tabs)).getTabAtPosition(3));
+        tapTab(home, 3);
         waitFor(() -> root(home).findViewWithTag(R.string.vip_center) != null);
     }
 
