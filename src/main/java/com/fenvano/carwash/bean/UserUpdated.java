@@ -1,3 +1,11 @@
 package com.fenvano.carwash.bean;
 
-public class UserUpdated { }
+// The server's answer to an avatar upload: the user with the stored avatar's URL.
+public class UserUpdated {
+
+    private String avatar;
+
+    public String getAvatar() {
+        return avatar;
+    }
+}

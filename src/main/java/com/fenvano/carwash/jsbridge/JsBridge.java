@@ -150,7 +150,7 @@ public class JsBridge {
         mediaMessage.title = title;
         mediaMessage.thumbData = loadThumbnail();
         // 小程序消息desc
-        mediaMessage.description = title;
+        mediaMessage.description = description;
         SendMessageToWX.Req request = new SendMessageToWX.Req();
         request.transaction = buildTransactionId("webpage");
         request.message = mediaMessage;

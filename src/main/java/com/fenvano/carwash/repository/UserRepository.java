@@ -210,8 +210,11 @@ public class UserRepository {
         status.postValue(OperationResult.success);
     }
 
-    private static void onUserUpdated(MutableLiveData<OperationResult> status, UserUpdated updated)
-            throws Exception {
+    // the cached user takes the avatar the server stored
+    private void onUserUpdated(MutableLiveData<OperationResult> status, UserUpdated updated) throws Exception {
+        UserInfo user = userInfoDao.get().blockingGet();
+        user.setAvatar(updated.getAvatar());
+        userInfoDao.insert(user);
         status.postValue(OperationResult.success);
     }
 

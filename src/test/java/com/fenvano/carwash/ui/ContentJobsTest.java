@@ -45,6 +45,7 @@ import com.fenvano.carwash.ui.promotions.PromotionSendCardsActivity;
 import com.fenvano.carwash.ui.promotions.PromotionTaskActivity;
 import com.fenvano.carwash.ui.promotions.SpringFestivalActivity;
 import com.fenvano.carwash.ui.user.ShareActivity;
+import com.fenvano.carwash.ui.user.vip.VipCenterActivity;
 import com.fenvano.carwash.ui.user.signup.LoginActivity;
 import com.fenvano.carwash.ui.violation.VehicleViolationActivity;
 import com.fenvano.carwash.ui.wallet.charge.ChargeActivity;
@@ -184,8 +185,9 @@ public class ContentJobsTest {
         assertSameExtras(PayMethodDialogActivity.intentFor(app, 199.0, "14", "Gold member"), next(PayMethodDialogActivity.class));
     }
 
-    // J49, J50: three draws in the festival screen give three cards; the task screen opens card sending,
-    // whose checks come first; a card then goes to a friend's phone, counted for the give task and in the records.
+    // J49, J50: three draws in the festival screen give three cards; the task screen opens the VIP centre and card
+    // sending, whose checks come first; the cards held go to a friend's phone in one send, counted once for the give
+    // task and in the records, and the done task earns a fourth draw.
     @Test
     public void festivalDrawGivesACardThatIsSentToAPhone() throws Exception {
         String friend = "13900000002";
@@ -205,6 +207,8 @@ public class ContentJobsTest {
         PromotionTaskActivity tasks = Robolectric.buildActivity(PromotionTaskActivity.class,
                 next(PromotionTaskActivity.class)).setup().get();
         await(() -> texts(tasks.getWindow().getDecorView()).contains("Give a card to a friend"));
+        clickText(tasks.getWindow().getDecorView(), "Become a VIP");
+        next(VipCenterActivity.class);
         clickText(tasks.getWindow().getDecorView(), "Give a card to a friend");
         PromotionSendCardsActivity send = Robolectric.buildActivity(PromotionSendCardsActivity.class,
                 next(PromotionSendCardsActivity.class)).setup().get();
@@ -219,11 +223,15 @@ public class ContentJobsTest {
             await(() -> texts(decor).contains(m[1]));
         }
 
-        tap(ownedCard(cards));
+        int kinds = 0;
+        for (View card; (card = ownedCard(cards, kinds)) != null; kinds++) {
+            tap(card);
+        }
         tap(send.findViewById(R.id.sendBtn));
         await(() -> ShadowDialog.getLatestDialog() != null
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("卡片赠送成功"));
-        await(() -> held(cards) == 2);
+        int left = 3 - kinds;
+        await(() -> held(cards) == left);
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去告诉他");
         next(ShareActivity.class);
 
@@ -234,6 +242,8 @@ public class ContentJobsTest {
         View records = Robolectric.buildActivity(PromotionRecordActivity.class, PromotionRecordActivity.intentFor(app, 1))
                 .setup().get().getWindow().getDecorView();
         await(() -> texts(records).contains("Gave Card: "));
+        tap(festival.findViewById(R.id.drawBtn));
+        await(() -> envelopes.getAdapter().getItemCount() == left + 1);
     }
 
     // ---------------------------------------------------------------- helpers
@@ -276,12 +286,12 @@ public class ContentJobsTest {
         return n;
     }
 
-    // The enabled (owned) card view in the send-cards grid, or null.
-    private static View ownedCard(ViewGroup cards) {
+    // The enabled (owned) card view after `skip` others in the send-cards grid, or null.
+    private static View ownedCard(ViewGroup cards, int skip) {
         for (int i = 0; i < cards.getChildCount(); i++) {
             ViewGroup line = (ViewGroup) cards.getChildAt(i);
             for (int j = 0; j < line.getChildCount(); j++) {
-                if (line.getChildAt(j).isEnabled()) {
+                if (line.getChildAt(j).isEnabled() && skip-- == 0) {
                     return line.getChildAt(j);
                 }
             }

@@ -340,7 +340,7 @@ public class OrderDetailFragment extends Fragment implements RouteSearch.OnRoute
         mDisposable.add(mViewModel.fetchWashUserPosition(acceptUserId)
                 .subscribe(washUserItemResource -> {
                     if (washUserItemResource.status == Status.SUCCESS) {
-                        mEndPoint = new LatLonPoint(washUserItemResource.data.getLatitude(),
+                        mStartPoint = new LatLonPoint(washUserItemResource.data.getLatitude(),
                                 washUserItemResource.data.getLontitude());
                         setDriveRouteSearch();
                     }

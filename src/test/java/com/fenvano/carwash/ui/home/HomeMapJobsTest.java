@@ -17,6 +17,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps.AMap;
@@ -92,6 +93,11 @@ public class HomeMapJobsTest {
         assertEquals("杭州市", map.searchBar.cityText.getText().toString());
         assertEquals("杭州市", PreferenceUtils.getString(app, "city"));
         waitFor(() -> map.partnerContainer.getChildCount() == 2);
+        // each badge shows its partner's picture before a tap
+        for (int i = 0; i < 2; i++) {
+            ImageView icon = map.partnerContainer.getChildAt(i).findViewById(R.id.icon);
+            waitFor(() -> icon.getDrawable() != null);
+        }
         assertTrue(new File(Environment.getExternalStorageDirectory(), "lvhu/style.data").exists());
 
         // The hot-line button asks first, then dials the server's service line.

@@ -7,10 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.support.v4.app.FragmentActivity;
 import android.view.ViewGroup;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.SupportMapFragment;
+import com.amap.api.maps.model.Marker;
 import com.fenvano.carwash.R;
 import com.fenvano.carwash.ui.comment.CommentActivity;
 import com.fenvano.carwash.ui.home.HomeTabsActivity;
@@ -46,7 +52,12 @@ public class FinishedOrderJobsTest {
         click(root(detail), "去评价");
         Intent asked = next(CommentActivity.class);
         Activity comment = Robolectric.buildActivity(CommentActivity.class, asked).setup().get();
+        assertShown(comment, "添加照片");
         click(root(comment), "Careful");
+        TextView picked = find(root(comment), "Careful");
+        assertTrue(picked.isSelected());
+        assertEquals(Color.WHITE, picked.getCurrentTextColor()); // on the picked labels' green
+        assertEquals(Color.parseColor("#21AB4F"), ((GradientDrawable) picked.getBackground().getCurrent()).getColor().getDefaultColor());
         ((RatingBar) comment.findViewById(R.id.rate)).setRating(4);
         type(comment, R.id.comment_edit, String.join("", Collections.nCopies(150, "a")));
         TextView left = comment.findViewById(R.id.editLimit);
@@ -84,9 +95,11 @@ public class FinishedOrderJobsTest {
         tap(detail.findViewById(R.id.rewardIv));
         Activity tip = Robolectric.buildActivity(TipActivity.class, next(TipActivity.class)).setup().get();
         assertShown(tip, "车博士不容易，给TA点鼓励吧~");
-        click(root(tip), "Any amount");
+        assertShown(tip, "自定义金额");
+        assertTrue(texts(root(tip)), texts(root(tip)).endsWith("|Coffee(￥5.00)|Lunch(￥15.00)|自定义金额|")); // one custom tile
+        click(root(tip), "自定义金额");
         click(dialog(), "确定");
-        click(root(tip), "Any amount");
+        click(root(tip), "自定义金额");
         ((TextView) dialog().findViewById(R.id.moneyEt)).setText("8.5");
         click(dialog(), "确定");
         Intent asked = next(PayMethodDialogActivity.class);
@@ -134,6 +147,11 @@ public class FinishedOrderJobsTest {
                 OrderDetailActivity.intentFor(RuntimeEnvironment.getApplication(), Long.parseLong(id))).setup().get();
         reloadUntil(following, R.id.mapFrame);
         assertShown(following, "Li Wei车博士");
+        // the route runs from the washer, who waits at the car's place
+        AMap map = ((SupportMapFragment) ((FragmentActivity) following).getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().findFragmentById(R.id.mapFrame)).getMap();
+        waitFor(() -> routeNote(map) != null);
+        assertEquals("距离车辆地点还有0米", routeNote(map));
         reloadUntil(following, R.id.liveNavBtn);
         tap(following.findViewById(R.id.liveNavBtn));
         assertTrue(next(VideoPlayerActivity.class).getStringExtra("extra_path").startsWith(server.url));
@@ -150,6 +168,16 @@ public class FinishedOrderJobsTest {
         assertEquals(1, ((ViewGroup) detail.findViewById(R.id.washBeforeContainer)).getChildCount());
         assertEquals(1, ((ViewGroup) detail.findViewById(R.id.washAfterContainer)).getChildCount());
         return detail;
+    }
+
+    // The note the route on the order's map gives: the distance from the washer to the car.
+    private static String routeNote(AMap map) {
+        for (Marker m : map.getMapScreenMarkers()) {
+            if (m.getSnippet() != null && m.getSnippet().startsWith("距离车辆地点还有")) {
+                return m.getSnippet();
+            }
+        }
+        return null;
     }
 
     // The push of an order's step, as the backend sends it (here every 200 ms), until the detail reloaded on it shows that view.

@@ -10,6 +10,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.arch.persistence.room.Room;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +36,8 @@ import com.fenvano.carwash.repository.GarageRepository;
 import com.fenvano.carwash.ui.order.pay.PayMethodActivity;
 import com.fenvano.carwash.ui.order.product.ProductDetailsActivity;
 import com.fenvano.carwash.ui.order.product.ProductModuleActivity;
+import com.fenvano.carwash.ui.components.WebsiteActivity;
+import com.fenvano.carwash.ui.user.vip.VipCenterActivity;
 import com.fenvano.carwash.ui.wallet.WalletActivity;
 import com.fenvano.carwash.ui.home.HomeTabsActivity;
 import com.fenvano.carwash.ui.order.reserve.ReserveActivity;
@@ -46,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -78,6 +84,34 @@ public class OrderJobsTest {
         assertEquals("2", ((TextView) products.findViewById(R.id.redDotTv)).getText().toString());
         assertShown(products, "￥110.00");
         assertEquals(2, ((List<Product>) reserve.getSerializableExtra("com.carwash.order.products")).size());
+    }
+
+    // J8's coupon type: its rows count down, and each opens what its operation names (a web page, the VIP centre), or
+    // says that a newer app is needed.
+    @Test
+    public void theOffersRowsOpenTheirTargets() throws Exception {
+        ProductModuleActivity products = services();
+        click(root(products), "Offers");
+        // the screen draws its frames for a second, as a display does: the pager scrolls to the tab's page, the
+        // countdown ticks
+        Canvas frame = new Canvas(Bitmap.createBitmap(root(products).getWidth(), root(products).getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            root(products).draw(frame);
+        }
+        waitFor(() -> find(root(products), "06天") != null); // the VIP month, 7 days from the server's start
+        View row = find(root(products), "06天");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        RecyclerView offers = (RecyclerView) row.getParent();
+        assertShown(offers, "02天");
+        tap(offers.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals("https://www.carwash.example/offer/wash-week", next(WebsiteActivity.class).getStringExtra("url"));
+        tap(offers.findViewHolderForAdapterPosition(1).itemView);
+        next(VipCenterActivity.class);
+        tap(offers.findViewHolderForAdapterPosition(2).itemView);
+        assertShown(products, "请先更新到最新版才能跳转");
     }
 
     // J9
@@ -150,6 +184,23 @@ public class OrderJobsTest {
         assertShown(next, "重新支付");
     }
 
+    // J11, J14: an order left unpaid past its time (here 2 s) is cancelled; its coupon is free for the next order of
+    // the car, which the server takes without calling it a duplicate.
+    @Test
+    public void anOrderLeftUnpaidIsCancelledAndFreesItsCoupon() throws Exception {
+        logIn();
+        Intent toReserve = chooseTwoServices(services());
+        addCarAndAddress();
+        System.setProperty("carwash.stub.payMillis", "2000");
+        try {
+            reserve(toReserve, "￥85.00");
+            Thread.sleep(2000);
+            reserve(toReserve, "￥85.00");
+        } finally {
+            System.clearProperty("carwash.stub.payMillis");
+        }
+    }
+
     // J13
     @Test
     public void myOrdersByStatusThenDeleteACancelledOne() throws Exception {
@@ -191,12 +242,14 @@ public class OrderJobsTest {
         String left = texts(unpaid.findViewById(R.id.time_lyt)).replace("|", "");
         assertTrue(left, left.equals("30:00") || left.startsWith("29:")); // counted from its creation, not its wash time
         assertShown(unpaid, "去支付");
+        assertShown(unpaid, "未付款");
         cancel(unpaid);
 
         OrderDetailActivity paid = Robolectric.buildActivity(OrderDetailActivity.class,
                 OrderDetailActivity.intentFor(app, order(car, true).getAppointmentId())).setup().get();
         assertShown(paid, "正在为您派单，已等待");
         assertTrue(texts(root(paid)), texts(root(paid)).contains("|00分")); // waiting since it was paid
+        assertShown(paid, "余额支付");
         assertShown(wallet().findViewById(R.id.container), "￥120.00");
         cancel(paid);
         assertShown(wallet().findViewById(R.id.container), "￥200.00");

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,17 +19,24 @@ import android.app.Activity;
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fenvano.carwash.R;
 import com.fenvano.carwash.Screens;
 import com.fenvano.carwash.bean.UserVip;
+import com.fenvano.carwash.databinding.UserInfoBinding;
 import com.fenvano.carwash.server.StubServer;
 import com.fenvano.carwash.ui.components.PictureViewActivity;
 import com.fenvano.carwash.ui.home.HomeTabsActivity;
@@ -40,6 +48,10 @@ import com.fenvano.carwash.ui.user.signup.SmsLoginActivity;
 import com.fenvano.carwash.util.ToastUtils;
 import com.sina.weibo.sdk.share.WbShareHandler;
 import com.tencent.tauth.Tencent;
+
+import me.nereo.multi_image_selector.MultiImageSelectorActivity;
+import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -55,6 +67,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -212,6 +231,41 @@ public class AccountJobsTest {
         info.finish();
         backHome(info);
         waitFor(() -> "Washer".equals(headerName()));
+    }
+
+    // J45: a picture from the album, cropped and uploaded, is the new avatar at once, on the profile and on Mine.
+    @Test
+    public void changeTheAvatarAndSeeItAtOnce() throws Exception {
+        logIn();
+        tap(header());
+        UserInfoActivity info = start(UserInfoActivity.class);
+        UserInfoBinding page = DataBindingUtil.getBinding(info.getSupportFragmentManager().getFragments().get(0).getView());
+        assertNull(page.avatarView.getDrawable());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        tap(page.headerContainer);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
+        File picked = new File(info.getCacheDir(), "picked.png");
+        try (OutputStream out = new FileOutputStream(picked)) {
+            Bitmap red = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+            red.eraseColor(Color.RED);
+            red.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent album = shadowOf(info).getNextStartedActivityForResult().intent;
+        assertEquals(MultiImageSelectorActivity.class.getName(), album.getComponent().getClassName());
+        shadowOf(info).receiveResult(album, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(picked.getPath()))));
+        // the compressed picture goes to the crop screen, which writes the square it cuts where it is told to
+        waitFor(() -> UCropActivity.class.getName().equals(shadowOf(info).peekNextStartedActivityForResult().intent.getComponent().getClassName()));
+        Intent crop = shadowOf(info).getNextStartedActivityForResult().intent;
+        Uri square = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        Files.copy(picked.toPath(), new File(square.getPath()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(info).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, square));
+        waitFor(() -> shown(info).contains("头像上传成功！"));
+        waitFor(() -> page.avatarView.getDrawable() instanceof BitmapDrawable);
+        info.finish();
+        backHome(info);
+        ImageView onMine = (ImageView) ((ViewGroup) mine().getView().findViewById(R.id.corner_marker).getParent()).getChildAt(0);
+        waitFor(() -> onMine.getDrawable() instanceof BitmapDrawable);
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.fenvano.carwash.ui.invoice.InvoiceCreateActivity;
 import com.fenvano.carwash.ui.invoice.InvoiceListActivity;
 import com.fenvano.carwash.ui.invoice.InvoiceOrderActivity;
 import com.fenvano.carwash.ui.pay.PayMethodDialogActivity;
+import com.fenvano.carwash.ui.promotions.PromotionTaskActivity;
 import com.fenvano.carwash.ui.user.vip.VipCenterActivity;
 import com.fenvano.carwash.ui.user.vip.VipDetailActivity;
 import com.fenvano.carwash.util.PreferenceUtils;
@@ -48,7 +49,8 @@ public class VipInvoiceJobsTest {
         waitFor(() -> root(home).findViewWithTag(R.string.vip_center) != null);
     }
 
-    // J31: buy the Silver level by balance through the pay sheet; Mine shows the badge; then renew it.
+    // J31: buy the Silver level by balance through the pay sheet; Mine shows the badge, the card activity's VIP task
+    // (J49) counts it; then renew it.
     @Test
     public void vipBoughtByBalanceShowsTheBadge() throws Exception {
         tap(root(home).findViewWithTag(R.string.vip_center));
@@ -70,6 +72,11 @@ public class VipInvoiceJobsTest {
         shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         assertShown(home, "Silver member");
         assertEquals(View.VISIBLE, home.findViewById(R.id.corner_marker).getVisibility());
+        View tasks = root(Robolectric.buildActivity(PromotionTaskActivity.class,
+                PromotionTaskActivity.intentFor(home, 1, "Collect the cards")).setup().get());
+        assertShown(tasks, "Become a VIP");
+        assertEquals("Become a VIP|抽奖次数 +2, 活动期间内可完成1次|当前已完成次数1次|",
+                texts((View) withText(tasks, "Become a VIP").getParent()));
 
         // renewing: the level now held is offered for renewal, which opens the pay sheet again
         assertShown(detail, "立即续费");

@@ -24,7 +24,8 @@ import java.util.UUID;
 /**
  * Everything the stand-in server knows, changed only by the calls. Orders move on by themselves, one
  * step each {@code carwash.stub.stepMillis} (system property, default 30 s) from the time the dispatch starts
- * (on payment, or at the reserved time of a later wash): a washer sets out, arrives and washes, and is done.
+ * (on payment, or at the reserved time of a later wash): a washer sets out, arrives and washes, and is done. An order
+ * still unpaid {@code carwash.stub.payMillis} (default 30 min) after it was made is cancelled.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 class WashBackend {
@@ -87,6 +88,10 @@ class WashBackend {
                 m.put("comentUser", byPhone(str(m.get("_phone"))).id());
             }
             comments.add(m);
+        }
+        for (Map p : list("couponProducts")) { // the coupon type's limited offers run for their days from the start
+            p.put("openStartTime", now());
+            p.put("openEndTime", now() + lng(p.get("_days")) * 86_400_000L);
         }
         routes();
     }
@@ -187,7 +192,11 @@ class WashBackend {
         on("GET", "/carType/carType", r -> ok(all(filter(list("carTypes"), "parentId=" + r.p("id")))));
         on("GET", "/carQueryType/list", r -> page(list("carQueryTypes"), r));
         // products
-        on("GET", "/price/list", r -> page(list("products"), r));
+        on("GET", "/price/list", r -> {
+            List<Map> rows = new ArrayList<>(list("products"));
+            rows.addAll(list("couponProducts")); // the rows of the coupon type
+            return page(rows, r);
+        });
         on("GET", "/price/serviceList", r -> page(filter(list("products"), "priceTypeId=not#1"), r));
         on("GET", "/price/hierarchy/serviceList", r -> page(filter(list("products"), "priceTypeId=not#1"), r));
         on("GET", "/priceType/list/withCoupon", r -> page(list("productTypes"), r));
@@ -805,7 +814,7 @@ class WashBackend {
         p.put("paid", true);
         switch (str(p.get("kind"))) {
             case "order":
-                markPaid(a, ref, "balance");
+                markPaid(a, ref);
                 break;
             case "tip":
                 ref.put("_paid", true);
@@ -813,6 +822,7 @@ class WashBackend {
                 break;
             case "vip":
                 ref.put("status", "1");
+                ref.put("_paidAt", now());
                 Map item = find(list("vipProducts"), "id", ref.get("memberProductId"), "VIP product");
                 a.vip = item;
                 a.vipEnd = Math.max(a.vipEnd, now()) + lng(item.get("timeLimit")) * 86_400_000L;
@@ -1202,7 +1212,7 @@ class WashBackend {
         Map o = map("appointmentId", oid, "userId", a.id(), "carId", car.get("carId"), "orderId", "A" + now() + oid,
                 "info", str(r.p("info")), "appointmentTime", now(), "washTime", time, "preDispatchTime", 0L, "dispatchTime", 0L,
                 "arriveTime", 0L, "completedTime", 0L, "timeFormat", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(time)),
-                "fee", q.get("fee"), "basePrice", round(basePriceOf(str(car.get("carType")), r.p("serviceTypeIds")) - basePriceOf("", r.p("serviceTypeIds"))), "couponMoney", q.get("couponMoney"), "payType", "",
+                "fee", q.get("fee"), "basePrice", round(basePriceOf(str(car.get("carType")), r.p("serviceTypeIds")) - basePriceOf("", r.p("serviceTypeIds"))), "couponMoney", q.get("couponMoney"), "payType", null,
                 "acceptId", washer == null ? 0 : washer.get("userId"), "commentFlag", 0, "envoiceStatus", 0,
                 "latitude", loc.length == 2 ? dbl(loc[0]) : 0.0, "longitude", loc.length == 2 ? dbl(loc[1]) : 0.0,
                 "appointmentCarDesc", (car.get("licensePlate") + " " + car.get("carTypeName")).trim(),
@@ -1222,7 +1232,7 @@ class WashBackend {
         orders.add(0, o);
         if (dbl(q.get("fee")) <= 0) {
             pay.put("paid", true);
-            markPaid(a, o, "coupon");
+            markPaid(a, o);
         }
         return ok(orderBean(o));
     }
@@ -1232,9 +1242,10 @@ class WashBackend {
                 "fee", o.get("fee"), "orderId", o.get("orderId"));
     }
 
-    private void markPaid(Account a, Map o, String how) {
+    /** Paid from the balance (an order the coupons cover pays 0 from it): payType "0", the app's 余额支付. */
+    private void markPaid(Account a, Map o) {
         status(o, lng(o.get("washTime")) > now() ? "8" : "1");
-        o.put("payType", how);
+        o.put("payType", "0");
         o.put("preDispatchTime", now());
         o.put("dispatchTime", Math.max(now(), lng(o.get("washTime")))); // a later wash is dispatched at its time
         message(a, "Order paid", "Order " + o.get("orderId") + " is paid; a washer will come soon.", "4");
@@ -1246,19 +1257,24 @@ class WashBackend {
         Map o = order(a, need(r, "appointmentId"));
         String s = str(o.get("status"));
         if ("0".equals(s)) {
-            status(o, "2");
+            cancel(o, "2", "cancelled by the user");
         } else if ("1".equals(s) || "8".equals(s)) {
             credit(a, dbl(o.get("fee")), "Refund " + o.get("orderId"));
-            status(o, "7");
+            cancel(o, "7", "cancelled by the user");
             message(a, "Order cancelled", "Order " + o.get("orderId") + " is cancelled and " + o.get("fee") + " is back in your wallet.", "1");
         } else {
             throw err("this order can no longer be cancelled");
         }
-        ((Map) o.get("detail")).put("cancleInfo", "cancelled by the user");
+        return ok(new LinkedHashMap<>());
+    }
+
+    /** The order is cancelled with that status and reason; its coupons are free again. */
+    private static void cancel(Map o, String status, String why) {
+        status(o, status);
+        ((Map) o.get("detail")).put("cancleInfo", why);
         for (Map row : (List<Map>) o.get("_couponRows")) {
             row.put("status", 0);
         }
-        return ok(new LinkedHashMap<>());
     }
 
     private Object deleteOrder(Req r) {
@@ -1277,13 +1293,19 @@ class WashBackend {
                 "exceptionCount", filter(mine, "status=in#2,3,7").size()));
     }
 
-    /** Moves paid orders on from the dispatch time: a washer sets out, arrives and washes, then the order is done with its photos. */
+    /**
+     * Cancels an order still unpaid {@code carwash.stub.payMillis} (system property, default 30 min) after it was made,
+     * and moves paid orders on from the dispatch time: a washer sets out, arrives and washes, then the order is done
+     * with its photos.
+     */
     private void advanceOrders() {
         long t = now();
         for (Map o : orders) {
             String s = str(o.get("status"));
             long from = lng(o.get("dispatchTime"));
-            if ("8".equals(s) && t >= from) {
+            if ("0".equals(s) && t - lng(o.get("appointmentTime")) >= Long.getLong("carwash.stub.payMillis", 30 * 60_000L)) {
+                cancel(o, "2", "not paid in time");
+            } else if ("8".equals(s) && t >= from) {
                 status(o, "1");
             } else if ("1".equals(s) && t - from >= step) {
                 Map w = lng(o.get("acceptId")) != 0 ? find(list("washers"), "userId", o.get("acceptId"), "washer")
@@ -1388,7 +1410,7 @@ class WashBackend {
             throw err("the tip must be positive");
         }
         String info = "";
-        if (r.p("lableId") != null && !r.p("lableId").isEmpty()) {
+        if (lng(r.p("lableId")) != 0) { // 0: the app's own custom-amount tile
             info = str(find(list("tipProducts"), "id", r.p("lableId"), "tip").get("title"));
         }
         Map tip = map("info", info.isEmpty() ? "Tip" : info, "fee", round(money), "createTime", now(), "_orderId", o.get("orderId"),
@@ -1625,14 +1647,44 @@ class WashBackend {
         List<Map> tasks = new ArrayList<>();
         for (Map t : filter(list("tasks"), "activityId=" + act.get("id"))) {
             Map m = new LinkedHashMap(t);
-            String op = str(t.get("operationType")); // 1 and 5 share, 3 give a card
-            int done = "3".equals(op) ? filter(a.records, "motion=give&_activityId=" + act.get("id")).size()
-                    : "1".equals(op) || "5".equals(op) ? a.shares.getOrDefault(lng(act.get("id")), 0) : 0;
+            int done = done(a, act, t);
             m.put("completeCount", done);
             m.put("status", done >= lng(t.get("limit")) ? "1" : "0");
             tasks.add(m);
         }
         return ok(map("prizeList", mine, "taskProcessQueryList", tasks));
+    }
+
+    /** How often the user has done the task: shared the activity (1, 5), sent cards (3), bought a membership in it (2). */
+    private int done(Account a, Map act, Map t) {
+        switch (str(t.get("operationType"))) {
+            case "1":
+            case "5":
+                return a.shares.getOrDefault(lng(act.get("id")), 0);
+            case "3":
+                return filter(a.records, "motion=give&_activityId=" + act.get("id")).size();
+            case "2":
+                int bought = 0;
+                for (Map p : payables.values()) {
+                    long paidAt = lng(((Map) p.get("ref")).get("_paidAt"));
+                    if ("vip".equals(p.get("kind")) && lng(p.get("userId")) == a.id()
+                            && paidAt >= lng(act.get("startTime")) && paidAt <= lng(act.get("endTime"))) {
+                        bought++;
+                    }
+                }
+                return bought;
+            default:
+                return 0;
+        }
+    }
+
+    /** The draws the activity's tasks have earned: sendTimes for each time a task is done, up to its limit. */
+    private int earned(Account a, Map act) {
+        int n = 0;
+        for (Map t : filter(list("tasks"), "activityId=" + act.get("id"))) {
+            n += Math.min(done(a, act, t), lng(t.get("limit"))) * lng(t.get("sendTimes"));
+        }
+        return n;
     }
 
     private Object prizeList(Req r) {
@@ -1651,9 +1703,9 @@ class WashBackend {
         Map act = activity(r.var(0));
         long aid = lng(act.get("id"));
         int used = a.draws.getOrDefault(aid, 0);
-        int allowed = (int) lng(act.get("defaultEnvelopesCount")) + a.shares.getOrDefault(aid, 0);
+        int allowed = (int) lng(act.get("defaultEnvelopesCount")) + earned(a, act);
         if (used >= allowed) {
-            throw err("no draws left; share the activity for another one");
+            throw err("no draws left; do a task for another one");
         }
         List<Map> cards = filter(prizesOf(aid), "type=4");
         if (cards.isEmpty()) {
@@ -1715,7 +1767,10 @@ class WashBackend {
         if (to == a) {
             throw err("you cannot give prizes to yourself");
         }
-        // The app names the cards by prize id, each followed by a comma ("1,3,"): one owned item of each is given.
+        // The app names the cards by prize id, each followed by a comma ("1,3,"): one owned item of each is given,
+        // in one send.
+        List<String> names = new ArrayList<>();
+        Object activityId = null;
         for (String id : r.var(0).split(",")) {
             List<Map> owned = id.trim().isEmpty() ? null : filter(a.prizes, "prizeId=" + id.trim());
             if (owned == null) {
@@ -1727,11 +1782,15 @@ class WashBackend {
             Map item = owned.get(0);
             a.prizes.remove(item);
             to.prizes.add(item);
-            String name = str(find(list("prizes"), "id", item.get("prizeId"), "prize").get("name"));
-            a.records.add(0, map("id", id(), "userId", a.id(), "motion", "give", "content", "Gave " + name + " to " + to.info.get("phone"),
-                    "serviceCode", "", "createTime", now(), "_activityId", item.get("_activityId")));
-            to.records.add(0, map("id", id(), "userId", to.id(), "motion", "accept", "content", "Received " + name + " from " + a.info.get("phone"),
-                    "serviceCode", "", "createTime", now(), "_activityId", item.get("_activityId")));
+            names.add(str(find(list("prizes"), "id", item.get("prizeId"), "prize").get("name")));
+            activityId = item.get("_activityId");
+        }
+        if (!names.isEmpty()) {
+            String cards = String.join(", ", names);
+            a.records.add(0, map("id", id(), "userId", a.id(), "motion", "give", "content", "Gave " + cards + " to " + to.info.get("phone"),
+                    "serviceCode", "", "createTime", now(), "_activityId", activityId));
+            to.records.add(0, map("id", id(), "userId", to.id(), "motion", "accept", "content", "Received " + cards + " from " + a.info.get("phone"),
+                    "serviceCode", "", "createTime", now(), "_activityId", activityId));
         }
         return ok(null);
     }
