@@ -48,13 +48,13 @@ import com.fenvano.carwash.ui.user.signup.SmsLoginActivity;
 import com.fenvano.carwash.util.ToastUtils;
 import com.sina.weibo.sdk.share.WbShareHandler;
 import com.tencent.tauth.Tencent;
-
-import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+
+import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
