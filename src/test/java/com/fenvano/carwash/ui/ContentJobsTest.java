@@ -3,6 +3,7 @@ package com.fenvano.carwash.ui;
 import static com.fenvano.carwash.Screens.tapTab;
 import static com.fenvano.carwash.Screens.tap;
 import static com.fenvano.carwash.Screens.call;
+import static com.fenvano.carwash.Screens.idle;
 import static com.fenvano.carwash.Screens.placeOrder;
 import static com.fenvano.carwash.Screens.texts;
 import static com.fenvano.carwash.Screens.withText;
@@ -57,8 +58,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -185,16 +188,18 @@ public class ContentJobsTest {
         assertSameExtras(PayMethodDialogActivity.intentFor(app, 199.0, "14", "Gold member"), next(PayMethodDialogActivity.class));
     }
 
-    // J49, J50: three draws in the festival screen give three cards; the task screen opens the VIP centre and card
-    // sending, whose checks come first; the cards held go to a friend's phone in one send, counted once for the give
-    // task and in the records, and the done task earns a fourth draw.
+    // J49, J50: three draws in the festival screen give three envelopes, the last two opened into cards; the task
+    // screen opens the VIP centre and card sending, whose checks come first; the opened cards go to a friend's phone in
+    // one send (the closed envelope stays), counted once for the give task and in the records, the festival page shows
+    // the cards left when it comes back, and the done task earns a fourth draw.
     @Test
     public void festivalDrawGivesACardThatIsSentToAPhone() throws Exception {
         String friend = "13900000002";
         signUp(friend);
         logIn();
-        SpringFestivalActivity festival = Robolectric.buildActivity(SpringFestivalActivity.class,
-                SpringFestivalActivity.intentFor(app, 1)).setup().get();
+        ActivityController<SpringFestivalActivity> page = Robolectric.buildActivity(SpringFestivalActivity.class,
+                SpringFestivalActivity.intentFor(app, 1)).setup();
+        SpringFestivalActivity festival = page.get();
         RecyclerView envelopes = festival.findViewById(R.id.envelopeList);
         await(() -> texts(festival.findViewById(R.id.prizeContainer)).contains("Card: Wash"));
         for (int n = 1; n <= 3; n++) {
@@ -202,8 +207,16 @@ public class ContentJobsTest {
             int drawn = n;
             await(() -> envelopes.getAdapter().getItemCount() == drawn);
         }
+        for (int n = 1; n <= 2; n++) {
+            envelopes.scrollToPosition(n);
+            idle();
+            tap(envelopes.findViewHolderForAdapterPosition(n).itemView);
+            int opened = n;
+            await(() -> cardsShown(festival) == opened);
+        }
 
         tap(festival.findViewById(R.id.taskBtn));
+        page.pause().stop();
         PromotionTaskActivity tasks = Robolectric.buildActivity(PromotionTaskActivity.class,
                 next(PromotionTaskActivity.class)).setup().get();
         await(() -> texts(tasks.getWindow().getDecorView()).contains("Give a card to a friend"));
@@ -214,7 +227,7 @@ public class ContentJobsTest {
                 next(PromotionSendCardsActivity.class)).setup().get();
         View decor = send.getWindow().getDecorView();
         ViewGroup cards = send.findViewById(R.id.cardDisplayLyt);
-        await(() -> held(cards) == 3);
+        await(() -> held(cards) == 2);
         EditText phone = send.findViewById(R.id.phoneEt);
         String[][] mistakes = {{"", "请先填写赠送人手机号"}, {"1390000000", "请正确填写赠送人手机号"}, {friend, "请先选择需要赠送的卡片"}};
         for (String[] m : mistakes) {
@@ -230,10 +243,11 @@ public class ContentJobsTest {
         tap(send.findViewById(R.id.sendBtn));
         await(() -> ShadowDialog.getLatestDialog() != null
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("卡片赠送成功"));
-        int left = 3 - kinds;
+        int left = 2 - kinds;
         await(() -> held(cards) == left);
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去告诉他");
-        next(ShareActivity.class);
+        assertSameExtras(ShareActivity.intentFor(app, "https://www.carwash.example/festival/give",
+                String.format(Locale.CHINA, "我在示例活动中给你送了%d张卡片", kinds), 1L), next(ShareActivity.class));
 
         View again = Robolectric.buildActivity(PromotionTaskActivity.class, tasks.getIntent()).setup().get().getWindow().getDecorView();
         await(() -> withText(again, "Share with a friend") != null);
@@ -242,8 +256,10 @@ public class ContentJobsTest {
         View records = Robolectric.buildActivity(PromotionRecordActivity.class, PromotionRecordActivity.intentFor(app, 1))
                 .setup().get().getWindow().getDecorView();
         await(() -> texts(records).contains("Gave Card: "));
+        page.restart().resume();
+        await(() -> cardsShown(festival) == left);
         tap(festival.findViewById(R.id.drawBtn));
-        await(() -> envelopes.getAdapter().getItemCount() == left + 1);
+        await(() -> envelopes.getAdapter().getItemCount() == left + 2);
     }
 
     // ---------------------------------------------------------------- helpers
@@ -271,6 +287,15 @@ public class ContentJobsTest {
         for (String key : want.getExtras().keySet()) {
             assertEquals(key, want.getExtras().get(key), got.getExtras().get(key));
         }
+    }
+
+    // How many cards the festival page shows as held: the counts after "×" in its prize list.
+    private static int cardsShown(SpringFestivalActivity festival) {
+        int n = 0;
+        for (String line : texts(festival.findViewById(R.id.prizeContainer)).split("\\|")) {
+            n += line.contains("×") ? Integer.parseInt(line.substring(line.lastIndexOf('×') + 1)) : 0;
+        }
+        return n;
     }
 
     // How many cards the send-cards grid counts as held: the numbers on the owned cards.

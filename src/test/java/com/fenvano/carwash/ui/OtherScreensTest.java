@@ -273,7 +273,11 @@ public class OtherScreensTest {
         ShareFragmentDialog share = new ShareFragmentDialog();
         share.show(host.getSupportFragmentManager(), "share");
         idle();
-        assertEquals(4, ((ViewGroup) share.getDialog().findViewById(R.id.shareLayout)).getChildCount());
+        View shareSheet = share.getView();
+        assertEquals("关闭|分享到|微信|朋友圈|QQ|微博|", texts(shareSheet));
+        assertTrue(shareSheet.getHeight() < root(host).getHeight() / 2); // a short sheet, not the whole window
+        click(shareSheet, "关闭");
+        assertNull(share.getDialog());
     }
 
     private static Fragment visible(FragmentActivity activity) {

@@ -3,7 +3,8 @@
  * the prizes with the cards the user holds of each, a draw, the user's envelopes (a tap opens an
  * unopened one), synthesis of a full card set, the winners, the rules dialog and the task screen
  * that earns more draws. Every request goes through SpringFestivalViewModel; a draw, an opened
- * envelope or a synthesis reloads what it changes.
+ * envelope or a synthesis reloads what it changes, and the prizes reload when the page comes back
+ * (cards given from the task screen).
  */
 package com.fenvano.carwash.ui.promotions;
 
@@ -104,6 +105,12 @@ public class SpringFestivalActivity extends AppCompatActivity implements Injecti
             mViewModel.showPromotionWinningList(id);
             reloadPrizes();
         }
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (id != -1) reloadPrizes();
     }
 
     private void initView() {

@@ -184,6 +184,29 @@ public class OrderJobsTest {
         assertShown(next, "重新支付");
     }
 
+    // J11 from an unpaid order's detail, at a balance that just covers the fee (three paid 50 orders leave 50 for the
+    // fourth): preselected, left for WeChat, the balance is picked again and pays.
+    @Test
+    public void aBalanceThatJustCoversTheFeeIsPickedAgainAndPays() throws Exception {
+        logIn();
+        long car = addCarAndAddress();
+        for (int i = 0; i < 3; i++) {
+            order(car, true, "102");
+        }
+        assertShown(wallet().findViewById(R.id.container), "￥50.00"); // the Mine tab refreshes the user's balance
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
+                OrderDetailActivity.intentFor(app, order(car, false, "102").getAppointmentId())).setup().get();
+        click(root(detail), "去支付");
+        PayMethodActivity pay = Robolectric.buildActivity(PayMethodActivity.class, next(PayMethodActivity.class)).setup().get();
+        assertShown(pay, "我的余额（剩余￥50.00）");
+        ViewGroup channels = pay.findViewById(R.id.thirdPayContainer);
+        waitFor(() -> channels.findViewWithTag("1") != null);
+        tap(channels.findViewWithTag("1"));
+        tap(pay.findViewById(R.id.balanceCard));
+        tap(pay.findViewById(R.id.payBt));
+        assertDialog("您已支付成功，正在为您派单，请稍后");
+    }
+
     // J11, J14: an order left unpaid past its time (here 2 s) is cancelled; its coupon is free for the next order of
     // the car, which the server takes without calling it a duplicate.
     @Test
@@ -277,10 +300,14 @@ public class OrderJobsTest {
     // An order of two services (80) for the car, made through the app's API; paid by balance when asked, else for a
     // wash three hours on.
     private OrderBean order(long carId, boolean pay) {
+        return order(carId, pay, "101,102");
+    }
+
+    private OrderBean order(long carId, boolean pay, String services) {
         Map<String, String> params = new HashMap<>();
         params.put("time", String.valueOf(pay ? 0 : System.currentTimeMillis() + 3 * 3600_000L));
         params.put("userCarId", String.valueOf(carId));
-        params.put("serviceTypeIds", "101,102");
+        params.put("serviceTypeIds", services);
         params.put("location", "31.2,121.4");
         params.put("address", "Home street 1");
         OrderBean order = api.createAppointment(params).blockingFirst().getData();

@@ -1641,7 +1641,7 @@ class WashBackend {
         List<Map> mine = new ArrayList<>();
         for (Map p : filter(a.prizes, "_activityId=" + act.get("id"))) {
             Map m = new LinkedHashMap(p);
-            m.put("drawTimes", filter(a.prizes, "prizeId=" + p.get("prizeId")).size()); // the app reads it as the count held
+            m.put("drawTimes", filter(a.prizes, "prizeId=" + p.get("prizeId") + "&status=1").size()); // the app reads it as the opened cards held
             mine.add(m);
         }
         List<Map> tasks = new ArrayList<>();
@@ -1767,12 +1767,12 @@ class WashBackend {
         if (to == a) {
             throw err("you cannot give prizes to yourself");
         }
-        // The app names the cards by prize id, each followed by a comma ("1,3,"): one owned item of each is given,
+        // The app names the cards by prize id, each followed by a comma ("1,3,"): one opened card of each is given,
         // in one send.
         List<String> names = new ArrayList<>();
         Object activityId = null;
         for (String id : r.var(0).split(",")) {
-            List<Map> owned = id.trim().isEmpty() ? null : filter(a.prizes, "prizeId=" + id.trim());
+            List<Map> owned = id.trim().isEmpty() ? null : filter(a.prizes, "prizeId=" + id.trim() + "&status=1");
             if (owned == null) {
                 continue;
             }

@@ -513,7 +513,7 @@ public class PayMethodActivity extends AppCompatActivity implements InjectionMar
         }
 
         balanceView.setOnClickListener(v -> {
-            if (payBean.getBalance() > payBean.getPayMoney()) {
+            if (payBean.getBalance() >= payBean.getPayMoney()) {
                 currentChannelType = "0";
 
                 resetSelected();
