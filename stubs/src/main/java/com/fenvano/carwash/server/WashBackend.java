@@ -1635,13 +1635,18 @@ class WashBackend {
         return filter(list("prizes"), "activityId=" + activityId);
     }
 
+    /** The user's opened cards (status "1") of one prize: what the pages count as held, and what a give or a synthesis takes. */
+    private List<Map> openedCards(Account a, Object prizeId) {
+        return filter(a.prizes, "prizeId=" + prizeId + "&status=1");
+    }
+
     private Object prizeInfo(Req r) {
         Account a = user(r);
         Map act = find(list("activities"), "id", r.var(0), "activity");
         List<Map> mine = new ArrayList<>();
         for (Map p : filter(a.prizes, "_activityId=" + act.get("id"))) {
             Map m = new LinkedHashMap(p);
-            m.put("drawTimes", filter(a.prizes, "prizeId=" + p.get("prizeId") + "&status=1").size()); // the app reads it as the opened cards held
+            m.put("drawTimes", openedCards(a, p.get("prizeId")).size()); // the app reads it as the opened cards held
             mine.add(m);
         }
         List<Map> tasks = new ArrayList<>();
@@ -1692,7 +1697,7 @@ class WashBackend {
         List<Map> out = new ArrayList<>();
         for (Map p : filter(list("prizes"), r.p("search"))) {
             Map m = new LinkedHashMap(p);
-            m.put("currentNumber", a == null ? 0 : filter(a.prizes, "prizeId=" + p.get("id") + "&status=1").size());
+            m.put("currentNumber", a == null ? 0 : openedCards(a, p.get("id")).size());
             out.add(m);
         }
         return ok(map("total", out.size(), "rows", out));
@@ -1738,7 +1743,7 @@ class WashBackend {
         Map act = activity(r.var(0));
         List<Map> take = new ArrayList<>();
         for (Map card : filter(prizesOf(act.get("id")), "type=4")) {
-            List<Map> have = filter(a.prizes, "prizeId=" + card.get("id") + "&status=1");
+            List<Map> have = openedCards(a, card.get("id"));
             if (have.isEmpty()) {
                 throw err("you still need the card " + card.get("name"));
             }
@@ -1772,7 +1777,7 @@ class WashBackend {
         List<String> names = new ArrayList<>();
         Object activityId = null;
         for (String id : r.var(0).split(",")) {
-            List<Map> owned = id.trim().isEmpty() ? null : filter(a.prizes, "prizeId=" + id.trim() + "&status=1");
+            List<Map> owned = id.trim().isEmpty() ? null : openedCards(a, id.trim());
             if (owned == null) {
                 continue;
             }
