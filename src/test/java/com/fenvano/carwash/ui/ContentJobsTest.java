@@ -186,6 +186,10 @@ public class ContentJobsTest {
         // pay(orderId, value, title) passes them on as the first commit does: (value, orderId, title)
         bridge.pay("14", 199.0, "Gold member");
         assertSameExtras(PayMethodDialogActivity.intentFor(app, 199.0, "14", "Gold member"), next(PayMethodDialogActivity.class));
+        // a third-party app that is not installed: the page stays
+        shadowOf(app).checkActivities(true);
+        bridge.goThirdApp("nosuchapp://open");
+        assertFalse(page.isFinishing());
     }
 
     // J49, J50: three draws in the festival screen give three envelopes, the last two opened into cards; the task
