@@ -115,7 +115,7 @@ public class PromotionDataSource extends PageKeyedDataSource<Integer, PromotionR
             list.add(promotionRecord);
             callback.onResult(list, null);
         } else {
-            callback.onResult(list, pageCount * params.requestedLoadSize);
+            callback.onResult(list, (Integer) params.key + params.requestedLoadSize);
         }
         loadState.postValue(OperationResult.success);
     }
