@@ -12,6 +12,7 @@ import com.fenvano.carwash.bean.Share;
 import com.fenvano.carwash.bean.TabItem;
 import com.fenvano.carwash.bean.UserInfo;
 import com.fenvano.carwash.persistence.dao.AddressDao;
+import com.fenvano.carwash.persistence.dao.CarModelDao;
 import com.fenvano.carwash.persistence.dao.CityDao;
 import com.fenvano.carwash.persistence.dao.GarageDao;
 import com.fenvano.carwash.persistence.dao.GarageDao3;
@@ -19,6 +20,7 @@ import com.fenvano.carwash.persistence.dao.ShareDao;
 import com.fenvano.carwash.persistence.dao.TabItemDao;
 import com.fenvano.carwash.persistence.dao.UserInfoDao;
 import com.fenvano.carwash.persistence.entity.AddressEntity;
+import com.fenvano.carwash.persistence.entity.CarModelEntity;
 import com.fenvano.carwash.persistence.entity.CityEntity;
 import com.fenvano.carwash.persistence.entity.GarageEntity;
 
@@ -151,6 +153,18 @@ public class CarWashDatabaseTest {
         assertEquals("Shanghai", dao.findById(1).blockingFirst().name);
     }
 
+    // GarageRepository: a brand's stored models are found by the brand's id
+    @Test
+    public void carModelsAreFoundByTheirBrand() {
+        CarModelDao dao = db.carModelDao();
+        dao.insert(model(11, 1));
+        dao.insert(model(12, 1));
+        dao.insert(model(21, 2));
+
+        assertEquals(2, dao.getByBrandId(1).size());
+        assertEquals(21, dao.getByBrandId(2).get(0).id);
+    }
+
     // home tabs and share configs: each download deletes the stored list and stores the new one
     @Test
     public void tabsAndSharesAreReplacedByEachDownload() {
@@ -215,6 +229,13 @@ public class CarWashDatabaseTest {
         city.name = name;
         city.pinyin = pinyin;
         return city;
+    }
+
+    private static CarModelEntity model(long id, long brandId) {
+        CarModelEntity model = new CarModelEntity();
+        model.id = id;
+        model.brandId = brandId;
+        return model;
     }
 
     private static TabItem tab(int id, String title) {

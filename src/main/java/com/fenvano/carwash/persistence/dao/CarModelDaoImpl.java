@@ -128,7 +128,7 @@ public class CarModelDaoImpl implements CarModelDao {
 
   @Override
   public List<CarModelEntity> getByBrandId(long id) {
-    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM CarModel where id = ?", 1);
+    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM CarModel where brandId = ?", 1);
     int _argIndex = 1;
     statement.bindLong(_argIndex, id);
     final Cursor _cursor = database.query(statement);
