@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.fenvano.carwash.util.StringUtils;
 
 import java.io.Serializable;
+import java.util.Arrays;
 
 /**
  * 个人收货地址
@@ -71,13 +72,19 @@ public class AddressEntity implements Serializable {
             if (TextUtils.isEmpty(addressNew.address)) {
                 addressNew.address = "附近";
             }
-            isEqual = location.equals(addressNew.location)
-                    && address.equals(addressNew.address)
-                    && name.equals(addressNew.name)
-                    && phone.equals(addressNew.phone)
-                    && gender.equals(addressNew.gender);
+            isEqual = TextUtils.equals(location, addressNew.location)
+                    && TextUtils.equals(address, addressNew.address)
+                    && TextUtils.equals(name, addressNew.name)
+                    && TextUtils.equals(phone, addressNew.phone)
+                    && TextUtils.equals(gender, addressNew.gender);
         }
         return isEqual;
+    }
+
+    @Override
+    public int hashCode() {
+        // address不参与计算，因为equals可能修改传入对象的address
+        return Arrays.hashCode(new Object[]{location, name, phone, gender});
     }
 
 }
