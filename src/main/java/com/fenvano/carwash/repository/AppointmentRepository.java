@@ -73,13 +73,17 @@ public class AppointmentRepository {
                         .subscribeOn(Schedulers.io())
                         .map(SchedulerProvider.responseTransformer())
                         .subscribe(
-                                amount -> onTotalAmountLoaded(status, amount),
+                                amount -> {
+                                    onTotalAmountLoaded(status, amount);
+                                    data.postValue(amount);
+                                },
                                 e -> onTotalAmountError(status, e)
                         )
         );
 
         return new DataStatus.Builder<Double>()
                 .setStatus(status)
+                .setData(data)
                 .build();
     }
 
@@ -121,7 +125,7 @@ public class AppointmentRepository {
             MutableLiveData<OperationResult> status,
             MutableLiveData<List<Appointment>> data,
             List<Appointment> ones) throws Exception {
-        status.postValue(OperationResult.running);
+        status.postValue(OperationResult.success);
         data.postValue(ones);
     }
 
