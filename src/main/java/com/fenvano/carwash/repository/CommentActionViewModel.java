@@ -57,8 +57,9 @@ public class CommentActionViewModel {
                 .subscribe(deleteCommentBean -> onCommentDeleted(deletingStatus, bean, deleteCommentBean),
                         throwable -> postDeleteFailure(deletingStatus, throwable))
         );
-        DataStatus.Builder builder = new DataStatus.Builder<>();
+        DataStatus.Builder<DeleteCommentBean> builder = new DataStatus.Builder<>();
         builder.setStatus(deletingStatus);
+        builder.setData(bean);
         return builder.build();
     }
 
