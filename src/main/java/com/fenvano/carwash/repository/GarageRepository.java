@@ -454,7 +454,14 @@ public class GarageRepository {
 
                             modelEntities.add(model);
 
-                            if (carModelDao.getByBrandId(item.getId()).size() == 0) {
+                            boolean exists = false;
+                            for (CarModelEntity local : carModelDao.getByBrandId(brandId)) {
+                                if (local.id == model.id) {
+                                    exists = true;
+                                    break;
+                                }
+                            }
+                            if (!exists) {
                                 carModelDao.insert(model);
                             }
                         }
