@@ -40,8 +40,8 @@ public class TransactionRepository {
                 .setNetworkState(Transformations.switchMap(dataSourceFactory.getSourceLiveData(), it -> it.getLoadState()))
                 .setRefreshState(Transformations.switchMap(dataSourceFactory.getSourceLiveData(), it -> it.getInitialLoadState()))
                 .setRefreshing(Transformations.switchMap(dataSourceFactory.getSourceLiveData(), it -> it.getEmpty()))
-                .setRefreshCallback(() -> retry(dataSourceFactory))
-                .setRetryCallback(() ->refresh(dataSourceFactory))
+                .setRefreshCallback(() -> refresh(dataSourceFactory))
+                .setRetryCallback(() -> retry(dataSourceFactory))
                 .build();
 
         listingLiveData.postValue(listing);
@@ -60,7 +60,7 @@ public class TransactionRepository {
     private static void refresh(final TransactionDataSourceFactory sourceFactory) {
         TransactionDataSource source = sourceFactory.getSourceLiveData().getValue();
         if (source != null) {
-            source.dispose();
+            source.invalidate();
         }
     }
 }

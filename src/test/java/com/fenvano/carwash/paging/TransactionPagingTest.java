@@ -68,6 +68,14 @@ public class TransactionPagingTest {
         assertEquals("[0, 20, 40, 60, 80]", requestedOffsets.toString());
         assertEquals(want, ids);
         assertTrue(adapter.bind(66).isFooter());
+
+        // a pull to refresh loads the list again from its start
+        shadowOf(Looper.getMainLooper()).idle();
+        requestedOffsets.clear();
+        listing.getValue().getRefreshCallback().onRefresh();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[0]", requestedOffsets.toString());
+        assertEquals(1L, adapter.bind(0).getTransactionId());
     }
 
     /** Answers listTransactions from a store of n rows, each page parsed from JSON text. */
