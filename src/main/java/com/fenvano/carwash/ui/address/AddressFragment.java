@@ -388,6 +388,12 @@ public class AddressFragment extends Fragment implements InjectionMarker {
         }));
     }
 
+    @Override
+    public void onDestroyView() {
+        mDisposable.clear();
+        super.onDestroyView();
+    }
+
     public void onAddAddress() {
         // -1 opens the editor for a new address
         navigationController.navigateToAddressEdit(-1L);
