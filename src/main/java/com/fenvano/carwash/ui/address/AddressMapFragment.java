@@ -240,6 +240,9 @@ public class AddressMapFragment extends Fragment implements AMapLocationListener
                         binding.setLocating(false);
                         searchAdapter.setPoiItemList(poiResult.getPois());
                     }
+                } else {
+                    binding.setLocating(false);
+                    Snackbar.make(binding.getRoot(), "搜索失败", Snackbar.LENGTH_SHORT).show();
                 }
             }
 
@@ -386,6 +389,7 @@ public class AddressMapFragment extends Fragment implements AMapLocationListener
     @Override
     public void onDestroy() {
         super.onDestroy();
+        disposable.clear();
         binding.mapView.onDestroy();
         if (mlocationClient != null) {
             mlocationClient.onDestroy();
@@ -502,6 +506,9 @@ public class AddressMapFragment extends Fragment implements AMapLocationListener
                 binding.setProgressVisible(false);
                 adapter.setPoiItemList(result.getPois());
             }
+        } else {
+            binding.setProgressVisible(false);
+            Snackbar.make(binding.getRoot(), "搜索失败", Snackbar.LENGTH_SHORT).show();
         }
     }
 
