@@ -106,7 +106,8 @@ public class ModifyContactInfoDialog extends DialogFragment {
                 currentAddress.address = addressDetailsEt.getText().toString().trim();
                 currentAddress.phone = addressPhoneEt.getText().toString().trim();
                 currentAddress.name = addressContactNameEt.getText().toString().trim();
-                currentAddress.gender = maleCheck.isChecked() ? "male" : "female";
+                currentAddress.gender = maleCheck.isChecked() ? "male"
+                        : femaleCheck.isChecked() ? "female" : currentAddress.gender;
                 if (onContactInfoChangeCallback != null) {
                     onContactInfoChangeCallback.callback(currentAddress);
                 }
