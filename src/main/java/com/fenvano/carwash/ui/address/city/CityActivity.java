@@ -36,6 +36,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.Flowable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -94,6 +95,7 @@ public class CityActivity extends AppCompatActivity implements InjectionMarker {
      */
     private boolean isSearchOpened = false;
     private final CompositeDisposable mDisposable = new CompositeDisposable();
+    private Disposable searchDisposable;
 
     private CityAdapter cityAdapter;
     private CitySearchAdapter searchAdapter;
@@ -155,10 +157,7 @@ public class CityActivity extends AppCompatActivity implements InjectionMarker {
                     // parse error is thrown out of this lambda.
                     return objectMapper.readValue(br, new TypeReference<List<CityEntity>>() {});
                 })
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(cities -> {
-                    binding.setLoading(false);
-                    cityAdapter.setDatas(cities);
+                .doOnNext(cities -> {
                     // Ids run 1..n in file order, so the first city gets id 1 and the third id 3;
                     // these are the ids selectCity later returns.
                     int id = 0;
@@ -166,7 +165,12 @@ public class CityActivity extends AppCompatActivity implements InjectionMarker {
                         city.id = ++id;
                         cityDao.insert(city);
                     }
-                }));
+                })
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(cities -> {
+                    binding.setLoading(false);
+                    cityAdapter.setDatas(cities);
+                }, Throwable::printStackTrace));
 
     }
 
@@ -176,9 +180,8 @@ public class CityActivity extends AppCompatActivity implements InjectionMarker {
      */
     public static String getJson(String fileName, Context context) {
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(fileName)));
+        AssetManager assetManager = context.getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(fileName)))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
@@ -284,6 +287,7 @@ public class CityActivity extends AppCompatActivity implements InjectionMarker {
 
             binding.resultLayout.setVisibility(View.GONE);
             hideSoftKeyboard();
+            if (searchDisposable != null) mDisposable.remove(searchDisposable);
 
             mSearchAction.setIcon(getResources().getDrawable(R.drawable.ic_search));
 
@@ -311,7 +315,7 @@ public class CityActivity extends AppCompatActivity implements InjectionMarker {
             // Each value emitted for the edit text stores the keyword and brings back the
             // pre-search look: ripple visible, no-result text and result list hidden, until the
             // search action is pressed.
-            mDisposable.add(com.jakewharton.rxbinding2.widget.RxTextView.textChanges(edtSeach).subscribe(sequence -> {
+            mDisposable.add(searchDisposable = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(edtSeach).subscribe(sequence -> {
                 binding.setKeyword(sequence.toString());
                 binding.rippleLayout.setVisibility(View.VISIBLE);
                 binding.noResultText.setVisibility(View.GONE);
