@@ -85,9 +85,12 @@ public class BoonCenterAdapter extends PagedListAdapter<Boon, RecyclerView.ViewH
             ((PagingFooterViewHolder) viewHolder).bindToNetwork(networkState, "没有更多的福利了", onRetryListener);
         } else if (viewHolder instanceof ItemBoonCenterViewHolder) {
             ((ItemBoonCenterViewHolder) viewHolder).bindToBoon(getItem(position));
-            // The listener captures the bound position and calls getItem again at click time, so
-            // it reports whatever item sits at that index then.
-            viewHolder.itemView.setOnClickListener(view -> onItemClickListener.onItemClick(getItem(position)));
+            // The listener reads the holder's current adapter position at click time, so it
+            // reports the item this row shows then.
+            viewHolder.itemView.setOnClickListener(view -> {
+                int current = viewHolder.getAdapterPosition();
+                if (current != RecyclerView.NO_POSITION) onItemClickListener.onItemClick(getItem(current));
+            });
         }
     }
 
