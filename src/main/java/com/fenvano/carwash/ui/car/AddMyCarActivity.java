@@ -247,7 +247,7 @@ public class AddMyCarActivity extends AppCompatActivity implements InjectionMark
 
             binding.container.addView(item);
 
-            if (i < itemStrings.length) {
+            if (i < itemStrings.length - 1) {
                 View line = getLayoutInflater().inflate(R.layout.view_line, binding.container, false);
                 binding.container.addView(line);
             }
@@ -387,7 +387,8 @@ public class AddMyCarActivity extends AppCompatActivity implements InjectionMark
                         BitmapUtils.compressToSize(b, 500L, baos);
                         return baos.toByteArray();
                     })
-                    .subscribe(myCar::setPicture));
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(myCar::setPicture, Throwable::printStackTrace));
         }
     }
 
