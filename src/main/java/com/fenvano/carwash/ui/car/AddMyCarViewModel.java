@@ -114,14 +114,18 @@ public class AddMyCarViewModel extends ViewModel {
                     URL u = new URL(s);
                     URLConnection urlConnection = u.openConnection();
                     InputStream inStream = urlConnection.getInputStream();
-                    ByteArrayOutputStream outStream = new ByteArrayOutputStream();
-                    int len = -1;
-                    byte[] buffer = new byte[1024];
-                    while ((len = inStream.read(buffer, 0, buffer.length)) != -1) {
-                        outStream.write(buffer, 0, len);
+                    try {
+                        ByteArrayOutputStream outStream = new ByteArrayOutputStream();
+                        int len = -1;
+                        byte[] buffer = new byte[1024];
+                        while ((len = inStream.read(buffer, 0, buffer.length)) != -1) {
+                            outStream.write(buffer, 0, len);
+                        }
+                        outStream.flush();
+                        myCar.setPicture(outStream.toByteArray());
+                    } finally {
+                        inStream.close();
                     }
-                    outStream.flush();
-                    myCar.setPicture(outStream.toByteArray());
                 }, Throwable::printStackTrace));
     }
 
