@@ -143,9 +143,11 @@ public class CarWashRecordAdapter extends RecyclerView.Adapter {
                 });
             }
         } else if (holder instanceof WashRecordFooterViewHolder) {
-            // Each case sets only some footer views. Case 3 is the only one that touches emptyText
-            // and noMoreDataLayout, so in the other cases those views keep whatever state an
-            // earlier bind left them in.
+            // emptyText and noMoreDataLayout are reset first; case 3 is the only one that changes
+            // them afterwards, and each case then sets the remaining footer views.
+            WashRecordFooterViewHolder footerHolder = (WashRecordFooterViewHolder)holder;
+            footerHolder.binding.emptyText.setVisibility(View.GONE);
+            footerHolder.binding.noMoreDataLayout.setVisibility(View.VISIBLE);
             switch (loadingStatus) {
                 case 1:
                     WashRecordFooterViewHolder viewHolder1 = (WashRecordFooterViewHolder)holder;
