@@ -70,6 +70,7 @@ public class GarageDetailsViewModel extends ViewModel {
         disposable.add(carWashApi.listAppointmentsLegacy(10,
                 (pageNum - 1) * 10, searchKey, "appointmentTime", "desc")
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> {
                     if (data.getStatu() == 0) {
                         if (pageNum == 1) {
