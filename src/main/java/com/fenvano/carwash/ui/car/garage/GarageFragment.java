@@ -130,11 +130,11 @@ public class GarageFragment extends Fragment implements InjectionMarker {
                     break;
                 case 1:
                     //删除爱车
-                    adapter.removeAt(position);
                     mDisposable.add(mViewModel.deleteGarageById(entity.carId)
                             .subscribe(
                                     data -> {
                                         if (data.status == Status.SUCCESS) {
+                                            adapter.removeAt(position);
                                             userGarageRepository.getGarages(mDisposable);
                                             ToastUtils.show("删除成功！", getActivity());
                                         } else {
@@ -201,6 +201,12 @@ public class GarageFragment extends Fragment implements InjectionMarker {
         if (requestCode == ADD_CAR_REQUEST_CODE && resultCode == -1) {
             fetchGarages();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        mDisposable.clear();
+        super.onDestroyView();
     }
 
     private void observeData() {
