@@ -23,6 +23,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.fenvano.carwash.R;
@@ -45,6 +46,7 @@ public class CarModelSelectorActivity extends AppCompatActivity implements Injec
     private MenuItem mSearchAction;
     private EditText edtSeach;
     private final CompositeDisposable mDisposable = new CompositeDisposable();
+    private Disposable mQueryDisposable;
     private CarModelAdapter mAdapter;
     private CarModelSearchAdapter searchAdapter;
     private long brandId;
@@ -194,13 +196,17 @@ public class CarModelSelectorActivity extends AppCompatActivity implements Injec
             edtSeach =  action.getCustomView().findViewById(R.id.edtSearch); //the text editor
 
             //update the query as the user types
-            mDisposable.add(RxTextView.textChanges(edtSeach)
+            if (mQueryDisposable != null) {
+                mDisposable.remove(mQueryDisposable);
+            }
+            mQueryDisposable = RxTextView.textChanges(edtSeach)
                     .subscribe(query -> {
                         binding.setQuery(query.toString());
                         binding.cancelLayout.setVisibility(View.VISIBLE);
                         binding.emptyText.setVisibility(View.GONE);
                         binding.setSearchVisible(false);
-                    }));
+                    });
+            mDisposable.add(mQueryDisposable);
             //do a search when the user presses the search key
             edtSeach.setOnEditorActionListener((v, actionId, event) -> {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -240,12 +246,18 @@ public class CarModelSelectorActivity extends AppCompatActivity implements Injec
         binding.cancelLayout.setVisibility(View.GONE);
         mDisposable.add(mViewModel.loadAllCarModelsBySearch(brandId, edtSeach.getText().toString())
                 .subscribe(carModels -> {
+                    searchAdapter.setCarList(carModels);
                     if (carModels.size() > 0) {
-                        searchAdapter.setCarList(carModels);
                         binding.emptyText.setVisibility(View.GONE);
                     } else {
                         binding.emptyText.setVisibility(View.VISIBLE);
                     }
                 }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDisposable.clear();
+        super.onDestroy();
     }
 }
