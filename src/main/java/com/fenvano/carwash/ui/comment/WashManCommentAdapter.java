@@ -237,6 +237,7 @@ public class WashManCommentAdapter extends PagedListAdapter<Comment, RecyclerVie
 
                 // Each tag is built in code as a grey TextView on the label background rather than
                 // inflated from a layout.
+                tagFlowLayout.setVisibility(View.VISIBLE);
                 tagFlowLayout.setAdapter(new TagAdapter<String>(Arrays.asList(array)) {
                     @Override
                     public View getView(FlowLayout parent, int position, String s) {
@@ -247,13 +248,15 @@ public class WashManCommentAdapter extends PagedListAdapter<Comment, RecyclerVie
                         return textView;
                     }
                 });
+            } else {
+                tagFlowLayout.setVisibility(View.GONE);
             }
 
             // Pictures are also a comma-separated string; the container is emptied before
             // rebuilding so a recycled row does not stack old thumbnails.
+            imageContainer.removeAllViews();
             if (!TextUtils.isEmpty(comment.getPictures())) {
                 String[] imageArray = comment.getPictures().split(",");
-                imageContainer.removeAllViews();
                 for (int i = 0; i < imageArray.length; i++) {
                     String url = imageArray[i];
 
