@@ -138,6 +138,8 @@ class CommentListFragment : Fragment() {
                 Toast.makeText(activity, it.message, Toast.LENGTH_SHORT).show()
                 if (srl_comment_list.isRefreshing) {
                     srl_comment_list.isRefreshing = false
+                } else {
+                    commentListAdapter.loadMoreFail()
                 }
             } else if (it?.status == OperationResult.Status2.RUNNING) {
                 Log.e("testtest", "RUNNING")
@@ -207,8 +209,9 @@ class CommentListFragment : Fragment() {
                     val linearLayoutManager = LinearLayoutManager(context)
                     linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
                     rvCommentArticle.layoutManager = linearLayoutManager
-                    rvCommentArticle.adapter = commentCarAdapter
-                    commentCarAdapter?.setNewData(item.priceCacheList)
+                    val carAdapter = CommentCarAdapter(context)
+                    rvCommentArticle.adapter = carAdapter
+                    carAdapter.setNewData(item.priceCacheList)
                 }
             }
 

@@ -2,7 +2,8 @@
 // not served: a small working replacement with the members the project calls. Rows are inflated from the
 // layout given to the constructor and filled by convert(); an empty view shows when the data is empty; with
 // a load-more listener set, binding the last row asks for the next page until loadMoreComplete() (more may
-// follow) or loadMoreEnd() (no more). No headers or footers are ever added, so getHeaderLayoutCount() is 0.
+// follow), loadMoreFail() (asked again when the last row binds) or loadMoreEnd() (no more). No headers or
+// footers are ever added, so getHeaderLayoutCount() is 0.
 package com.chad.library.adapter.base;
 
 import android.support.v7.widget.RecyclerView;
@@ -141,6 +142,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void loadMoreComplete() {
+        mLoading = false;
+    }
+
+    public void loadMoreFail() {
         mLoading = false;
     }
 
