@@ -54,6 +54,7 @@ public class CouponDetailsActivity extends AppCompatActivity implements Injectio
      * click time, so it is set before any tap can occur.
      */
     CouponDetailsViewModel mViewModel;
+    private boolean productRequested;
     private CompositeDisposable disposable = new CompositeDisposable();
 
     private CouponDetailsViewModel getViewModel() {
@@ -93,6 +94,7 @@ public class CouponDetailsActivity extends AppCompatActivity implements Injectio
             // status the load emits. The list is cast to ArrayList before it is stored as an
             // extra.
             mViewModel.productList().observe(this, products -> {
+                if (!productRequested) return;
                 Intent intent = new Intent(this, ReserveActivity.class);
                 intent.putExtra("com.carwash.order.products", (ArrayList) products);
                 MyApplication application = (MyApplication) getApplication();
@@ -146,6 +148,7 @@ public class CouponDetailsActivity extends AppCompatActivity implements Injectio
         useConfirmBtn.setOnClickListener(view -> {
             try {
                 if (Integer.parseInt(coupon.getServiceId()) > 0) {
+                    productRequested = true;
                     mViewModel.getProduct(coupon.getServiceId());
                     return;
                 }
