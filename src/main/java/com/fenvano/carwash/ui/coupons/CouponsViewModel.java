@@ -195,4 +195,10 @@ public class CouponsViewModel extends ViewModel {
         );
     }
 
+    @Override
+    protected void onCleared() {
+        disposable.dispose();
+        super.onCleared();
+    }
+
 }
