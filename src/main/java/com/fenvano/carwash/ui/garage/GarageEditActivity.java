@@ -183,8 +183,23 @@ public class GarageEditActivity extends AppCompatActivity implements InjectionMa
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            fileUri = savedInstanceState.getParcelable("cameraFileUri");
+        }
         mViewModel = getViewModel();
         observeData();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("cameraFileUri", fileUri);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
     }
 
     /**
@@ -712,6 +727,7 @@ public class GarageEditActivity extends AppCompatActivity implements InjectionMa
             carImg.setVisibility(View.GONE);
             carImg.setImageBitmap(null);
             myCar.setPicture(null);
+            myCar.setPictureData(null);
         });
         dialogView.findViewById(R.id.cancel_tv).setOnClickListener(view -> dialog.dismiss());
         // Each choice closes the sheet before asking for permissions. The camera path needs CAMERA
