@@ -249,11 +249,13 @@ public class LicensePlateDialog extends DialogFragment {
                 if (keyboardCursor < carIdCount - 1) {
                     ++keyboardCursor;
                     resetContentRect(contentContainer);
-                    textView.setBackgroundResource(R.drawable.car_no_check);
+                    contentContainer.getChildAt(keyboardCursor).findViewById(R.id.content)
+                            .setBackgroundResource(R.drawable.car_no_check);
                 }
                 if (keyboardCursor == carIdCount - 1) {
                     resetContentRect(contentContainer);
-                    textView.setBackgroundResource(R.drawable.car_no_check);
+                    contentContainer.getChildAt(keyboardCursor).findViewById(R.id.content)
+                            .setBackgroundResource(R.drawable.car_no_check);
                 }
                 Timber.d("keyboard index: %d", keyboardCursor);
                 // Switches the key layout to suit the cursor's new position.
