@@ -80,10 +80,10 @@ public class HomeActivity extends AppCompatActivity implements HasSupportFragmen
         // onTabSelected takes its icon from unselectTabIcons and onTabUnselected from
         // selectTabIcons, and getTabView does the same for the initial tab, so each array's role
         // follows those calls.
-        int[] selectTabIcons = new int[]{R.drawable.icon_home_nor, R.drawable.icon_peccancy_pre,
+        int[] selectTabIcons = new int[]{R.drawable.icon_home_nor, R.drawable.icon_peccancy_nor,
                 R.drawable.icon_maintain_nor, R.drawable.icon_mine_nor};
 
-        int[] unselectTabIcons = new int[]{R.drawable.icon_home_pre, R.drawable.icon_peccancy_nor,
+        int[] unselectTabIcons = new int[]{R.drawable.icon_home_pre, R.drawable.icon_peccancy_pre,
                 R.drawable.icon_maintain_pre, R.drawable.icon_mine_pre};
 
         int[] tabTitles = new int[]{R.string.home_wash, R.string.violation, R.string.car_maintenance, R.string.mine};
