@@ -315,6 +315,7 @@ public class HomeMapFragment extends Fragment
                 scanResultProcess(qrCodeData);
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtils.showToast("二维码内容无法识别", getActivity());
             }
         });
 
@@ -390,13 +391,13 @@ public class HomeMapFragment extends Fragment
                             };
                     return objectMapper.readValue(bf, LIST_TYPE_REFERENCE);
                 }).subscribe(cities -> {
-                    cityAdapter.setDatas(cities);
                     int index = 0;
                     for (CityEntity city : cities) {
                         city.id = ++index;
                         cityDao.insert(city);
                     }
-                }));
+                    binding.getRoot().post(() -> cityAdapter.setDatas(cities));
+                }, Throwable::printStackTrace));
     }
 
     public String loadJSONFromAsset() {
@@ -746,15 +747,15 @@ public class HomeMapFragment extends Fragment
             if (outputFile.exists()) {
                 return;
             }
-            InputStream inputStream = getResources().getAssets().open("style.data");
             outputFile.createNewFile();
-            FileOutputStream outputStream = new FileOutputStream(outputFile);
-            byte[] buffer = new byte[1024];
             int cnt = 0;
-            while ((cnt = inputStream.read(buffer)) != -1)
-                outputStream.write(buffer, 0, cnt);
-            outputStream.flush();
-            outputStream.close();
+            try (InputStream inputStream = getResources().getAssets().open("style.data");
+                 FileOutputStream outputStream = new FileOutputStream(outputFile)) {
+                byte[] buffer = new byte[1024];
+                while ((cnt = inputStream.read(buffer)) != -1)
+                    outputStream.write(buffer, 0, cnt);
+                outputStream.flush();
+            }
 
             /*
             * 保存额外风格文件
@@ -763,14 +764,14 @@ public class HomeMapFragment extends Fragment
             if (outputFile.exists()) {
                 return;
             }
-            InputStream extraInputStream = getResources().getAssets().open("style_extra.data");
             outputFile.createNewFile();
-            FileOutputStream extraOutputStream = new FileOutputStream(outputFile);
-            byte[] extraBuffer = new byte[1024];
-            while ((cnt = extraInputStream.read(extraBuffer)) != -1)
-                extraOutputStream.write(extraBuffer, 0, cnt);
-            extraOutputStream.flush();
-            extraOutputStream.close();
+            try (InputStream extraInputStream = getResources().getAssets().open("style_extra.data");
+                 FileOutputStream extraOutputStream = new FileOutputStream(outputFile)) {
+                byte[] extraBuffer = new byte[1024];
+                while ((cnt = extraInputStream.read(extraBuffer)) != -1)
+                    extraOutputStream.write(extraBuffer, 0, cnt);
+                extraOutputStream.flush();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -986,7 +987,7 @@ public class HomeMapFragment extends Fragment
 
             } else {
                 String errText = "定位失败," + aMapLocation.getErrorCode() + ": " + aMapLocation.getErrorInfo();
-                timber.log.Timber.e(TAG, errText);
+                timber.log.Timber.tag(TAG).e(errText);
             }
         }
     }
