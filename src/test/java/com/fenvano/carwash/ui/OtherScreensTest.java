@@ -33,6 +33,7 @@ import com.fenvano.carwash.ui.components.WebsiteActivity;
 import com.fenvano.carwash.ui.entry.ServiceEntryActivity;
 import com.fenvano.carwash.ui.home.GuideActivity;
 import com.fenvano.carwash.ui.home.HomeActivity;
+import com.fenvano.carwash.ui.home.HomeMapFragment;
 import com.fenvano.carwash.ui.home.HomeRootActivity;
 import com.fenvano.carwash.ui.home.HomeViewModel;
 import com.fenvano.carwash.ui.home.ModuleServiceDialog;
@@ -59,6 +60,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
@@ -75,12 +77,19 @@ public class OtherScreensTest {
 
     @Test
     public void deprecatedHomesShowTheirTabs() throws Exception {
-        HomeRootActivity root = Robolectric.buildActivity(HomeRootActivity.class).setup().get();
-        BottomNavigationView nav = root.findViewById(R.id.navigation);
+        ActivityController<HomeRootActivity> rootCtl = Robolectric.buildActivity(HomeRootActivity.class).setup();
+        BottomNavigationView nav = rootCtl.get().findViewById(R.id.navigation);
         assertEquals(4, nav.getMenu().size());
         nav.setSelectedItemId(R.id.mine);
         idle();
+        assertTrue(visible(rootCtl.get()) instanceof UserFragment);
+        // recreated (a rotation), it keeps the tab, and the next tab tap switches
+        HomeRootActivity root = rootCtl.recreate().get();
+        idle();
         assertTrue(visible(root) instanceof UserFragment);
+        ((BottomNavigationView) root.findViewById(R.id.navigation)).setSelectedItemId(R.id.home);
+        idle();
+        assertTrue(visible(root) instanceof HomeMapFragment);
 
         // the four-tab home: the guide on first start, then each tab's first screen
         logIn();

@@ -108,8 +108,14 @@ public class HomeRootActivity extends AppCompatActivity implements HasSupportFra
         // On restore the tab is reselected through the navigation view, which runs the selection
         // listener, and lastShowId is set to match.
         if (savedInstanceState != null) {
-            navigationView.setSelectedItemId(saveState);
+            FragmentTransaction restoredTransaction = getSupportFragmentManager().beginTransaction();
+            for (Fragment restored : getSupportFragmentManager().getFragments()) {
+                restoredTransaction.remove(restored);
+            }
+            restoredTransaction.commit();
+            saveState = savedInstanceState.getInt("saveState", R.id.home);
             lastShowId = saveState;
+            navigationView.setSelectedItemId(saveState);
         } else {
             // On a fresh start the map fragment is registered under R.id.home so the first switch
             // can find it to hide.
@@ -146,6 +152,13 @@ public class HomeRootActivity extends AppCompatActivity implements HasSupportFra
         // Back sends the whole task to the background instead of finishing, so the cached
         // fragments stay alive.
         moveTaskToBack(false);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        saveState = navigationView.getSelectedItemId();
+        outState.putInt("saveState", saveState);
+        super.onSaveInstanceState(outState);
     }
 
     @Override
