@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,7 +53,8 @@ public class AppStartTest {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof MyApplication);
 
-        HomeTabsActivity home = Robolectric.buildActivity(HomeTabsActivity.class).setup().get();
+        ActivityController<HomeTabsActivity> launcher = Robolectric.buildActivity(HomeTabsActivity.class).setup();
+        HomeTabsActivity home = launcher.get();
         BottomTabs tabs = home.findViewById(R.id.tabs);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < tabs.getBottomTabItemList().size(); i++) {
@@ -85,6 +87,15 @@ public class AppStartTest {
                 assertEquals(1, Screens.adsShown(visibleFragment(home).getView()));
             }
         }
+
+        // Recreated (a rotation), it shows the map alone, not over the tabs it had.
+        HomeTabsActivity turned = launcher.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> shown = new ArrayList<>();
+        for (Fragment f : turned.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.container) shown.add(f.getClass().getSimpleName() + (f.isVisible() ? "" : " hidden"));
+        }
+        assertEquals(Collections.singletonList("HomeMapFragment"), shown);
 
         // A second start: no guide; J2: the server's pop-up advertisement opens, a tap closes it.
         Robolectric.buildActivity(HomeTabsActivity.class).setup();

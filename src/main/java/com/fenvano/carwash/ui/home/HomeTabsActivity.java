@@ -128,7 +128,14 @@ public class HomeTabsActivity extends AppCompatActivity implements HasSupportFra
         // Caching tab 0 lets the first tab switch find the map fragment to hide.
         Fragment fragment = HomeMapFragment.newInstance();
         fragmentCache.put(0, fragment);
-        getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).show(fragment).commit();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        // Fragments restored from saved state are dropped so the cache stays the only source of tabs.
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored != null) {
+                transaction.remove(restored);
+            }
+        }
+        transaction.add(R.id.container, fragment).show(fragment).commit();
         lastShowId = 0;
     }
 
