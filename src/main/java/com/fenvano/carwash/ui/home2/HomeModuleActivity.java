@@ -173,6 +173,16 @@ public class HomeModuleActivity extends AppCompatActivity implements HasSupportF
         initTabs();
         observeData();
 
+        // Fragments restored by the fragment manager are not in fragmentCache, so drop them and
+        // start again from the home tab.
+        if (savedInstanceState != null) {
+            FragmentTransaction restored = getSupportFragmentManager().beginTransaction();
+            for (Fragment old : getSupportFragmentManager().getFragments()) {
+                restored.remove(old);
+            }
+            restored.commit();
+        }
+
         //init default fragment
         HomeTagFragment fragment = HomeTagFragment.newInstance();
         // The home fragment is cached at index 0 and lastShowId is 0. This gives the first
