@@ -123,9 +123,9 @@ public class HomeTagAdapter extends PagedListAdapter<Article, RecyclerView.ViewH
     }
 
     /**
-     * Checks run in this order: a header flag wins, then the footer flag or the last position. For
-     * example, in a 5-row list the row at position 4 becomes a footer even if it is a plain
-     * article. Null placeholders always get the article layout.
+     * Checks run in this order: a header flag wins, then the footer flag. For example, in a 5-row
+     * list a plain article at position 4 keeps the article layout. Null placeholders always get
+     * the article layout.
      */
     @Override
     public int getItemViewType(int position) {
@@ -133,7 +133,7 @@ public class HomeTagAdapter extends PagedListAdapter<Article, RecyclerView.ViewH
         if (article != null) {
             if (article.isHeader()) {
                 return R.layout.header_home_tag;
-            } else if (article.isFooter() || position == getItemCount() - 1) {
+            } else if (article.isFooter()) {
                 return R.layout.common_page_footer;
             } else {
                 return R.layout.item_mantenance;
