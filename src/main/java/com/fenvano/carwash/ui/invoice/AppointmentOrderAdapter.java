@@ -90,7 +90,7 @@ public class AppointmentOrderAdapter extends ListAdapter<Appointment, Appointmen
         });
 
         holder.checkBox.setOnCheckedChangeListener((compoundButton, checked) -> {
-            getItem(position).setCheck(checked);
+            localAppointment.setCheck(checked);
 
             if (onCheckListener != null) {
                 if (!checked) {
