@@ -155,7 +155,7 @@ public class InvoiceCreateActivity extends AppCompatActivity
         hintTv.setText("电子邮箱：");
 
         emailEt.setHint("请填写电子邮箱");
-        emailEt.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        emailEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         emailEt.setImeOptions(EditorInfo.IME_ACTION_SEND);
         // The keyboard's send action submits the form the same way a tap on the submit button
         // does.
