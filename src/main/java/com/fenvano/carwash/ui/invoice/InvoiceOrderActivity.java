@@ -126,6 +126,8 @@ public class InvoiceOrderActivity extends AppCompatActivity
             // An empty list with count 0 also passes this test and sets the clear label.
             if (list.size() == count) {
                 barActionTv.setText(R.string.select_clear);
+            } else {
+                barActionTv.setText(R.string.select_all);
             }
             adapter.submitList(list);
         });
@@ -167,9 +169,9 @@ public class InvoiceOrderActivity extends AppCompatActivity
         // A new tag each time, since an unchanged tag does not reload the list
         swipeRefreshLayout.setOnRefreshListener(
                 () -> mViewModel.showInvoiceOrderList("show" + System.currentTimeMillis() / 10));
-        // A second retry in a row passes the same tag and is ignored until another tag has been
-        // set.
-        stateLayout.setOnRetryListener(() -> mViewModel.showInvoiceOrderList("showInvoiceOrderRetry"));
+        // Each retry passes a new tag, so a second retry in a row also reloads the list.
+        stateLayout.setOnRetryListener(
+                () -> mViewModel.showInvoiceOrderList("showInvoiceOrderRetry" + System.currentTimeMillis()));
         findViewById(R.id.submitBtn).setOnClickListener(v -> {
             if (ListUtils.isEmpty(getSelectedOrder())) {
                 ToastUtils.showSnackbar("请先选择开发票订单", InvoiceOrderActivity.this);
