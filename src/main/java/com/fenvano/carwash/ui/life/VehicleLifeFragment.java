@@ -2,6 +2,7 @@ package com.fenvano.carwash.ui.life;
 
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -166,9 +167,13 @@ public class VehicleLifeFragment extends Fragment implements InjectionMarker {
 
             case "4":
                 //to app
-                if (!TextUtils.isEmpty(data.getScheme()))
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(data.getScheme())));
-                else
+                if (!TextUtils.isEmpty(data.getScheme())) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(data.getScheme())));
+                    } catch (ActivityNotFoundException e) {
+                        ToastUtils.show("无法跳转", getActivity());
+                    }
+                } else
                     ToastUtils.show("无法跳转", getActivity());
                 break;
 
