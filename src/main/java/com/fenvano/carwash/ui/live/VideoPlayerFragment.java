@@ -159,12 +159,14 @@ public class VideoPlayerFragment extends Fragment {
                         Log.i(TAG, "setDataSource>>>" + ret);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mBinding.getRoot().post(() -> Toast.makeText(getContext(), "播放失败", Toast.LENGTH_SHORT).show());
+                        return;
                     }
                     //准备完毕后，调用mNeLivePlayer的start开始播放，在listener中被回调
                     mNeLivePlayer.prepareAsync();
                 }
             };
-            thread.run();
+            thread.start();
 
         }
 
@@ -367,6 +369,7 @@ public class VideoPlayerFragment extends Fragment {
                     file_store.createNewFile();
                 } catch (IOException e) {
                     emitter.onError(e);
+                    return;
                 }
                 try {
                     FileOutputStream out = new FileOutputStream(file_store);
@@ -395,7 +398,9 @@ public class VideoPlayerFragment extends Fragment {
                 .doOnError(throwable -> {
                     Toast.makeText(getContext(), "截图失败", Toast.LENGTH_SHORT).show();
                 })
-                .subscribe();
+                .subscribe(b -> {
+                }, throwable -> {
+                });
     }
 
     @Override
