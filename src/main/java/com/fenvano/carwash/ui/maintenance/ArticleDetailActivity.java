@@ -232,7 +232,7 @@ public class ArticleDetailActivity extends AppCompatActivity
         // Only URLs starting with "http" open the viewer; the listener reads the article field
         // when clicked, so after loading it uses the loaded copy's URL.
         summaryIv.setOnClickListener(v -> {
-            if (article.getImgUrl().startsWith("http")) {
+            if (StringUtils.nullToEmpty(article.getImgUrl()).startsWith("http")) {
                 startActivity(PictureViewActivity.intentFor(this, new String[]{article.getImgUrl()}, 0));
             }
         });
