@@ -146,6 +146,11 @@ public class VehicleBreakdownActivity extends AppCompatActivity implements BaseA
         }
 
         @Override
+        public long getItemId(int position) {
+            return categories.get(position).getId();
+        }
+
+        @Override
         public Fragment getItem(int position) {
             return fragmentList.get(position);
         }
