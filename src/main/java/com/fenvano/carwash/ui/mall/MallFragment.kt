@@ -143,7 +143,7 @@ class MallFragment : Fragment(), InjectionMarker, BaseFragmentConfig {
     fun onRefresh() {
         Handler().postDelayed(object : Runnable {
             override fun run() {
-                view!!.findViewById<SwipeRefreshLayout>(R.id.srl_mall).isRefreshing = false
+                view?.findViewById<SwipeRefreshLayout>(R.id.srl_mall)?.isRefreshing = false
             }
         }, 200)
         view!!.findViewById<SwipeRefreshLayout>(R.id.srl_mall).isRefreshing = true
