@@ -147,7 +147,7 @@ class MallListFragment : Fragment() {
         override fun convert(helper: BaseViewHolder, item: MallEntryBean.RowsBean) {
             // prices are stored in cents
             helper.setText(R.id.tv_mall_list_text, item.frontName)
-                    .setText(R.id.tv_mall_list_price, StringUtils.formatMoney(context, item.originalPrice.divide(BigDecimal(100), RoundingMode.HALF_EVEN), 2))
+                    .setText(R.id.tv_mall_list_price, StringUtils.formatMoney(context, item.originalPrice.divide(BigDecimal(100), 2, RoundingMode.HALF_EVEN), 2))
             Glide.with(context!!)
                     .load(item.coverPic)
                     .into(helper.getView<ImageView>(R.id.iv_mall_list_image))
