@@ -26,6 +26,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import com.fenvano.carwash.R;
 import com.fenvano.carwash.bean.Status;
@@ -47,6 +48,7 @@ public class MessageFragment extends Fragment implements InjectionMarker, BaseFr
     private SwipeListBaseBinding binding;
     private MessageViewModel mViewModel;
     private final CompositeDisposable mDisposable = new CompositeDisposable();
+    private Disposable mLoadDisposable;
 
     private EndlessRecyclerOnScrollListener endlessRecyclerOnScrollListener;
 
@@ -57,6 +59,12 @@ public class MessageFragment extends Fragment implements InjectionMarker, BaseFr
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_message, container, false);
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mDisposable.clear();
+        super.onDestroyView();
     }
 
     @SuppressWarnings("ConstantConditions")
@@ -128,12 +136,16 @@ public class MessageFragment extends Fragment implements InjectionMarker, BaseFr
     private void loadData() {
         // Rows are added only for a non-empty list, so an empty result leaves the loading state
         // untouched; because setList appends, each delivery adds to what is already shown.
-        mDisposable.add(mViewModel.loadMessages().subscribe(messageBeans -> {
+        if (mLoadDisposable != null) {
+            mDisposable.remove(mLoadDisposable);
+        }
+        mLoadDisposable = mViewModel.loadMessages().subscribe(messageBeans -> {
             if (messageBeans.size() != 0) {
                 binding.setLoading(false);
                 adapter.setList(messageBeans);
             }
-        }));
+        });
+        mDisposable.add(mLoadDisposable);
     }
 
     private void fetchData(int page) {
@@ -156,6 +168,7 @@ public class MessageFragment extends Fragment implements InjectionMarker, BaseFr
                 adapter.setList(resource.data);
             } else {
                 if (page == 1) {
+                    adapter.clearAll();
                     loadData();
                 }
             }
