@@ -198,6 +198,7 @@ public class OrderDetailFragment extends Fragment implements RouteSearch.OnRoute
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         mDisposable.dispose();
         try {
             if (getActivity() != null) {
@@ -241,7 +242,7 @@ public class OrderDetailFragment extends Fragment implements RouteSearch.OnRoute
         Comment comment = comments.get(0);
         contentTv.setText(StringUtils.nullToEmpty(comment.getContent()).trim());
         ratingBar.setRating(comment.getGrace());
-        String[] tags = comment.getLableNames().split(",");
+        String[] tags = TextUtils.isEmpty(comment.getLableNames()) ? new String[0] : comment.getLableNames().split(",");
 
         tagFlowLayout.setAdapter(new TagAdapter<String>(Arrays.asList(tags)) {
             @Override
@@ -415,7 +416,7 @@ public class OrderDetailFragment extends Fragment implements RouteSearch.OnRoute
 
     private void updateOrderStatus(OrderEntity order) {
         binding.statusContainer.removeAllViews();
-        handler.removeCallbacks(timerTask);
+        handler.removeCallbacksAndMessages(null);
         View statusView = statusLytCache.get(order.status);
         if (statusView == null) {
             statusView = getStatusView(order.status);
