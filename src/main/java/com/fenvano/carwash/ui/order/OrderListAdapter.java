@@ -163,16 +163,16 @@ public class OrderListAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * Any exception, such as one from Color.parseColor or from a missing detail, is printed
-         * and skips the setters after the failing call.
+         * Any exception, such as one from Color.parseColor, is printed. The colour is set last so
+         * the text setters still run, and a missing detail leaves the address empty.
          */
         void bindTo(AppointmentQueryBean.AppointmentItem item) {
             try {
                 time.setText(item.getTimeFormat());
                 status.setText(item.getStatusName());
-                status.setTextColor(Color.parseColor(item.getStatusColor()));
                 desc.setText(item.getAppointmentCarDesc());
-                address.setText(item.getDetail().getAddress());
+                address.setText(item.getDetail() != null ? item.getDetail().getAddress() : null);
+                status.setTextColor(Color.parseColor(item.getStatusColor()));
             } catch (Exception e) {
                 e.printStackTrace();
             }
