@@ -154,11 +154,9 @@ public class OrderListFragment extends Fragment implements InjectionMarker {
                 adapter.setFooterState(stateCode);
             }
         });
-        // Only true shows the empty view; false or null never hides it again here.
+        // Only true shows the empty view; false or null hides it again.
         mViewModel.noData.observe(this,aBoolean -> {
-            if (aBoolean != null && aBoolean) {
-                binding.noDataLayout.setNoData(true);
-            }
+            binding.noDataLayout.setNoData(aBoolean != null && aBoolean);
         });
 
         // Relies on deletePosition from the long press that opened the dialog. The event with code
