@@ -129,7 +129,7 @@ public class OrderViewModel extends ViewModel {
                         }
                         if (ListUtils.isNotEmpty(response.getData().getRows())) {
                             tempList.addAll(response.getData().getRows());
-                            appointmentList.postValue(tempList);
+                            appointmentList.postValue(new ArrayList<>(tempList));
                         } else {
                             if (pageIndex != 1 && tempList.size() >= 1) {
                                 // 第一页预约单列表为空时，having no data view will show
