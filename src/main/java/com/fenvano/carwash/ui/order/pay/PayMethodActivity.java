@@ -348,7 +348,7 @@ public class PayMethodActivity extends AppCompatActivity implements InjectionMar
         }
 
         // channel types: 0 balance, 1 WeChat, 2 Alipay, 11 ABC, 13 CCB
-        switch (currentChannelType) {
+        switch (currentChannelType == null ? "" : currentChannelType) {
             case "0":
                 mViewModel.balancePay(params);
                 break;
@@ -459,7 +459,7 @@ public class PayMethodActivity extends AppCompatActivity implements InjectionMar
                 long s = timeCount % 60;
                 String text = String.format(Locale.US, "%02d:%02d", m, s);
                 leftTimeLayout.setFormatTime(text);
-            } else if (timeCount == 0) {
+            } else {
                 handler.removeCallbacks(this);
 
                 Toast.makeText(PayMethodActivity.this,
@@ -475,6 +475,13 @@ public class PayMethodActivity extends AppCompatActivity implements InjectionMar
     @Override
     public int getToolbarTitle() {
         return R.string.pay;
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(timeTask);
+        disposable.clear();
+        super.onDestroy();
     }
 
     private void initOrderInfoCard() {
