@@ -278,6 +278,7 @@ public class ProductItemFragment extends Fragment implements BaseFragmentConfig 
                     final TextView titleTv = (TextView) item.findViewById(R.id.titleTv);
                     final TextView priceTv = (TextView) item.findViewById(R.id.priceTv);
 
+                    subProducts.get(i).setSelect(false);
                     checkIv.setImageResource(R.drawable.service_smallcheck_icon_default);
                     titleTv.setTextColor(ContextCompat.getColor(getActivity(), R.color.normal_text_color));
                     priceTv.setTextColor(ContextCompat.getColor(getActivity(), R.color.normal_text_color));
