@@ -593,6 +593,12 @@ public class ProductModuleActivity extends AppCompatActivity implements Injectio
             return fragmentList.size();
         }
 
+        @Override
+        public int getItemPosition(Object object) {
+            int position = fragmentList.indexOf(object);
+            return position >= 0 ? position : POSITION_NONE;
+        }
+
     }
 
     /**
