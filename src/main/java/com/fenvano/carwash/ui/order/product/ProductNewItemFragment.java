@@ -122,7 +122,7 @@ public class ProductNewItemFragment extends Fragment implements BaseFragmentConf
                             needCancels.add(thisProduct);
                         }
                     }
-                    if (isFind && thisProduct != null && getActivity() != null) {
+                    if (isFind && getActivity() != null) {
                         String msg = String.format(Locale.CHINA, "取消%s会将该服务下的%s一并取消，确定取消吗？", baseProduct.getPriceName(), messageBuilder.toString());
                         ((ProductModuleActivity) getActivity()).showCancelAlertDialog(msg, isSure -> {
                             if (isSure) {
@@ -266,6 +266,14 @@ public class ProductNewItemFragment extends Fragment implements BaseFragmentConf
     }
 
     @Override
+    public void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacks(tickTask);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public int getToolbarTitle() {
         return -1;
     }
@@ -309,20 +317,24 @@ public class ProductNewItemFragment extends Fragment implements BaseFragmentConf
             String[] ids = product.getExtraService().split("\\|");
             boolean isExtraShow = false;
             StringBuilder messageBuilder = new StringBuilder();
+            List<Product> needRemoves = new ArrayList<>();
             Product firstItem = null;
             for (String id : ids) {
                 firstItem = findProductById(Integer.parseInt(id));
                 if (firstItem != null && firstItem.isSelect()) {
                     messageBuilder.append(firstItem.getPriceName() + "·");
+                    needRemoves.add(firstItem);
                     isExtraShow = true;
                 }
             }
-            if (isExtraShow && firstItem != null && getActivity() != null) {
+            if (isExtraShow && getActivity() != null) {
                 String msg = String.format(Locale.CHINA, "取消%s会将该服务下的%s一并取消，确定取消吗？", product.getPriceName(), messageBuilder.toString());
                 Product finalFirstItem = firstItem;
                 ((ProductModuleActivity) getActivity()).showCancelAlertDialog(msg, isSure -> {
                     if (isSure) {
-                        remove(finalFirstItem);
+                        for (Product needRemove : needRemoves) {
+                            remove(needRemove);
+                        }
                     } else {
                         Product baseProduct = findProductById(product.getPriceId());
                         if (baseProduct != null) {
