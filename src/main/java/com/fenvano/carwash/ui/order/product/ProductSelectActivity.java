@@ -415,5 +415,10 @@ public class ProductSelectActivity extends AppCompatActivity implements Injectio
         public int getCount() {
             return fragmentList.size();
         }
+
+        @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
+        }
     }
 }
