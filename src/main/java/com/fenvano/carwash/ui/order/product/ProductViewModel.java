@@ -105,6 +105,9 @@ public class ProductViewModel extends ViewModel {
                         networkState.postValue(OperationResult.success);
                     }
                     productList.postValue(products);
+                }, e -> {
+                    e.printStackTrace();
+                    networkState.postValue(OperationResult.failed(e.getMessage()));
                 }));
     }
 
