@@ -330,18 +330,20 @@ public class ReserveFragment extends Fragment implements InjectionMarker, BaseFr
     private void setServicePriceAndCoupon() {
         mViewModel.reserveBean.setServiceTypeIds(getServicePriceIds());
 
+        StringBuilder couponIds = new StringBuilder();
         if (couponList != null) {
-            StringBuilder couponIds = new StringBuilder();
             for (CouponEntity item : couponList) {
                 couponIds
                         .append(item.idStr)
                         .append(',');
             }
+        }
 
-            if (currentCoupon != null && couponPrice != 0) {
-                couponIds.append(currentCoupon.getIdStr());
-            }
+        if (currentCoupon != null && couponPrice != 0) {
+            couponIds.append(currentCoupon.getIdStr());
+        }
 
+        if (couponList != null || couponIds.length() > 0) {
             mViewModel.reserveBean.setCouponIds(couponIds.toString());
         }
 
@@ -391,7 +393,7 @@ public class ReserveFragment extends Fragment implements InjectionMarker, BaseFr
     }
 
     public void onCarTypeClick() {
-        if (noCar) {
+        if (noCar || currentCar == null) {
             navAddGarage();
         } else {
             Intent intent = new Intent(getActivity(), GarageActivity.class);
