@@ -155,6 +155,8 @@ public class ReserveTimeDialog extends DialogFragment {
             // AFTER_TOMORROW at 2.
             switch (dateType) {
                 case IMMEDIATE:
+                case TODAY:
+                    dateType = ReserveDateType.IMMEDIATE;
                     currentDay = 0;
                     wheelView1.setCurrentItem(0);
                     break;
@@ -175,6 +177,7 @@ public class ReserveTimeDialog extends DialogFragment {
         // If the saved hour is no longer offered, e.g. 9 when the list now starts at 16, the wheel
         // selects the first offered hour.
         wheelView2.setCurrentItem(hourList.indexOf(hour) == -1 ? 0 : hourList.indexOf(hour));
+        updateMinutesAdapter();
         // round down to the 10-minute step offered by the minute wheel
         minute = rc.get(Calendar.MINUTE) / 10 * 10;
         // A saved minute not in minuteList, e.g. 10 when today's first hour only offers 30 to 50,
@@ -214,12 +217,12 @@ public class ReserveTimeDialog extends DialogFragment {
         calendar = Calendar.getInstance();
         calendar.setTime(new Date(System.currentTimeMillis()));
         int currentHour = calendar.get(Calendar.HOUR_OF_DAY);
-        // With these constants, today is dropped from 22:00 on, or from 21:51 within hour 21; at
-        // 21:50 it is still offered.
-        if (currentHour > (HOUR_END - HOUR_DELAY)) {
+        // With these constants, today is dropped from 21:00 on, or from 20:51 within hour 20; at
+        // 20:50 it is still offered.
+        if (currentHour >= (HOUR_END - HOUR_DELAY)) {
             mOptionsItems1.add("立即预约");
             hasToday = false;
-        } else if (currentHour == (HOUR_END - HOUR_DELAY)) {
+        } else if (currentHour == (HOUR_END - HOUR_DELAY - 1)) {
             int minute = calendar.get(Calendar.MINUTE);
             if (minute > 50) {
                 mOptionsItems1.add("立即预约");
@@ -285,6 +288,8 @@ public class ReserveTimeDialog extends DialogFragment {
                 // Minutes depend on the hour only for today's first offered hour, but they are
                 // rebuilt on every hour change.
                 updateMinutesAdapter();
+                if (wheelView3.getCurrentItem() < minuteList.size() && wheelView3.getCurrentItem() >= 0)
+                    minute = minuteList.get(wheelView3.getCurrentItem());
             }
         });
 
