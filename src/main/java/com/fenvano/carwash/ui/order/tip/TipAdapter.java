@@ -58,10 +58,9 @@ public class TipAdapter extends RecyclerView.Adapter {
     }
 
     public void submitList(List<Tip> list) {
-        // Skips the update when every submitted tip is already shown: resubmitting [A, B] while
-        // [A, B, custom] is shown does nothing. An empty list always passes this check, so it
-        // never clears the options.
-        if (this.list.containsAll(list)) return;
+        // Skips the update when exactly the submitted tips are already shown: resubmitting [A, B]
+        // while [A, B, custom] is shown does nothing. A smaller or empty list replaces the options.
+        if (this.list.size() == list.size() + 1 && this.list.containsAll(list)) return;
         this.list.clear();
         this.list.addAll(list);
         // Added after the server's options, so the custom entry, with id 0, is always the last
