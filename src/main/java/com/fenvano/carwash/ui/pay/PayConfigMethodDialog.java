@@ -188,7 +188,7 @@ public class PayConfigMethodDialog extends DialogFragment {
         if (payItems.size() > 0) {
             this.balance = balance;
             View view = payItems.get(0);
-            TextView nameTv = view.findViewById(R.id.name_tv);
+            TextView nameTv = view.findViewById(R.id.nameTv);
             nameTv.setText(String.format(Locale.CHINA,"%s(剩余￥%.2f)", payMethodTitles[0], balance));
         }
     }
