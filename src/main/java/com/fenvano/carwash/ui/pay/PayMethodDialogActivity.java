@@ -392,7 +392,7 @@ public class PayMethodDialogActivity extends AppCompatActivity
         confirmPayBtn = findViewById(R.id.payConfirmBt);
         confirmPayBtn.setOnClickListener(view -> {
             PayMethodDialogViewModel.PayParams params = new PayMethodDialogViewModel.PayParams(orderId, money, Integer.parseInt(position));
-            switch (currentChannelType) {
+            switch (currentChannelType == null ? "" : currentChannelType) {
                 case "1":
                     mViewModel.wechatPay(params);
                     break;
