@@ -112,7 +112,7 @@ public class ScanPayActivity extends AppCompatActivity implements InjectionMarke
             showSuccessTips();
         })));
 
-        PayMethodDialog dialog = PayMethodDialog.newInstance(pay.getMoney(), 0);
+        PayMethodDialog dialog = pay != null ? PayMethodDialog.newInstance(pay.getMoney(), 0) : null;
 
         if (pay != null) {
             // Balance pay is offered only when getBalance() returns exactly "1"; a null value
@@ -275,6 +275,12 @@ public class ScanPayActivity extends AppCompatActivity implements InjectionMarke
 
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
     }
 
     @Override
