@@ -52,9 +52,13 @@ public class EnvelopeAdapter extends ListAdapter<UserPrizeItem, EnvelopeAdapter.
     @Override
     public void onBindViewHolder(@NonNull EnvelopeItemViewHolder holder, int position) {
         holder.bindToEnvelope(getItem(position));
-        // The tap handler looks up getItem(position) at tap time, using the position captured when
-        // the row was bound.
-        holder.itemView.setOnClickListener(v -> onItemClickListener.onItemClick(getItem(position)));
+        // The tap handler looks up getItem at tap time, using the holder's current adapter position.
+        holder.itemView.setOnClickListener(v -> {
+            int adapterPosition = holder.getAdapterPosition();
+            if (adapterPosition != RecyclerView.NO_POSITION) {
+                onItemClickListener.onItemClick(getItem(adapterPosition));
+            }
+        });
     }
 
 
