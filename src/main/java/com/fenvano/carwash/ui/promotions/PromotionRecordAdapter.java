@@ -87,10 +87,9 @@ public class PromotionRecordAdapter extends PagedListAdapter<PromotionRecord, Re
         int footerViewType = R.layout.common_page_footer;
         int itemViewType = R.layout.transaction_item;
         if (item != null) {
-            // A loaded item is drawn as the footer if it marks itself as one or sits at the last
-            // position: with 10 items, position 9 becomes the footer. Unloaded placeholders (null)
-            // always get the record layout.
-            return item.isFooter() || position == getItemCount() - 1 ? footerViewType : itemViewType;
+            // A loaded item is drawn as the footer only if it marks itself as one. Unloaded
+            // placeholders (null) always get the record layout.
+            return item.isFooter() ? footerViewType : itemViewType;
         } else {
             return itemViewType;
         }
