@@ -361,7 +361,7 @@ public class PromotionSendCardsActivity extends AppCompatActivity implements Inj
 
         mViewModel.sendCard(
                 new PromotionSendCardsViewModel.SendParams(
-                        getIds(), phoneEt.getText().toString()));
+                        getIds(), phoneEt.getText().toString().trim()));
     }
 
     /**
