@@ -90,12 +90,13 @@ public class ContactUsActivity extends AppCompatActivity implements InjectionMar
 
             //点击事件
             item.setOnClickListener(v -> {
-                //按位置区分：第一条拨打电话，第二条打开QQ
-                switch ((int) v.getTag()) {
-                    case 0:
+                //按类型区分：电话/手机拨打电话，QQ打开QQ
+                switch (contact.getType()) {
+                    case "1":
+                    case "7":
                         showCallAlertDialog(contact.getContent());
                         break;
-                    case 1:
+                    case "2":
                         showQQAlertDialog(contact.getContent());
                         break;
                     default:
