@@ -362,6 +362,7 @@ public class ShareActivity extends AppCompatActivity implements WbShareCallback,
 
     private void loadShareConfigById(int shareId) {
         if (withUrl) {
+            shareUrl = getIntent().getStringExtra(EXTRA_URL);
             shareToThirdPart(shareId, null);
             return;
         }
@@ -388,7 +389,7 @@ public class ShareActivity extends AppCompatActivity implements WbShareCallback,
         miniProgramObj.path = share.getPath();
         WXMediaMessage msg = new WXMediaMessage(miniProgramObj);
         msg.title = title;
-        msg.description = title;
+        msg.description = desc;
         msg.thumbData = getThumb();
         //发送小程序分享
         SendMessageToWX.Req req = new SendMessageToWX.Req();
