@@ -271,7 +271,10 @@ public class ShareFragmentDialog extends DialogFragment implements InjectionMark
                     Log.d("share", "share :" + shareUrl + ", title:" + title + ",desc" + desc+",image:"+imageUrl);
                     shareToThirdPart(shareType);
                     dismiss();
-                }, Throwable::printStackTrace)
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    Toast.makeText(getContext(), "获取分享信息失败,请稍后重试", Toast.LENGTH_SHORT).show();
+                })
         );
     }
 
