@@ -123,6 +123,7 @@ class User2Fragment : Fragment(), InjectionMarker, BaseFragmentConfig {
 
     override fun onDestroy() {
         super.onDestroy()
+        disposable.clear()
         try {
             activity?.unregisterReceiver(receiver)
         } catch (e: Exception) {
