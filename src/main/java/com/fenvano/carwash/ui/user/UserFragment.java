@@ -119,6 +119,7 @@ public class UserFragment extends Fragment implements InjectionMarker, BaseFragm
     @Override
     public void onDestroy() {
         super.onDestroy();
+        disposable.clear();
         try {
             if (getActivity()!=null)
                 getActivity().unregisterReceiver(receiver);
@@ -424,6 +425,12 @@ public class UserFragment extends Fragment implements InjectionMarker, BaseFragm
             if (userVip.getMemberList().size() == 1)
                 tipsTv.setText(userVip.getMemberList().get(0).getName());
             else tipsTv.setText(String.format(Locale.CHINA,"%d个会员生效中",userVip.getMemberList().size()));
+        } else {
+            binding.userHeader.cornerMarker.setVisibility(View.GONE);
+            binding.userHeader.invalidateAll();
+            binding.userHeader.nameTv.setTextColor(Color.parseColor("#222222"));
+            if (tipsTv != null)
+                tipsTv.setText("");
         }
     }
 
