@@ -341,6 +341,10 @@ public class UserInfoFragment extends Fragment implements InjectionMarker, BaseF
                                     }
 
                                     Tiny.getInstance().source(file).asFile().withOptions(compressOptions).compress((onSuccess, bitmap, imagePath, error) -> {
+                                        if (!onSuccess || imagePath == null) {
+                                            showErrMsg("图片压缩失败");
+                                            return;
+                                        }
                                         startCropActivity(Uri.fromFile(new File(imagePath)));//下一步
                                     });
                                 }, (Consumer<Throwable>) Throwable::printStackTrace));
@@ -359,6 +363,10 @@ public class UserInfoFragment extends Fragment implements InjectionMarker, BaseF
                                 compressOptions = new Tiny.FileCompressOptions();
                             }
                             Tiny.getInstance().source(selectPicPathList.get(0)).asFile().withOptions(compressOptions).compress((onSuccess, bitmap, imagePath, error) -> {
+                                if (!onSuccess || imagePath == null) {
+                                    showErrMsg("图片压缩失败");
+                                    return;
+                                }
                                 startCropActivity(Uri.fromFile(new File(imagePath)));
                             });
                         }
