@@ -77,7 +77,7 @@ public class LoginActivity extends AppCompatActivity implements
     /**
      * Flipped by each tap on pwdVisibleIv; true shows the password as plain text, false masks it.
      */
-    private static boolean passwordVisible = false;
+    private boolean passwordVisible = false;
 
     /**
      * observeForm passes its subscription to this object's a method.
