@@ -287,6 +287,9 @@ public class SignUpActivity extends AppCompatActivity implements
     protected void onDestroy() {
         super.onDestroy();
         disposable.dispose();
+        if (handler != null){
+            handler.removeCallbacks(timerRunnable);
+        }
     }
 
     @Override public int getToolbarTitle() {
