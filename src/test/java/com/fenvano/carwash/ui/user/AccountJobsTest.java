@@ -178,6 +178,26 @@ public class AccountJobsTest {
         assertEquals("", headerName());
     }
 
+    // A rotation on the code step keeps the code that was sent: no second one makes it stale.
+    @Test
+    public void aRotationOnTheCodeStepSendsNoSecondCode() throws Exception {
+        LoginActivity login = openLogin();
+        type(login, R.id.username, "13800000001");
+        tap(login.findViewById(R.id.smsLoginIv));
+        ActivityController<SmsLoginActivity> smsCtl = Robolectric.buildActivity(SmsLoginActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        ((CheckBox) smsCtl.get().findViewById(R.id.agreements_check)).setChecked(true);
+        tap(smsCtl.get().findViewById(R.id.getSmsBtn));
+        waitFor(() -> StubServer.lastSmsCode("13800000001") != null);
+        String code = StubServer.lastSmsCode("13800000001");
+        smsCtl.recreate();
+        for (int i = 0; i < 20 && code.equals(StubServer.lastSmsCode("13800000001")); i++) {
+            idle();
+            Thread.sleep(100);
+        }
+        assertEquals(code, StubServer.lastSmsCode("13800000001"));
+    }
+
     @Test
     public void logInWithAnSmsCode() throws Exception {
         click(mine().getView(), "我的钱包"); // a visitor's wallet leads to login

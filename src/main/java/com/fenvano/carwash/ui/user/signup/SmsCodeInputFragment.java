@@ -1,7 +1,7 @@
 /*
  * Second step of SMS login: requests a code for the phone number it was created with, counts down
  * before a resend is allowed, and submits the entered six-digit code. It obtains SmsLoginViewModel
- * through the injected factory in onActivityCreated. That method immediately requests a code and
+ * through the injected factory in onActivityCreated. With a new view model it requests a code and
  * starts observing the send state, the login state and the token. While resumed on KitKat or
  * later, it listens for incoming SMS broadcasts and copies the received message into the code
  * field. A successful login stores the token, posts order and token change events on RxBus, and
@@ -161,11 +161,11 @@ public class SmsCodeInputFragment extends Fragment implements InjectionMarker {
         mViewModel = getViewModel();
 
         // "3" is passed as the register type for every request this fragment makes.
-        mViewModel.init("3");
-
-        // A code is requested as soon as the view model is ready, so the user does not have to tap
-        // first.
-        mViewModel.sendSms(phone);
+        // A code is requested as soon as a new view model is ready, so the user does not have to tap
+        // first; a view model kept over a recreation has sent it already.
+        if (mViewModel.init("3")) {
+            mViewModel.sendSms(phone);
+        }
 
         mViewModel.sendSmsNetworkState().observe(this, this::sendSmsStateCallback);
 

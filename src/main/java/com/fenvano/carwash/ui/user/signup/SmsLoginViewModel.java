@@ -51,8 +51,10 @@ public class SmsLoginViewModel extends ViewModel {
         loginRepoResult = getLoginRepoResult();
     }
 
-    public void init(String subtle) {
+    public boolean init(String subtle) {
+        if (repoSendSms != null) return false;
         repoSendSms = getRepoSendSms(subtle);
+        return true;
     }
 
     private LiveData<DataStatus<Empty>> getRepoSendSms(String subtle) {
