@@ -69,6 +69,12 @@ public class SmsLoginActivity extends AppCompatActivity implements BaseActivityC
     }
 
     @Override
+    protected void onDestroy() {
+        disposable.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     public void initView() {
         // Supplies the layout that holds R.id.container, which the fragment transaction in
         // onCreate targets.
