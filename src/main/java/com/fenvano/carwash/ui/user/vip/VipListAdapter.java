@@ -92,6 +92,7 @@ public class VipListAdapter extends ListAdapter<VipItem, VipListAdapter.VipItemV
             if (item == null) return;
 
             imageIv.setOnClickListener(v -> onItemClickListener.onItemClick(item));
+            navTv.setVisibility(View.VISIBLE);
             switch (item.getStatus()) {
                 // Active membership shows the end date as yyyy-MM-dd followed by 到期, plus the
                 // renewal label. timeLimit -1 then switches to the badge alone and hides both the
