@@ -87,6 +87,12 @@ public class CarViolationFragment extends Fragment implements InjectionMarker, B
     }
 
     @Override
+    public void onDestroyView() {
+        mDisposable.clear();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         //根据用户登录状态判断是否显示登录入口
