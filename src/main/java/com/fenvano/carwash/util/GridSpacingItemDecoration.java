@@ -65,20 +65,20 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         if(position < spanCount) {
             int deltaPosition = position%spanCount;
             if(deltaPosition==0) {
-                outRect.set(0, 0, divideWidth, 0);
+                outRect.set(0, 0, spacing - spacing / spanCount, 0);
             }else if(deltaPosition == spanCount-1) {
-                outRect.set(divideWidth, 0, 0, 0);
+                outRect.set(deltaPosition * spacing / spanCount, 0, 0, 0);
             }else {
-                outRect.set(divideWidth, 0, divideWidth, 0);
+                outRect.set(deltaPosition * spacing / spanCount, 0, spacing - (deltaPosition + 1) * spacing / spanCount, 0);
             }
         }else {
             int deltaPosition = position%spanCount;
             if(deltaPosition==0) {
-                outRect.set(0, spacing, divideWidth, 0);
+                outRect.set(0, spacing, spacing - spacing / spanCount, 0);
             }else if(deltaPosition == spanCount-1) {
-                outRect.set(divideWidth, spacing, 0, 0);
+                outRect.set(deltaPosition * spacing / spanCount, spacing, 0, 0);
             }else {
-                outRect.set(divideWidth, spacing, divideWidth, 0);
+                outRect.set(deltaPosition * spacing / spanCount, spacing, spacing - (deltaPosition + 1) * spacing / spanCount, 0);
             }
         }
     }
