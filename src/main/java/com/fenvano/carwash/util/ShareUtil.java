@@ -106,8 +106,11 @@ public class ShareUtil {
             Bitmap bitmap = null;
             try {
                 bitmap = futureTarget.get();
+                bitmap = bitmap.copy(bitmap.getConfig(), false);
             } catch (Exception e1) {
 
+            } finally {
+                Glide.with(context).clear(futureTarget);
             }
             if (bitmap == null) {
                 bitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.app_launcher);
