@@ -51,9 +51,19 @@ public final class CompressEngine {
         Bitmap decoded = ImageKit.decode(bytes, opts.maxWidth > 0 ? opts.maxWidth : max[0],
                 opts.maxHeight > 0 ? opts.maxHeight : max[1], opts.config);
         if (decoded == null) throw new IOException("not a decodable image");
-        Bitmap bitmap = transform(decoded, opts);
+        Bitmap scaled = transform(decoded, opts);
+        Bitmap bitmap = opts.maxWidth > 0 || opts.maxHeight > 0 ? scaled : fit(scaled, max[0], max[1]);
+        if (owned && scaled != decoded && scaled != bitmap) scaled.recycle();
         if (owned && bitmap != decoded) decoded.recycle();
         return compress(bitmap, opts, notifyOnMain, owned);
+    }
+
+    /** Scales the bitmap down, keeping its ratio, to fit within maxW x maxH; returns it as is when it fits. */
+    private static Bitmap fit(Bitmap bitmap, int maxW, int maxH) {
+        float r = Math.min((float) maxW / bitmap.getWidth(), (float) maxH / bitmap.getHeight());
+        if (r >= 1f) return bitmap;
+        return Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * r)),
+                Math.max(1, Math.round(bitmap.getHeight() * r)), true);
     }
 
     public static CompressResult compress(Bitmap bitmap, ImageCompressor.Options options, boolean notifyOnMain,
