@@ -713,7 +713,7 @@ public class OrderDetailFragment extends Fragment implements RouteSearch.OnRoute
         payTimeLeft = lastTime;
         timeLyt.setFormatTime(payTimeFormat());
         handler.removeCallbacks(payTimerTask);
-        handler.postDelayed(payTimerTask, 1000);
+        if (!left) handler.postDelayed(payTimerTask, 1000);
     }
 
     private long payTimeLeft = 0;
