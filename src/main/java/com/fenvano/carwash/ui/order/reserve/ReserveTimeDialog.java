@@ -175,13 +175,15 @@ public class ReserveTimeDialog extends DialogFragment {
         updateHourSelectable(currentDay);
         hour = rc.get(Calendar.HOUR_OF_DAY);
         // If the saved hour is no longer offered, e.g. 9 when the list now starts at 16, the wheel
-        // selects the first offered hour.
+        // and the field take the first offered hour.
+        if (hourList.indexOf(hour) == -1 && !hourList.isEmpty()) hour = hourList.get(0);
         wheelView2.setCurrentItem(hourList.indexOf(hour) == -1 ? 0 : hourList.indexOf(hour));
         updateMinutesAdapter();
         // round down to the 10-minute step offered by the minute wheel
         minute = rc.get(Calendar.MINUTE) / 10 * 10;
         // A saved minute not in minuteList, e.g. 10 when today's first hour only offers 30 to 50,
         // falls back to the first entry.
+        if (minuteList.indexOf(minute) == -1 && !minuteList.isEmpty()) minute = minuteList.get(0);
         wheelView3.setCurrentItem(minuteList.indexOf(minute) == -1 ? 0 : minuteList.indexOf(minute));
     }
 
