@@ -601,7 +601,8 @@ public class GarageEditActivity extends AppCompatActivity implements InjectionMa
                     BitmapUtils.compressToSize(bitmap, 500L, baos);
                     return baos.toByteArray();
                 })
-                .subscribe(myCar::setPictureData));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(myCar::setPictureData, Throwable::printStackTrace));
     }
 
     private void updateMyCar() {
