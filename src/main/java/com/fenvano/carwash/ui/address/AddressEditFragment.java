@@ -58,7 +58,7 @@ public class AddressEditFragment extends Fragment implements InjectionMarker {
 
     /**
      * Holds both the DAO stream and each submit's subscription, and all of them end together in
-     * onDetach.
+     * onDestroyView (the DAO stream starts again with the next view) and finally in onDetach.
      */
     private final CompositeDisposable mDisposable = new CompositeDisposable();
 
@@ -128,6 +128,12 @@ public class AddressEditFragment extends Fragment implements InjectionMarker {
                         }
                     }, Throwable::printStackTrace));
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        mDisposable.clear();
+        super.onDestroyView();
     }
 
     @Override
