@@ -125,9 +125,18 @@ public class AddMyCarActivity extends AppCompatActivity implements InjectionMark
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            fileUri = savedInstanceState.getParcelable("cameraFileUri");
+        }
         // observeData reads mViewModel, so initView must already have run by the time
         // super.onCreate returns.
         observeData();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("cameraFileUri", fileUri);
     }
 
     @Override
