@@ -82,6 +82,7 @@ public class ChargeFragment extends Fragment implements InjectionMarker, BaseFra
    */
   private ChargeItem chargeItem;
   private ChargeProductItem chargeProductItem;
+  private boolean chargeRequested;
   /**
    * Starts at list reload. onChargeClick switches it to product retry, and initData switches it
    * back.
@@ -306,6 +307,7 @@ public class ChargeFragment extends Fragment implements InjectionMarker, BaseFra
     // with the same money and id.
     this.chargeProductItem = item;
     retryType = CHARGE_PRODUCT_RETRY;
+    chargeRequested = true;
     mViewModel.charge(new ChargeViewModel.ChargeParams(item.getMoney(), item.getId()));
   }
 
@@ -317,9 +319,10 @@ public class ChargeFragment extends Fragment implements InjectionMarker, BaseFra
     mViewModel.chargeState().observe(this, networkStateLayout::bindToNetwork);
     mViewModel.updateUserInfo().observe(this, userInfo -> {
     });
-    // A non-null order is stored for onPayConfirm. It then opens the payment method picker with
-    // its amount, the fixed argument 1 and its order id.
+    // A non-null order for a product tapped on this screen is stored for onPayConfirm. It then
+    // opens the payment method picker with its amount, the fixed argument 1 and its order id.
     mViewModel.chargeProduct().observe(this, chargeItem -> {
+      if (!chargeRequested) return;
       if (chargeItem != null) {
         this.chargeItem = chargeItem;
         startActivity(PayMethodDialogActivity.intentFor(getActivity(),
