@@ -200,13 +200,13 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
       GlideHelper.with(itemView.getContext())
         .load(comment.getAvator()).placeholder(R.drawable.pre_head_nor).error(R.drawable.pre_head_nor).circleCrop().into(avatar);
 
+      // 必须放在循环之前
+      imageLyt.removeAllViews();
       if (TextUtils.isEmpty(comment.getPictures())) {
         imageLyt.setVisibility(View.GONE);
       } else {
         int w = itemView.getContext().getResources().getDimensionPixelSize(R.dimen.image_normal_size);
         String[] pictures = comment.getPictures().split(",");
-        // 必须放在循环之前
-        imageLyt.removeAllViews();
         for (int i = 0; i < pictures.length; ++i) {
           String url = pictures[i];
           if (!url.startsWith("http")) {
