@@ -1,8 +1,8 @@
 /*
  * Paged RecyclerView adapter for the maintenance list. It shows a header row with an ad carousel
  * and shortcut icons, article rows that open ArticleDetailActivity, and a footer row reporting the
- * paging network state. getItemViewType picks the row kind from the Article flags and the
- * position, and returns layout ids as view types so onCreateViewHolder can inflate from them
+ * paging network state. getItemViewType picks the row kind from the Article flags alone and
+ * returns layout ids as view types so onCreateViewHolder can inflate from them
  * directly. Ads and network state live outside the paged list and arrive through setAdsList and
  * setNetworkState, which refresh only the header or the footer row.
  */
@@ -135,13 +135,12 @@ public class MaintenanceAdapter extends PagedListAdapter<Article, RecyclerView.V
 
     @Override
     public int getItemViewType(int position) {
-        // The header flag wins, then the footer flag or the last position. With 21 rows, row 20
-        // always uses the footer layout, even if it holds an ordinary article. Null placeholders
-        // fall back to article rows.
+        // The header flag wins, then the footer flag. With 21 rows, an ordinary article at row 20
+        // keeps the article layout. Null placeholders fall back to article rows.
         Article article = getItem(position);
         if (article != null) {
             if (article.isHeader()) return R.layout.header_mantenance;
-            if (article.isFooter() || position == getItemCount() - 1) {
+            if (article.isFooter()) {
                 return R.layout.common_page_footer;
             }
             return R.layout.item_mantenance;
