@@ -50,7 +50,7 @@ public class BoonCenterAdapter extends PagedListAdapter<Boon, RecyclerView.ViewH
     private final OnItemClickListener onItemClickListener;
 
     /**
-     * Only the last position is refreshed, because getItemViewType puts the footer there.
+     * Only the last position is refreshed, because the footer row is appended there.
      */
     public void setNetworkState(OperationResult networkState) {
         this.networkState = networkState;
@@ -97,12 +97,11 @@ public class BoonCenterAdapter extends PagedListAdapter<Boon, RecyclerView.ViewH
     @Override
     public int getItemViewType(int position) {
         // getItem gives null for placeholders that are not loaded yet, and these use the normal
-        // row layout. A loaded item flagged isFooter, or the one at the last index, gets the
-        // footer layout instead. With 10 items, position 9 is drawn as the footer and its Boon is
-        // not shown as a row.
+        // row layout. A loaded item flagged isFooter gets the footer layout instead. With 10
+        // items, an ordinary Boon at position 9 is still shown as a row.
         Boon boon = getItem(position);
         if (boon != null) {
-            if (boon.isFooter() || position == getItemCount() - 1) {
+            if (boon.isFooter()) {
                 return R.layout.common_page_footer;
             }
             return R.layout.item_boon;
