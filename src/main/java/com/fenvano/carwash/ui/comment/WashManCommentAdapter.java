@@ -93,8 +93,8 @@ public class WashManCommentAdapter extends PagedListAdapter<Comment, RecyclerVie
 
     public void setNetworkState(OperationResult networkState) {
         this.networkState = networkState;
-        // Only the last adapter position is redrawn, which is the slot getItemViewType maps to the
-        // footer; with 11 items, position 10 rebinds with the new state.
+        // Only the last adapter position is redrawn, which is where the footer row is appended;
+        // with 11 items, position 10 rebinds with the new state.
         notifyItemChanged(getItemCount() - 1);
     }
 
@@ -160,15 +160,15 @@ public class WashManCommentAdapter extends PagedListAdapter<Comment, RecyclerVie
 
     @Override
     public int getItemViewType(int position) {
-        // Decides from the paged item itself. A header flag wins, then a footer flag or being the
-        // last position. Any other item, or a null placeholder, gets the comment layout. With 11
-        // items and position 0 flagged as header, position 0 gets the header layout and position
-        // 10 gets the footer layout even if its comment has no footer flag.
+        // Decides from the paged item itself. A header flag wins, then a footer flag. Any other
+        // item, or a null placeholder, gets the comment layout. With 11 items and position 0
+        // flagged as header, position 0 gets the header layout and position 10 gets the comment
+        // layout unless its comment has the footer flag.
         Comment comment = getItem(position);
         if (comment != null) {
             if (comment.isHeader()) {
                 return R.layout.header_wash_man_comment;
-            } else if (comment.isFooter() || position == getItemCount() - 1) {
+            } else if (comment.isFooter()) {
                 return R.layout.common_page_footer;
             }
         }
