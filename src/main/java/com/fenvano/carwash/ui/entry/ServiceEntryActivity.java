@@ -71,7 +71,8 @@ public class ServiceEntryActivity extends AppCompatActivity implements BaseActiv
     }
 
     private void setFragment(Fragment fragment){
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container,fragment).commit();
+        // replace, so a fragment restored when the activity is recreated is dropped, not overlapped
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container,fragment).commit();
     }
 
     @Override
