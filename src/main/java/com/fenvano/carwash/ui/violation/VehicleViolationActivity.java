@@ -42,9 +42,10 @@ public class VehicleViolationActivity extends AppCompatActivity implements BaseA
     @Override
     public void initView() {
         setContentView(R.layout.activity_vehicle_violation);
+        // replace, so a fragment restored when the activity is recreated is dropped, not overlapped
         getSupportFragmentManager()
                 .beginTransaction()
-                .add(R.id.container, CarViolationFragment.newInstance())
+                .replace(R.id.container, CarViolationFragment.newInstance())
                 .commit();
     }
 
