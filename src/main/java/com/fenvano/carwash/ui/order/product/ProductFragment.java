@@ -20,6 +20,7 @@ import com.fenvano.carwash.R;
 import com.fenvano.carwash.bean.Product;
 import com.fenvano.carwash.image.GlideHelper;
 import com.fenvano.carwash.ui.components.PictureViewActivity;
+import com.fenvano.carwash.util.StringUtils;
 
 import java.util.Arrays;
 
@@ -87,7 +88,7 @@ public class ProductFragment extends Fragment {
     });
 
     imageView.setOnClickListener(view12 -> {
-      if (finalProduct != null && finalProduct.getBanner().startsWith("http")) {
+      if (finalProduct != null && StringUtils.nullToEmpty(finalProduct.getBanner()).startsWith("http")) {
         navigateToPictureView(new String[]{finalProduct.getBanner()}, finalProduct.getBanner());
       }
     });
