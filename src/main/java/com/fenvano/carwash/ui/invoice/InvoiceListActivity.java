@@ -98,7 +98,7 @@ public class InvoiceListActivity extends AppCompatActivity
         // a cancelled create changes nothing.
         if (requestCode == REQUEST_INVOICE_CREATE && resultCode == RESULT_OK) {
             mViewModel.refresh();
-            mViewModel.showInvoiceOrderList("invoiceListCountCallback");
+            mViewModel.showInvoiceOrderList("invoiceListCountCallback" + System.currentTimeMillis());
         }
     }
 
