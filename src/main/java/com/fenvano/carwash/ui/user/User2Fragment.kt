@@ -12,6 +12,7 @@ import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.Handler
 import android.support.v4.app.Fragment
+import android.support.v4.widget.SwipeRefreshLayout
 import android.support.v7.widget.GridLayoutManager
 import android.text.SpannableString
 import android.text.Spanned
@@ -234,7 +235,7 @@ class User2Fragment : Fragment(), InjectionMarker, BaseFragmentConfig {
 
 
     private fun fetchUserData() {
-        Handler().postDelayed({ srl_user.isRefreshing = false}, 200)
+        Handler().postDelayed({ view?.findViewById<SwipeRefreshLayout>(R.id.srl_user)?.isRefreshing = false}, 200)
         if (activity != null) {
             if (activity!!.isLogin()) {
                 mViewModel!!.fetchAppointmentStatusCount()
