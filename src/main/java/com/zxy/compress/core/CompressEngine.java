@@ -143,7 +143,9 @@ public final class CompressEngine {
         int[] max = bounds(opts);
         Bitmap decoded = ImageKit.decode(bytes, max[0], max[1], opts.config);
         if (decoded == null) throw new IOException("not a decodable image");
-        Bitmap bitmap = transform(decoded, opts);
+        Bitmap scaled = transform(decoded, opts);
+        Bitmap bitmap = opts.maxWidth > 0 || opts.maxHeight > 0 ? scaled : fit(scaled, max[0], max[1]);
+        if (scaled != decoded && scaled != bitmap) scaled.recycle();
         if (bitmap != decoded) decoded.recycle();
         return bitmap;
     }
