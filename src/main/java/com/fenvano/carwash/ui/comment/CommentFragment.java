@@ -582,6 +582,11 @@ public class CommentFragment extends Fragment implements Injectable {
                     .asFile()
                     .withOptions(compressOptions)
                     .compress((success, path, t) -> {
+                        if (!success || path == null) {
+                            parent.findViewById(R.id.progress_lyt).setVisibility(View.GONE);
+                            showErrorMsg("图片压缩失败");
+                            return;
+                        }
                         final File file = new File(path);
                         Log.d("comment", file.length() / 1024 + "KB");
                         ProgressRequestBody body = new ProgressRequestBody(file, new ProgressRequestBody.ProgressListener() {
