@@ -377,7 +377,10 @@ public class ShareActivity extends AppCompatActivity implements WbShareCallback,
                     activity.desc = share.getDescription();
                     activity.imageUrl = share.getImg();
                     activity.shareToThirdPart(shareId, share);
-                }, Throwable::printStackTrace));
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    Toast.makeText(activity, "获取分享信息失败,请稍后重试", Toast.LENGTH_SHORT).show();
+                }));
     }
 
     private void shareToMiniProgram(Share share) {
