@@ -101,14 +101,7 @@ public class TransactionAdapter extends PagedListAdapter<TransactionBean, Recycl
             if (transaction.isFooter()) {
                 return R.layout.common_page_footer;
             } else {
-                // A row uses the footer layout when it is flagged as a footer or when it is the
-                // last position. With 5 loaded items, positions 0 to 3 use transaction_item and
-                // position 4 uses common_page_footer.
-                if (position == (getItemCount() - 1)) {
-                    return R.layout.common_page_footer;
-                } else {
-                    return R.layout.transaction_item;
-                }
+                return R.layout.transaction_item;
             }
         } else {
             return R.layout.transaction_item;
