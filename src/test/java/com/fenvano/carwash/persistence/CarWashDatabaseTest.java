@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 import java.util.Arrays;
 import java.util.List;
 
-// The app's own Application class is not in the build yet (the start issue brings it).
+// A plain Application: these tests need none of the app's start.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CarWashDatabaseTest {

@@ -65,7 +65,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-// Content jobs (issue 16) driven from their screens against the stand-in server.
+// Content jobs driven from their screens against the stand-in server.
 @RunWith(RobolectricTestRunner.class)
 public class ContentJobsTest {
 

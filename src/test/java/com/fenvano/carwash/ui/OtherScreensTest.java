@@ -66,7 +66,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Method;
 import java.util.List;
 
-// The screens no current screen reaches but Android can start (issue 17), against the stand-in server.
+// The screens no current screen reaches but Android can start, against the stand-in server.
 @RunWith(RobolectricTestRunner.class)
 public class OtherScreensTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-// The app's own Application class is not in the build yet (the start issue brings it).
+// A plain Application: this test needs none of the app's start.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PreferenceUtilsTest {
