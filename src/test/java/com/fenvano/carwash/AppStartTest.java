@@ -66,7 +66,7 @@ public class AppStartTest {
         assertTrue(first.isVisible());
         assertEquals(View.VISIBLE, first.getView().findViewById(R.id.map).getVisibility());
 
-        // J1: the first start opens the guide, which clears the flag.
+        // The first start opens the guide, which clears the flag.
         Map<String, Intent> started = startedActivities(app, null);
         assertEquals(Collections.singleton(GuideActivity.class.getName()), started.keySet());
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class,
@@ -97,7 +97,7 @@ public class AppStartTest {
         }
         assertEquals(Collections.singletonList("HomeMapFragment"), shown);
 
-        // A second start: no guide; J2: the server's pop-up advertisement opens, a tap closes it.
+        // A second start: no guide; the server's pop-up advertisement opens, a tap closes it.
         Robolectric.buildActivity(HomeTabsActivity.class).setup();
         started = startedActivities(app, HomeAlertAdsActivity.class.getName());
         assertFalse(started.containsKey(GuideActivity.class.getName()));

@@ -50,7 +50,7 @@ public class TransactionPagingTest {
         RxJavaPlugins.reset();
     }
 
-    // J30: 66 rows at the wallet's 20 a page come one after another, then the list's footer row.
+    // 66 rows at the wallet's 20 a page come one after another, then the list's footer row.
     @Test
     public void pagesFollowTheFirstWithoutRepeatsAsTheAdapterBindsNearTheEnd() {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());

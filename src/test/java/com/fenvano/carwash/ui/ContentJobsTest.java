@@ -74,7 +74,7 @@ public class ContentJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    // J33: the home's message icon opens the list, where an order message opens its order and one with a URL its
+    // The home's message icon opens the list, where an order message opens its order and one with a URL its
     // page; on return the red dot beside the icon is gone.
     @Test
     public void messageIsReadAndTheRedDotClears() throws Exception {
@@ -102,7 +102,7 @@ public class ContentJobsTest {
         await(() -> dot.getVisibility() == View.GONE);
     }
 
-    // J34, J35: the Discover feed opens an article; a like is sent once and counted by the server.
+    // The Discover feed opens an article; a like is sent once and counted by the server.
     @Test
     public void discoverArticleIsLikedOnce() throws Exception {
         logIn();
@@ -124,7 +124,7 @@ public class ContentJobsTest {
         assertFalse(againLike.isEnabled());
     }
 
-    // J35 check: a like while logged out asks to log in and offers the login screen.
+    // Check: a like while logged out asks to log in and offers the login screen.
     @Test
     public void likeWhileLoggedOutAsksToLogIn() throws Exception {
         ArticleDetailActivity detail = openArticleFromDiscover();
@@ -137,7 +137,7 @@ public class ContentJobsTest {
         next(LoginActivity.class);
     }
 
-    // J36: the Discover banner opens the warning lights by category; the first red light's detail shows its rows.
+    // The Discover banner opens the warning lights by category; the first red light's detail shows its rows.
     @Test
     public void warningLightShowsItsDetail() throws Exception {
         RecyclerView feed = discoverFeed();
@@ -159,7 +159,7 @@ public class ContentJobsTest {
         assertTrue(texts(dialog.getView()).contains("Low oil pressure: stop the engine."));
     }
 
-    // J37 and the web page: an unpublished partner says so; the violation partner opens the query (J38); a web
+    // Partner services and the web page: an unpublished partner says so; the violation partner opens the query; a web
     // partner opens its page, whose bridge calls open the recharge and share screens.
     @Test
     public void partnerOpensItsWebPageWhoseBridgeOpensRecharge() throws Exception {
@@ -192,7 +192,7 @@ public class ContentJobsTest {
         assertFalse(page.isFinishing());
     }
 
-    // J49, J50: three draws in the festival screen give three envelopes, the last two opened into cards; the task
+    // Three draws in the festival screen give three envelopes, the last two opened into cards; the task
     // screen opens the VIP centre and card sending, whose checks come first; the opened cards go to a friend's phone in
     // one send (the closed envelope stays), counted once for the give task and in the records, the festival page shows
     // the cards left when it comes back, and the done task earns a fourth draw.

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-// My addresses (J21) with the map picker and the city list (J22), the service address while reserving (J20), against the stand-in server.
+// My addresses with the map picker and the city list, the service address while reserving, against the stand-in server.
 @RunWith(RobolectricTestRunner.class)
 public class AddressJobsTest {
 
@@ -68,7 +68,7 @@ public class AddressJobsTest {
         tap(save);
         assertShown(screen, screen.getString(R.string.no_select_address));
 
-        // J22: the map picker's city list; then a place near the current location.
+        // The map picker's city list; then a place near the current location.
         tap(DataBindingUtil.<AddressEditBinding>getBinding(edit.getView()).submitText); // the map-point row
         idle();
         AddressMapFragment map = (AddressMapFragment) shown(screen);
@@ -106,7 +106,7 @@ public class AddressJobsTest {
         assertNull(find(root(screen), "Room 202"));
     }
 
-    // J20: the reserve screen's address row; the located place gets its contact, is saved, then picked from the list.
+    // The reserve screen's address row; the located place gets its contact, is saved, then picked from the list.
     @Test
     public void completeSaveAndPickTheServiceAddressWhileReserving() throws Exception {
         logIn();

@@ -37,7 +37,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 
-// Garage and car form (J23, J24, J25), the violation query and its cars (J38, J39), against the stand-in server.
+// Garage and car form, the violation query and its cars, against the stand-in server.
 @RunWith(RobolectricTestRunner.class)
 public class CarJobsTest {
 
@@ -49,7 +49,7 @@ public class CarJobsTest {
         logIn();
         GarageActivity garage = Robolectric.buildActivity(GarageActivity.class).setup().get();
 
-        // J24 + J25: the first car, with the form's checks on the way.
+        // The first car, with the form's checks on the way.
         tap(garage.findViewById(R.id.addCarBtn));
         Intent toForm = next(AddMyCarActivity.class);
         AddMyCarActivity form = Robolectric.buildActivity(AddMyCarActivity.class, toForm).setup().get();
@@ -71,7 +71,7 @@ public class CarJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
         shadowOf(garage).receiveResult(toForm, Activity.RESULT_OK, null);
 
-        // The second car; J23: both are listed, the second is made the default.
+        // The second car; both are listed, the second is made the default.
         tap(garage.findViewById(R.id.addCarBtn));
         toForm = next(AddMyCarActivity.class);
         form = Robolectric.buildActivity(AddMyCarActivity.class, toForm).setup().get();
@@ -99,7 +99,7 @@ public class CarJobsTest {
         tap(withText(root(form), form.getString(R.string.confirm)));
         waitFor(form::isFinishing);
         assertShown(garage, "A54321");
-        // J24: the plate alone was edited: the car keeps its colour.
+        // The plate alone was edited: the car keeps its colour.
         card(garage, "A54321").performLongClick();
         chooseItem(0);
         assertShown(Robolectric.buildActivity(AddMyCarActivity.class, next(AddMyCarActivity.class)).setup().get(), "黑色");
@@ -117,7 +117,7 @@ public class CarJobsTest {
         VehicleViolationActivity violations = Robolectric.buildActivity(VehicleViolationActivity.class).setup().get();
         assertShown(violations, "您还没有添加车辆");
 
-        // J39: the violation query's own car form, with its frame-number check.
+        // The violation query's own car form, with its frame-number check.
         click(root(violations), "您还没有添加车辆");
         GarageEditActivity edit = Robolectric.buildActivity(GarageEditActivity.class, next(GarageEditActivity.class)).setup().get();
         pickModel(edit);
@@ -137,7 +137,7 @@ public class CarJobsTest {
         waitFor(edit::isFinishing);
         assertTrue(edit.isFinishing());
 
-        // J39: the car list of the violation screen's "switch car" lists it and picks it.
+        // The car list of the violation screen's "switch car" lists it and picks it.
         assertShown(violations, "ZA12345");
         tap(violations.findViewById(R.id.switchCarTv));
         Intent toList = next(GarageListActivity.class);
@@ -147,7 +147,7 @@ public class CarJobsTest {
         assertTrue(cars.isFinishing());
         shadowOf(violations).receiveResult(toList, shadowOf(cars).getResultCode(), shadowOf(cars).getResultIntent());
 
-        // J39: the car's form opens for editing with its query type, and saves.
+        // The car's form opens for editing with its query type, and saves.
         click(root(violations), "编辑");
         edit = Robolectric.buildActivity(GarageEditActivity.class, next(GarageEditActivity.class)).setup().get();
         assertShown(edit, "小型汽车");
@@ -158,7 +158,7 @@ public class CarJobsTest {
         Map saved = (Map) ((List) ((Map) call("GET", "/car/list", PreferenceUtils.getString(edit, "token"), null).get("data")).get("rows")).get(0);
         assertEquals("黑色", saved.get("color"));
 
-        // J38: the query asks for the captcha the server issued.
+        // The query asks for the captcha the server issued.
         assertShown(violations, "ZA12345");
         click(root(violations), "查询违章");
         waitFor(() -> violations.getSupportFragmentManager().findFragmentByTag("dialog") instanceof ValidCodeDialog);

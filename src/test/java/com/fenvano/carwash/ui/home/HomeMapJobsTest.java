@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-// J3-J7: the home map tab (the launcher's first tab) against the stand-in server and the AMap stand-ins.
+// The home map tab (the launcher's first tab) against the stand-in server and the AMap stand-ins.
 @RunWith(RobolectricTestRunner.class)
 public class HomeMapJobsTest {
     private static final String ADDRESS = "浙江省杭州市上城区湖滨路";

@@ -38,14 +38,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 import java.util.Map;
 
-// What the user does with a finished wash (J16-J19), from its order detail, against the stand-in server.
+// What the user does with a finished wash, from its order detail, against the stand-in server.
 @RunWith(RobolectricTestRunner.class)
 public class FinishedOrderJobsTest {
 
     @Rule
     public final Server server = new Server("1500"); // each step of the wash long enough for the open detail to show it
 
-    // J17 and the 150-character rule: rating, text and a label sent; the detail then shows the comment.
+    // A comment and the 150-character rule: rating, text and a label sent; the detail then shows the comment.
     @Test
     public void commentOnAFinishedWash() throws Exception {
         Activity detail = finishedOrderDetail();
@@ -75,7 +75,7 @@ public class FinishedOrderJobsTest {
         assertShown(washer, "Spotless again");
     }
 
-    // J18: the washer card opens the washer's profile and reviews; its reward button opens the tip screen.
+    // The washer card opens the washer's profile and reviews; its reward button opens the tip screen.
     @Test
     public void washerProfileAndReviews() throws Exception {
         Activity washer = washerCard(finishedOrderDetail());
@@ -88,7 +88,7 @@ public class FinishedOrderJobsTest {
         next(TipActivity.class);
     }
 
-    // J19: a custom tip (an empty amount sends nothing) paid by balance on the pay sheet lowers the balance.
+    // A custom tip (an empty amount sends nothing) paid by balance on the pay sheet lowers the balance.
     @Test
     public void tipTheWasherByBalance() throws Exception {
         Activity detail = finishedOrderDetail();
@@ -115,7 +115,7 @@ public class FinishedOrderJobsTest {
         assertShown(Robolectric.buildActivity(WalletActivity.class).setup().get(), "￥161.50");
     }
 
-    // J16: the finished order's recorded wash is listed and opens in the player.
+    // The finished order's recorded wash is listed and opens in the player.
     @Test
     public void replayTheRecordedWash() throws Exception {
         Activity detail = finishedOrderDetail();
@@ -136,7 +136,7 @@ public class FinishedOrderJobsTest {
     // Logs the demo user in, makes a done order through the stand-in server's own life cycle (a car, a reservation
     // near washer 501, paid by balance, then washed and done as the server moves it on) and opens its detail
     // from the Mine tab's finished orders, with the wash photos. On the way its detail, reloaded by each step's push,
-    // shows the washer on the way and then opens the wash live (J14, J16).
+    // shows the washer on the way and then opens the wash live.
     private Activity finishedOrderDetail() throws Exception {
         logIn();
         String token = (String) data(call("POST", "/user/login", null, "telphone=13800000001&password=demo123")).get("token");

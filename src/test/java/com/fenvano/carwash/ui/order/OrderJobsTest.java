@@ -61,7 +61,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.jackson.JacksonConverterFactory;
 
-// Wash orders (J8-J15) driven from their screens against the stand-in server.
+// Wash orders driven from their screens against the stand-in server.
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
 
@@ -72,7 +72,6 @@ public class OrderJobsTest {
     private WashApiService api;
     private CarWashDatabase db;
 
-    // J8
     @Test
     public void chooseTwoServicesThenConfirmOpensReserve() throws Exception {
         logIn();
@@ -86,7 +85,7 @@ public class OrderJobsTest {
         assertEquals(2, ((List<Product>) reserve.getSerializableExtra("com.carwash.order.products")).size());
     }
 
-    // J8's coupon type: its rows count down, and each opens what its operation names (a web page, the VIP centre), or
+    // The coupon type: its rows count down, and each opens what its operation names (a web page, the VIP centre), or
     // says that a newer app is needed.
     @Test
     public void theOffersRowsOpenTheirTargets() throws Exception {
@@ -114,7 +113,6 @@ public class OrderJobsTest {
         assertShown(products, "请先更新到最新版才能跳转");
     }
 
-    // J9
     @Test
     public void aServicesDetailsAndReviewsFromItsLongPressMenu() throws Exception {
         ProductModuleActivity products = services();
@@ -131,7 +129,7 @@ public class OrderJobsTest {
         assertShown(details, "Wang");
     }
 
-    // J10 with its checks: no address, a scanned code that is no invite code, the duplicate order.
+    // Reserving with its checks: no address, a scanned code that is no invite code, the duplicate order.
     @Test
     public void reserveWithCarAndAddressThenTheSameCarAgain() throws Exception {
         logIn();
@@ -162,7 +160,6 @@ public class OrderJobsTest {
         next(OrderDetailActivity.class);
     }
 
-    // J11
     @Test
     public void payByBalanceThenAThirdPartyChannelLeavesTheNextUnpaid() throws Exception {
         logIn();
@@ -184,7 +181,7 @@ public class OrderJobsTest {
         assertShown(next, "重新支付");
     }
 
-    // J11 from an unpaid order's detail, at a balance that just covers the fee (three paid 50 orders leave 50 for the
+    // From an unpaid order's detail, at a balance that just covers the fee (three paid 50 orders leave 50 for the
     // fourth): preselected, left for WeChat, the balance is picked again and pays.
     @Test
     public void aBalanceThatJustCoversTheFeeIsPickedAgainAndPays() throws Exception {
@@ -207,7 +204,7 @@ public class OrderJobsTest {
         assertDialog("您已支付成功，正在为您派单，请稍后");
     }
 
-    // J11, J14: an order left unpaid past its time (here 2 s) is cancelled; its coupon is free for the next order of
+    // An order left unpaid past its time (here 2 s) is cancelled; its coupon is free for the next order of
     // the car, which the server takes without calling it a duplicate.
     @Test
     public void anOrderLeftUnpaidIsCancelledAndFreesItsCoupon() throws Exception {
@@ -224,7 +221,6 @@ public class OrderJobsTest {
         }
     }
 
-    // J13
     @Test
     public void myOrdersByStatusThenDeleteACancelledOne() throws Exception {
         logIn();
@@ -254,7 +250,7 @@ public class OrderJobsTest {
         assertNull(find(root(abnormal), "Cancelled"));
     }
 
-    // J14 (unpaid, waiting for a washer, cancelled) and J15
+    // The order detail (unpaid, waiting for a washer, cancelled) and cancelling an order
     @Test
     public void orderDetailPerStatusThenCancelAPaidOneForARefund() throws Exception {
         logIn();
@@ -323,7 +319,7 @@ public class OrderJobsTest {
                 ProductModuleActivity.intentFor(app, "Home street 1", new LatLng(31.2, 121.4))).setup().get();
     }
 
-    // J8 as the app reaches it: the services screen, the exterior wash ticked (it adds the waxing it suggests), confirm;
+    // Choosing as the app does: the services screen, the exterior wash ticked (it adds the waxing it suggests), confirm;
     // gives the reserve screen's intent.
     private Intent chooseTwoServices(ProductModuleActivity products) throws Exception {
         View decor = root(products);
@@ -334,7 +330,7 @@ public class OrderJobsTest {
         return next(ReserveActivity.class);
     }
 
-    // J10: the reserve screen shows the car and the total, submits; gives the pay screen it opens, asking that total.
+    // The reserve screen shows the car and the total, submits; gives the pay screen it opens, asking that total.
     private PayMethodActivity reserve(Intent toReserve, String total) throws Exception {
         ReserveActivity reserve = Robolectric.buildActivity(ReserveActivity.class, toReserve).setup().get();
         assertShown(reserve, "ZA88888");

@@ -78,7 +78,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-// J40–J48 driven from the Mine tab against the stand-in server.
+// Account jobs driven from the Mine tab against the stand-in server.
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
@@ -155,7 +155,7 @@ public class AccountJobsTest {
         backHome(login);
         waitFor(() -> "Demo".equals(headerName()) && ONE_IN_PROGRESS.equals(orderCounts()));
 
-        // J47: settings → log out → confirm.
+        // Settings → log out → confirm.
         click(mine().getView(), "设置");
         SettingActivity setting = start(SettingActivity.class);
         // contact us: the first row calls the service line, the second opens QQ
@@ -253,7 +253,7 @@ public class AccountJobsTest {
         waitFor(() -> "Washer".equals(headerName()));
     }
 
-    // J45: a picture from the album, cropped and uploaded, is the new avatar at once, on the profile and on Mine.
+    // A picture from the album, cropped and uploaded, is the new avatar at once, on the profile and on Mine.
     @Test
     public void changeTheAvatarAndSeeItAtOnce() throws Exception {
         logIn();

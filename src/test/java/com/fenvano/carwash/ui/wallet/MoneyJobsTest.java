@@ -40,7 +40,7 @@ public class MoneyJobsTest {
     @Rule
     public final Server server = new Server();
 
-    // J28 balance, J29 redeem a card key (and the empty key), J30 the transaction it made.
+    // The balance, redeeming a card key (and the empty key), the transaction it made.
     @Test
     public void cardKeyRechargesTheBalanceAndListsATransaction() throws Exception {
         Activity wallet = fromMine(R.string.mine_wallet);
@@ -62,7 +62,7 @@ public class MoneyJobsTest {
         assertShown(transactions, "100.00");
     }
 
-    // J12 + J29 by product: the balance is refused for a recharge; paid by a third-party channel it stays unpaid.
+    // Recharging by product: the balance is refused for a recharge; paid by a third-party channel it stays unpaid.
     @Test
     public void rechargeProductRefusesTheBalanceAndStaysUnpaidByAThirdParty() throws Exception {
         Activity wallet = fromMine(R.string.mine_wallet);
@@ -84,7 +84,7 @@ public class MoneyJobsTest {
         assertShown(fromMine(R.string.mine_wallet).findViewById(R.id.container), "￥200.00");
     }
 
-    // J26 my coupons: an empty card key is refused, a card key adds its coupon, whose details lead to booking
+    // My coupons: an empty card key is refused, a card key adds its coupon, whose details lead to booking
     // (a coupon bound to no service to the catalogue); a coupon claimed in the centre is among mine.
     @Test
     public void couponClaimedInTheCentreIsAmongMine() throws Exception {
@@ -118,7 +118,7 @@ public class MoneyJobsTest {
         assertShown(mine, "Weekend 5 off");
     }
 
-    // J27 a scanned coupon code opens the receive screen; receiving puts its coupon among mine.
+    // A scanned coupon code opens the receive screen; receiving puts its coupon among mine.
     @Test
     public void scannedCouponCodeIsReceived() throws Exception {
         logIn();
@@ -131,7 +131,7 @@ public class MoneyJobsTest {
         assertShown(fromMine(R.string.mine_coupon), "Free exterior wash");
     }
 
-    // J12 a scanned wash-order bill opens the pay sheet of the order's pay position, whose balance pays it.
+    // A scanned wash-order bill opens the pay sheet of the order's pay position, whose balance pays it.
     @Test
     public void scannedBillIsPaidByBalance() throws Exception {
         assertShown(fromMine(R.string.mine_wallet).findViewById(R.id.container), "￥200.00");

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-// VIP centre (J31) and invoices (J32) against the stand-in server, driven from the Mine tab.
+// VIP centre and invoices against the stand-in server, driven from the Mine tab.
 @RunWith(RobolectricTestRunner.class)
 public class VipInvoiceJobsTest {
 
@@ -49,8 +49,8 @@ public class VipInvoiceJobsTest {
         waitFor(() -> root(home).findViewWithTag(R.string.vip_center) != null);
     }
 
-    // J31: buy the Silver level by balance through the pay sheet; Mine shows the badge, the card activity's VIP task
-    // (J49) counts it; then renew it.
+    // Buy the Silver level by balance through the pay sheet; Mine shows the badge, the card activity's VIP task
+    // counts it; then renew it.
     @Test
     public void vipBoughtByBalanceShowsTheBadge() throws Exception {
         tap(root(home).findViewWithTag(R.string.vip_center));
@@ -85,7 +85,7 @@ public class VipInvoiceJobsTest {
         assertShown(Robolectric.buildActivity(PayMethodDialogActivity.class, next(PayMethodDialogActivity.class)).setup().get(), "￥29.00");
     }
 
-    // J32: an invoice over a paid order is listed; no order, no ticked order and a bad e-mail are refused.
+    // An invoice over a paid order is listed; no order, no ticked order and a bad e-mail are refused.
     @Test
     public void invoiceOverAPaidOrderIsListed() throws Exception {
         Map order = unpaidOrder();
