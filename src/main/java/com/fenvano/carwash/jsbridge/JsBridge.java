@@ -93,7 +93,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public void openCouponCenter() {
-        Intent intent = CouponsActivity.intentFor(activity, 1);
+        Intent intent = CouponsActivity.intentFor(activity, CouponsActivity.COUPON_CENTER);
         activity.startActivity(intent);
     }
 

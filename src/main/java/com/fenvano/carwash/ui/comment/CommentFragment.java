@@ -429,7 +429,7 @@ public class CommentFragment extends Fragment implements Injectable {
     private void openAlbum() {
         // Nothing opens when three pictures are already attached. Otherwise the picker is limited
         // to the free slots; for example, one attached picture allows two more.
-        if (imageList.size() == 3) return;
+        if (imageList.size() == PICTURE_LIMIT_COUNT) return;
         MultiImageSelector.create()
                 .showCamera(false)
                 .multi()

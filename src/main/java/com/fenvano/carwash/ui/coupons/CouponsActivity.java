@@ -122,7 +122,7 @@ public class CouponsActivity extends AppCompatActivity implements InjectionMarke
     /**
      * Stays 2 (user mode) until initView or getToolbarTitle overwrites it from the intent.
      */
-    int couponPosition = 2;
+    int couponPosition = COUPON_USER;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -207,7 +207,7 @@ public class CouponsActivity extends AppCompatActivity implements InjectionMarke
     @Override
     public void initView() {
         // Defaults to user mode 2 when the extra is missing.
-        couponPosition = getIntent().getIntExtra(EXTRA_COUPON_POSITION, 2);
+        couponPosition = getIntent().getIntExtra(EXTRA_COUPON_POSITION, COUPON_USER);
         setContentView(R.layout.activity_coupons);
         swipeRefreshLayout = findViewById(R.id.swipeLyt);
         stateLayout = findViewById(R.id.stateLyt);
@@ -301,7 +301,7 @@ public class CouponsActivity extends AppCompatActivity implements InjectionMarke
     @Override
     public int getToolbarTitle() {
         // Reads the mode from the intent itself rather than relying on initView having run.
-        couponPosition = getIntent().getIntExtra(EXTRA_COUPON_POSITION, 2);
+        couponPosition = getIntent().getIntExtra(EXTRA_COUPON_POSITION, COUPON_USER);
         switch (couponPosition) {
             case COUPON_SELECT:
                 return R.string.coupon_select;

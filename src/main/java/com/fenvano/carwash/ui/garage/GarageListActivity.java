@@ -117,11 +117,11 @@ public class GarageListActivity extends AppCompatActivity implements InjectionMa
         recyclerView.setAdapter(adapter);
         // The add button and the footer both open the editor with mode 1, while editing from the
         // long-press dialog passes mode 2 with the garage.
-        findViewById(R.id.addCarBtn).setOnClickListener(v -> activity.startActivity(GarageEditActivity.intentFor(activity, 1)));
+        findViewById(R.id.addCarBtn).setOnClickListener(v -> activity.startActivity(GarageEditActivity.intentFor(activity, GarageEditActivity.GARAGE_ADD)));
     }
 
     private void onNavGarageAdd() {
-        startActivity(GarageEditActivity.intentFor(this, 1));
+        startActivity(GarageEditActivity.intentFor(this, GarageEditActivity.GARAGE_ADD));
     }
 
     /**
@@ -144,7 +144,7 @@ public class GarageListActivity extends AppCompatActivity implements InjectionMa
         ItemsDialog.newInstance().show(items, (dialogInterface, i) -> {
             switch (i) {
                 case 0:
-                    activity.startActivity(GarageEditActivity.intentFor(activity, 2, item));
+                    activity.startActivity(GarageEditActivity.intentFor(activity, GarageEditActivity.GARAGE_UPDATE, item));
                     break;
                 case 1:
                     activity.mViewModel.deleteGarage(item);

@@ -237,7 +237,7 @@ public class LicensePlateDialog extends DialogFragment {
 
         keyboard = (CarIdKeyboard) view.findViewById(R.id.keyboard_view);
         // Type 1 is the layout updateKeyboardType gives position 0, matching the initial cursor.
-        keyboard.setKeyboardType(1);
+        keyboard.setKeyboardType(CarIdKeyboard.TYPE_PREFIX);
         // Writes the key into the cell at the cursor and moves the cursor forward until it reaches
         // the last index. With 7 cells, a press at cursor 6 leaves it at 6, so later presses
         // overwrite the last cell. Any exception in the handler is printed and ignored.
@@ -336,10 +336,10 @@ public class LicensePlateDialog extends DialogFragment {
     private void updateKeyboardType(int position) {
         // For example, cursor 0 gives type 1, cursor 1 gives type 2, and cursor 4 gives type 3.
         keyboard.setKeyboardType(position == 0 ?
-                1 :
+                CarIdKeyboard.TYPE_PREFIX :
                 position == 1 ?
-                        2 :
-                        3);
+                        CarIdKeyboard.TYPE_ALPHA :
+                        CarIdKeyboard.TYPE_ALPHA_NUMBER);
     }
 
     /**

@@ -249,7 +249,7 @@ class User2Fragment : Fragment(), InjectionMarker, BaseFragmentConfig {
         iv_user_setting.setOnClickListener { startActivityForResult(Intent(activity, SettingActivity::class.java), SETTING_REQUEST_CODE) }
         iv_user_service.setOnClickListener { Toast.makeText(activity,"service", Toast.LENGTH_SHORT).show() }
 
-        uti_user_coupon.setOnClickListener { if (navigateLogin()) startActivity(CouponsActivity.intentFor(activity, 2)) }
+        uti_user_coupon.setOnClickListener { if (navigateLogin()) startActivity(CouponsActivity.intentFor(activity, CouponsActivity.COUPON_USER)) }
         uti_user_vip.setOnClickListener { if (navigateLogin()) startActivity(VipCenterActivity.intentFor(activity)) }
         uti_user_wallet.setOnClickListener { if (navigateLogin()) startActivity(Intent(activity, WalletActivity::class.java)) }
         uti_user_comment.setOnClickListener { if (navigateLogin()) startActivity(Intent(activity, CommentListActivity::class.java)) }

@@ -272,7 +272,7 @@ public class UserFragment extends Fragment implements InjectionMarker, BaseFragm
                 startActivity(new Intent(getActivity(), ChargeActivity.class));
                 break;
             case R.string.mine_coupon:
-                startActivity(CouponsActivity.intentFor(getActivity(),2));
+                startActivity(CouponsActivity.intentFor(getActivity(),CouponsActivity.COUPON_USER));
                 break;
             case R.string.mine_garage:
                 startActivity(new Intent(getActivity(), GarageActivity.class));

@@ -114,7 +114,7 @@ public class GarageDetailFragment extends Fragment implements InjectionMarker, B
         Intent intent = new Intent(getActivity(), AddMyCarActivity.class);
         // Sends action code 2 together with the car id, under the same "my_car_id" key this
         // fragment uses.
-        intent.putExtra("car_action", 2);
+        intent.putExtra("car_action", AddMyCarActivity.ACTION_UPDATE);
         intent.putExtra("my_car_id", carId);
         startActivity(intent);
     }

@@ -124,7 +124,7 @@ public class GarageFragment extends Fragment implements InjectionMarker {
                 case 0:
                     //编辑爱车
                     Intent intent = new Intent(getActivity(), AddMyCarActivity.class);
-                    intent.putExtra("car_action", 2);
+                    intent.putExtra("car_action", AddMyCarActivity.ACTION_UPDATE);
                     intent.putExtra("my_car_id", entity.carId);
                     startActivity(intent);
                     break;
@@ -175,7 +175,7 @@ public class GarageFragment extends Fragment implements InjectionMarker {
 
     public void onAddGarage() {
         Intent intent = new Intent(getActivity(), AddMyCarActivity.class);
-        intent.putExtra("car_action", 1);
+        intent.putExtra("car_action", AddMyCarActivity.ACTION_ADD);
         startActivityForResult(intent, ADD_CAR_REQUEST_CODE);
     }
 

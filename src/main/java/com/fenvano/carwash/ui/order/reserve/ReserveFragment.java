@@ -421,7 +421,7 @@ public class ReserveFragment extends Fragment implements InjectionMarker, BaseFr
         }
         double allPrice = noPromotionsPrice - basePriceModel.getMemberCouponMoney();
         startActivityForResult(CouponsActivity.intentFor(getActivity(),
-                3,
+                CouponsActivity.COUPON_SELECT,
                 currentCoupon,
                 allPrice,
                 getServicePriceIds(),
