@@ -150,26 +150,22 @@ public class CarWashRecordAdapter extends RecyclerView.Adapter {
             footerHolder.binding.noMoreDataLayout.setVisibility(View.VISIBLE);
             switch (loadingStatus) {
                 case 1:
-                    WashRecordFooterViewHolder viewHolder1 = (WashRecordFooterViewHolder)holder;
-                    viewHolder1.binding.noDataText.setVisibility(View.GONE);
-                    viewHolder1.binding.progress.setVisibility(View.VISIBLE);
+                    footerHolder.binding.noDataText.setVisibility(View.GONE);
+                    footerHolder.binding.progress.setVisibility(View.VISIBLE);
                     break;
                 case 2:
-                    WashRecordFooterViewHolder viewHolder = (WashRecordFooterViewHolder)holder;
-                    viewHolder.binding.noDataText.setVisibility(View.VISIBLE);
-                    viewHolder.binding.progress.setVisibility(View.GONE);
+                    footerHolder.binding.noDataText.setVisibility(View.VISIBLE);
+                    footerHolder.binding.progress.setVisibility(View.GONE);
                     break;
                 case 3:
-                    WashRecordFooterViewHolder viewHolder2 = (WashRecordFooterViewHolder)holder;
-                    viewHolder2.binding.noDataText.setVisibility(View.GONE);
-                    viewHolder2.binding.emptyText.setVisibility(View.VISIBLE);
-                    viewHolder2.binding.noMoreDataLayout.setVisibility(View.GONE);
-                    viewHolder2.binding.progress.setVisibility(View.GONE);
+                    footerHolder.binding.noDataText.setVisibility(View.GONE);
+                    footerHolder.binding.emptyText.setVisibility(View.VISIBLE);
+                    footerHolder.binding.noMoreDataLayout.setVisibility(View.GONE);
+                    footerHolder.binding.progress.setVisibility(View.GONE);
                     break;
                 default:
-                    WashRecordFooterViewHolder viewHolder3 = (WashRecordFooterViewHolder)holder;
-                    viewHolder3.binding.noDataText.setVisibility(View.GONE);
-                    viewHolder3.binding.progress.setVisibility(View.GONE);
+                    footerHolder.binding.noDataText.setVisibility(View.GONE);
+                    footerHolder.binding.progress.setVisibility(View.GONE);
                     break;
             }
         }

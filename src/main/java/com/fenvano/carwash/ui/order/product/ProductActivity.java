@@ -262,7 +262,7 @@ public class ProductActivity extends AppCompatActivity implements InjectionMarke
         View tabStrip = tabLayout.getChildAt(0);
         if (tabStrip instanceof ViewGroup) {
             ViewGroup tabStripGroup = (ViewGroup) tabStrip;
-            int childCount = ((ViewGroup) tabStrip).getChildCount();
+            int childCount = tabStripGroup.getChildCount();
             for (int i = 0; i < childCount; i++) {
                 View tabView = tabStripGroup.getChildAt(i);
                 // let the tab shrink to the width of its title

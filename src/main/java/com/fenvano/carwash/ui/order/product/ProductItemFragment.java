@@ -81,8 +81,7 @@ public class ProductItemFragment extends Fragment implements BaseFragmentConfig 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_item_product, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_item_product, container, false);
     }
 
     @Override

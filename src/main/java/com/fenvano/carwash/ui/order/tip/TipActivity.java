@@ -221,8 +221,7 @@ public class TipActivity extends AppCompatActivity implements InjectionMarker, B
                     PayTask alipay = new PayTask(TipActivity.this);
                     Map<String, String> payResult = alipay.payV2(resp.getBody(), true);
 
-                    PayResult pr = new PayResult(payResult);
-                    return pr;
+                    return new PayResult(payResult);
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe((Consumer<PayResult>) result -> {
