@@ -106,13 +106,13 @@ public class AddressFragment extends Fragment implements InjectionMarker {
         initToolbar(view);
         binding.addressList.setHasFixedSize(false);
         binding.addressList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        DividerItemDecoration mD1 = new DividerItemDecoration(getActivity(), DividerItemDecoration
+        DividerItemDecoration divider = new DividerItemDecoration(getActivity(), DividerItemDecoration
                 .VERTICAL);
         Drawable drawable = ContextCompat.getDrawable(getActivity(), R.drawable.line_shape);
         if (drawable != null) {
-            mD1.setDrawable(drawable);
+            divider.setDrawable(drawable);
         }
-        binding.addressList.addItemDecoration(mD1);
+        binding.addressList.addItemDecoration(divider);
         if (currentLocAddress == null) {
             adapter = new AddressAdapter();
             adapter.setCurrentAddress(currentAddress);

@@ -175,8 +175,8 @@ public class AddMyCarActivity extends AppCompatActivity implements InjectionMark
                     .into(binding.image);
         }
 
-        TextView tv2 = views.get(1).findViewById(R.id.select_content);
-        tv2.setText(garage.color);
+        TextView colorTv = views.get(1).findViewById(R.id.select_content);
+        colorTv.setText(garage.color);
         currentColor = garage.color;
 
         TextView tv = views.get(0).findViewById(R.id.select_content);

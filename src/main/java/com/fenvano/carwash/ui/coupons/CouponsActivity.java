@@ -135,11 +135,11 @@ public class CouponsActivity extends AppCompatActivity implements InjectionMarke
         mViewModel.getCouponList().observe(this, adapter::submitList);
         mViewModel.advertiseList().observe(this, adapter::setAdsList);
         mViewModel.networkState().observe(this, adapter::setNetworkState);
-        mViewModel.emptyData().observe(this, boo -> {
-            if (boo != null) {
-                Timber.d("empty coupon data %s", boo);
-                stateLayout.setEmpty(boo, "暂无优惠券", R.drawable.qb_icon_yhq);
-                adapter.setEmpty(boo);
+        mViewModel.emptyData().observe(this, empty -> {
+            if (empty != null) {
+                Timber.d("empty coupon data %s", empty);
+                stateLayout.setEmpty(empty, "暂无优惠券", R.drawable.qb_icon_yhq);
+                adapter.setEmpty(empty);
             }
         });
 

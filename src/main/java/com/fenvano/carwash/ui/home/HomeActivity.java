@@ -143,9 +143,9 @@ public class HomeActivity extends AppCompatActivity implements HasSupportFragmen
                 "#7f88aa");
         iconImg.setImageResource(position == currentTab ? unselectTabicons[position] : selectTabIcons[position]);
 
-        TextView t2 = view.findViewById(R.id.home_title);
-        t2.setText(tabTitles[position]);
-        t2.setTextColor(defColor);
+        TextView titleTv = view.findViewById(R.id.home_title);
+        titleTv.setText(tabTitles[position]);
+        titleTv.setTextColor(defColor);
         return view;
     }
 
@@ -154,9 +154,9 @@ public class HomeActivity extends AppCompatActivity implements HasSupportFragmen
      */
     private void updateTab(View view, int resource, boolean select) {
         ImageView iconImg = view.findViewById(R.id.home_icon);
-        TextView t2 = view.findViewById(R.id.home_title);
+        TextView titleTv = view.findViewById(R.id.home_title);
         iconImg.setImageResource(resource);
-        t2.setTextColor(select ?
+        titleTv.setTextColor(select ?
                 Color.parseColor("#328bff") :
                 Color.parseColor("#7f88aa"));
     }

@@ -85,14 +85,14 @@ public class CarWashRecordAdapter extends RecyclerView.Adapter {
         // viewType comes from getItemViewType, which only ever returns HEADER, BODY or FOOTER.
         switch (viewType) {
             case HEADER:
-                GarageBinding2 binding1 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.garage_details_header, parent, false);
-                return new WashRecordHeaderViewHolder(binding1);
+                GarageBinding2 headerBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.garage_details_header, parent, false);
+                return new WashRecordHeaderViewHolder(headerBinding);
             case BODY:
-                AppointmentItemBinding2 binding2 =  DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.wash_car_record_item, parent, false);
-                return new WashRecordBodyViewHolder(binding2);
+                AppointmentItemBinding2 bodyBinding =  DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.wash_car_record_item, parent, false);
+                return new WashRecordBodyViewHolder(bodyBinding);
             case FOOTER:
-                TimeLineFooterBinding binding3 =  DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.car_wash_record_footer, parent, false);
-                return new WashRecordFooterViewHolder(binding3);
+                TimeLineFooterBinding footerBinding =  DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.car_wash_record_footer, parent, false);
+                return new WashRecordFooterViewHolder(footerBinding);
             default:
                 return null;
         }

@@ -165,14 +165,14 @@ public class ProductNewItemFragment extends Fragment implements BaseFragmentConf
                 boolean isExtraShow = false;
                 StringBuilder messageBuilder = new StringBuilder();
                 for (String id : ids) {
-                    Product id1 = null;
+                    Product beforeProduct = null;
                     try {
-                        id1 = findProductById(Integer.parseInt(id));
-                        if (id1 != null && !id1.isSelect()) {
-                            id1.setSelect(true);
+                        beforeProduct = findProductById(Integer.parseInt(id));
+                        if (beforeProduct != null && !beforeProduct.isSelect()) {
+                            beforeProduct.setSelect(true);
                             isExtraShow = true;
                             // 展示弹窗提示
-                            messageBuilder.append(id1.getPriceName() + "·");
+                            messageBuilder.append(beforeProduct.getPriceName() + "·");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

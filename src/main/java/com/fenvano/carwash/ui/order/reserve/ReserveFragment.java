@@ -491,15 +491,15 @@ public class ReserveFragment extends Fragment implements InjectionMarker, BaseFr
     }
 
     public void onAddressClick() {
-        Intent intent1 = new Intent(getActivity(), AddressActivity.class);
-        intent1.putExtra("navigation", 1);
+        Intent addressIntent = new Intent(getActivity(), AddressActivity.class);
+        addressIntent.putExtra("navigation", 1);
         if (!TextUtils.isEmpty(currentLocationAddressStr) && currentLocationAddress != null) {
-            intent1.putExtra("com.carwash.order.currentLocation", currentLocationAddress);
+            addressIntent.putExtra("com.carwash.order.currentLocation", currentLocationAddress);
         }
 
-        intent1.putExtra("tempAddress", useTempAddress);
-        intent1.putExtra("com.carwash.order.currentAddress", currentSelectAddress);
-        startActivityForResult(intent1, SET_ADDRESS_REQUEST);
+        addressIntent.putExtra("tempAddress", useTempAddress);
+        addressIntent.putExtra("com.carwash.order.currentAddress", currentSelectAddress);
+        startActivityForResult(addressIntent, SET_ADDRESS_REQUEST);
     }
 
     public void onTimeClick() {

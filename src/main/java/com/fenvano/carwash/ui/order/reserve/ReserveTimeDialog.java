@@ -78,7 +78,7 @@ public class ReserveTimeDialog extends DialogFragment {
      * Now, now plus one day and now plus two days in milliseconds; 1000*60*60*24*2 = 172800000
      * still fits in an int, so the products don't overflow.
      */
-    private long time1, time2, time3;
+    private long todayMillis, tomorrowMillis, dayAfterMillis;
 
     private int hour = HOUR_START;
 
@@ -211,9 +211,9 @@ public class ReserveTimeDialog extends DialogFragment {
         mOptionsItems2 = new ArrayList<>();
         mOptionsItems3 = new ArrayList<>();
 
-        time1 = System.currentTimeMillis();
-        time2 = time1 + 1000 * 60 * 60 * 24;
-        time3 = time1 + 1000 * 60 * 60 * 24 * 2;
+        todayMillis = System.currentTimeMillis();
+        tomorrowMillis = todayMillis + 1000 * 60 * 60 * 24;
+        dayAfterMillis = todayMillis + 1000 * 60 * 60 * 24 * 2;
         SimpleDateFormat format = new SimpleDateFormat("MM-dd", Locale.CHINA);
 
         calendar = Calendar.getInstance();
@@ -232,15 +232,15 @@ public class ReserveTimeDialog extends DialogFragment {
             } else {
                 hasToday = true;
                 mOptionsItems1.add("立即预约");
-                mOptionsItems1.add(format.format(new Date(time1)) + " 今天");
+                mOptionsItems1.add(format.format(new Date(todayMillis)) + " 今天");
             }
         } else {
             hasToday = true;
             mOptionsItems1.add("立即预约");
-            mOptionsItems1.add(format.format(new Date(time1)) + " 今天");
+            mOptionsItems1.add(format.format(new Date(todayMillis)) + " 今天");
         }
-        mOptionsItems1.add(format.format(new Date(time2)) + " 明天");
-        mOptionsItems1.add(format.format(new Date(time3)) + " 后天");
+        mOptionsItems1.add(format.format(new Date(tomorrowMillis)) + " 明天");
+        mOptionsItems1.add(format.format(new Date(dayAfterMillis)) + " 后天");
 
         // Runs before the day adapter exists, with position 0. That hides the hour and minute
         // wheels for the default immediate choice but still fills hourList and minuteList.
@@ -310,13 +310,13 @@ public class ReserveTimeDialog extends DialogFragment {
                 // opened, and hour and minute are still written over it.
                 switch (dateType) {
                     case TOMORROW:
-                        calendar.setTime(new Date(time2));
+                        calendar.setTime(new Date(tomorrowMillis));
                         break;
                     case AFTER_TOMORROW:
-                        calendar.setTime(new Date(time3));
+                        calendar.setTime(new Date(dayAfterMillis));
                         break;
                     case TODAY:
-                        calendar.setTime(new Date(time1));
+                        calendar.setTime(new Date(todayMillis));
                         break;
                 }
                 // Seconds and milliseconds stay as captured in initView.
