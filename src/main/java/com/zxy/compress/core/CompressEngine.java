@@ -46,16 +46,7 @@ public final class CompressEngine {
 
     public static CompressResult compress(byte[] bytes, ImageCompressor.Options options, boolean notifyOnMain,
                                           boolean owned) throws IOException {
-        ImageCompressor.Options opts = orDefault(options);
-        int[] max = bounds(opts);
-        Bitmap decoded = ImageKit.decode(bytes, opts.maxWidth > 0 ? opts.maxWidth : max[0],
-                opts.maxHeight > 0 ? opts.maxHeight : max[1], opts.config);
-        if (decoded == null) throw new IOException("not a decodable image");
-        Bitmap scaled = transform(decoded, opts);
-        Bitmap bitmap = opts.maxWidth > 0 || opts.maxHeight > 0 ? scaled : fit(scaled, max[0], max[1]);
-        if (owned && scaled != decoded && scaled != bitmap) scaled.recycle();
-        if (owned && bitmap != decoded) decoded.recycle();
-        return compress(bitmap, opts, notifyOnMain, owned);
+        return compress(decodeBounded(bytes, options), options, notifyOnMain, owned);
     }
 
     /** Scales the bitmap down, keeping its ratio, to fit within maxW x maxH; returns it as is when it fits. */
