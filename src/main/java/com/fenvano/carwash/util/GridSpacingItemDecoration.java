@@ -56,9 +56,6 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         int count = parent.getChildCount();
         int spanCount = manager.getSpanCount();
 
-        //计算分隔线的像素长度，一般都会均匀等比分布，基本上为分隔线当宽度的一半
-        int divideWidth = spacing/2;
-
         int position = parent.getChildAdapterPosition(view);
 
         //第一行的位置判断

@@ -191,14 +191,6 @@ class CommentListFragment : Fragment() {
         BaseQuickAdapter<CommentEntryBean.RowsBean, BaseViewHolder>(
             R.layout.item_comment_entry
         ) {
-        private var commentCarAdapter: CommentCarAdapter? = null
-
-        init {
-            if (type == COMMENT_TYPE_CAR) {
-                commentCarAdapter = CommentCarAdapter(context)
-            }
-        }
-
         override fun convert(helper: BaseViewHolder, item: CommentEntryBean.RowsBean) {
             if (type == COMMENT_TYPE_CAR) {
                 if (item.priceCacheList.isNullOrEmpty()) {
