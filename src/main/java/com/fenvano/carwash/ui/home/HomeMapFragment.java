@@ -514,7 +514,7 @@ public class HomeMapFragment extends Fragment
             @Override
             public void afterTextChanged(Editable s) {
                 currentPoiSearch = s.toString().trim();
-                doSearchQuery(1, currentPoiSearch);
+                firstPagePoiSearch();
             }
         });
         binding.searchBar.cancelButton.setOnClickListener(v -> {

@@ -122,6 +122,11 @@ public class HomeMapJobsTest {
         assertEquals("深圳", map.searchBar.cityText.getText().toString());
 
         map.searchBar.poiEdit.setText("东海");
+        waitForRow(map.searchPanel.poiList, "东海花园", 1);
+        // Cleared, the search lists the places near the map's point again, without the last search's.
+        map.searchBar.poiEdit.setText("");
+        waitForRow(map.searchPanel.poiList, "东海花园", 0);
+        map.searchBar.poiEdit.setText("东海");
         tap(waitForRow(map.searchPanel.poiList, "东海花园", 1));
         idle();
         assertEquals(22.5402, map.mapView.getMap().getCameraPosition().target.latitude, 1e-6);
