@@ -57,13 +57,13 @@ public class BoonListRepository {
 
     private static void retryLoad(BoonDataSourceFactory dataSourceFactory) {
         if (dataSourceFactory.getSourceLiveData().getValue() != null) {
-            dataSourceFactory.getSourceLiveData().getValue().invalidate();
+            dataSourceFactory.getSourceLiveData().getValue().retry();
         }
     }
 
     private static void refreshLoad(BoonDataSourceFactory dataSourceFactory) {
         if (dataSourceFactory.getSourceLiveData().getValue() != null) {
-            dataSourceFactory.getSourceLiveData().getValue().retry();
+            dataSourceFactory.getSourceLiveData().getValue().invalidate();
         }
     }
 }

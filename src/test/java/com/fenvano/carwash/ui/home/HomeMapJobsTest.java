@@ -15,6 +15,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Environment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -44,6 +45,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -194,6 +196,24 @@ public class HomeMapJobsTest {
         Intent page = shadowOf(app).getNextStartedActivity();
         assertEquals(WebsiteActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://www.carwash.example/boon/21", page.getStringExtra("url"));
+        // A pull on the list loads it again, and the spinner stops when it is in.
+        SwipeRefreshLayout swipe = boons.findViewById(R.id.swipeLyt);
+        pull(swipe);
+        waitFor(() -> !swipe.isRefreshing());
+        waitForRow(list, "Partner fuel station: 5% off", 1);
+    }
+
+    // A pull to refresh: the spinner shows, and its listener runs as at the end of the spinner's animation, which
+    // Robolectric draws no frames for.
+    private static void pull(SwipeRefreshLayout swipe) {
+        swipe.setRefreshing(true);
+        try {
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     // Runs the main looper while the server and the io threads answer (up to 5 s).
