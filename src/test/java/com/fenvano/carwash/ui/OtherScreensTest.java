@@ -29,6 +29,7 @@ import com.fenvano.carwash.bean.Product;
 import com.fenvano.carwash.bean.ScanPay;
 import com.fenvano.carwash.bean.WashUser;
 import com.fenvano.carwash.ui.commentList.CommentListActivity;
+import com.fenvano.carwash.ui.commentList.CommentListFragment;
 import com.fenvano.carwash.ui.components.WebsiteActivity;
 import com.fenvano.carwash.ui.entry.ServiceEntryActivity;
 import com.fenvano.carwash.ui.home.GuideActivity;
@@ -143,6 +144,11 @@ public class OtherScreensTest {
         assertEquals("车服评价|商城评价|", texts(comments.findViewById(R.id.tl_comment_list)));
         assertShown(comments, "Quick and friendly");
         assertNull(find(root(comments), "Spotless, thanks!")); // another user's
+        // The mall tab lists the user's mall comments, of which there are none.
+        View mall = comments.getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof CommentListFragment).skip(1).findFirst().get().getView();
+        assertShown(mall, "暂无评价");
+        assertNull(find(mall, "Quick and friendly"));
         View content = find(root(comments), "Quick and friendly");
         tap(((View) content.getParent().getParent()).findViewById(R.id.iv_comment_entry_more));
         idle();

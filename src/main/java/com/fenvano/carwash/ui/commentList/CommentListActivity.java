@@ -1,7 +1,8 @@
 /*
  * Builds the comment list screen. Two CommentListFragment pages go into a NoScrollViewPager
  * through FragmentListAdapter, and a TabLayout bound to that pager then gets its two tab titles.
- * Both fragments receive the same comment type argument, 1, under the key arguments_comment_type.
+ * The fragments receive the comment types 1 (car service) and 2 (mall) under the key
+ * arguments_comment_type.
  */
 package com.fenvano.carwash.ui.commentList;
 
@@ -32,7 +33,7 @@ public final class CommentListActivity extends AppCompatActivity {
         fragment1.setArguments(bundle1);
         CommentListFragment fragment2 = new CommentListFragment();
         Bundle bundle2 = new Bundle();
-        bundle2.putInt("arguments_comment_type", 1);
+        bundle2.putInt("arguments_comment_type", 2);
         fragment2.setArguments(bundle2);
 
         ArrayList<Fragment> fragments = new ArrayList<>();
