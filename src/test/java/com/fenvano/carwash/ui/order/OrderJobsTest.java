@@ -127,6 +127,12 @@ public class OrderJobsTest {
         assertShown(details, "pH-neutral shampoo");
         assertShown(details, "Spotless, thanks!");
         assertShown(details, "Wang");
+        // The list rebinds the row of a comment without pictures to one with: its pictures show.
+        assertShown(details, "Quick and friendly");
+        RecyclerView list = details.findViewById(R.id.list);
+        RecyclerView.ViewHolder row = list.findContainingViewHolder(find(list, "Spotless, thanks!"));
+        list.getAdapter().bindViewHolder(row, list.getChildAdapterPosition(list.findContainingItemView(find(list, "Quick and friendly"))));
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.imageContainer).getVisibility());
     }
 
     // Reserving with its checks: no address, a scanned code that is no invite code, the duplicate order.

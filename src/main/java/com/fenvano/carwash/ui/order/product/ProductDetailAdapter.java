@@ -205,6 +205,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
       if (TextUtils.isEmpty(comment.getPictures())) {
         imageLyt.setVisibility(View.GONE);
       } else {
+        imageLyt.setVisibility(View.VISIBLE);
         int w = itemView.getContext().getResources().getDimensionPixelSize(R.dimen.image_normal_size);
         String[] pictures = comment.getPictures().split(",");
         for (int i = 0; i < pictures.length; ++i) {
