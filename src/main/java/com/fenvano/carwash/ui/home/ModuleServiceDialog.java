@@ -60,6 +60,10 @@ public class ModuleServiceDialog extends DialogFragment {
         setStyle(STYLE_NO_TITLE, R.style.ContactInfoDialog);
         isScan = getArguments() != null && getArguments().getBoolean(KEY_SCAN, false);
         washMan = getArguments() == null ? null : (WashUser.WashUserItem) getArguments().getSerializable(KEY_WASHMAN);
+        // A restored sheet has lost its listener, so it closes rather than take taps that reach no one.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @Nullable

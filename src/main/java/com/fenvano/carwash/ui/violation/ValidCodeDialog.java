@@ -69,6 +69,10 @@ public class ValidCodeDialog extends DialogFragment implements InjectionMarker {
         AndroidSupportInjection.inject(this);
         setStyle(STYLE_NO_TITLE, R.style.ValidCodeDialog);
         mViewModel = getViewModel();
+        // A restored dialog has lost its listener, and the screen that asked for the code is new.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @Override

@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -114,7 +115,8 @@ public class CarJobsTest {
     @Test
     public void addACarForTheViolationQueryAndQueryItThroughTheCaptcha() throws Exception {
         logIn();
-        VehicleViolationActivity violations = Robolectric.buildActivity(VehicleViolationActivity.class).setup().get();
+        ActivityController<VehicleViolationActivity> screen = Robolectric.buildActivity(VehicleViolationActivity.class).setup();
+        VehicleViolationActivity violations = screen.get();
         assertShown(violations, "您还没有添加车辆");
 
         // The violation query's own car form, with its frame-number check.
@@ -162,7 +164,14 @@ public class CarJobsTest {
         assertShown(violations, "ZA12345");
         click(root(violations), "查询违章");
         waitFor(() -> violations.getSupportFragmentManager().findFragmentByTag("dialog") instanceof ValidCodeDialog);
-        ValidCodeDialog captcha = (ValidCodeDialog) violations.getSupportFragmentManager().findFragmentByTag("dialog");
+        // Turned while it shows, the captcha closes, as its query went with the old screen; the query asks again.
+        screen.recreate();
+        VehicleViolationActivity turned = screen.get();
+        idle();
+        assertNull(turned.getSupportFragmentManager().findFragmentByTag("dialog"));
+        click(root(turned), "查询违章");
+        waitFor(() -> turned.getSupportFragmentManager().findFragmentByTag("dialog") instanceof ValidCodeDialog);
+        ValidCodeDialog captcha = (ValidCodeDialog) turned.getSupportFragmentManager().findFragmentByTag("dialog");
         tap(captcha.getView().findViewById(R.id.action_confirm));
         assertEquals("请先输入验证码", ShadowToast.getTextOfLatestToast());
         Field code = ValidCodeDialog.class.getDeclaredField("currentQueryCode");
@@ -170,8 +179,8 @@ public class CarJobsTest {
         waitFor(() -> get(code, captcha) != null);
         ((EditText) captcha.getView().findViewById(R.id.input)).setText(StubServer.captchaText(((QueryCode) get(code, captcha)).getValidKey()));
         tap(captcha.getView().findViewById(R.id.action_confirm));
-        assertShown(violations, "Speeding up to 20%");
-        assertShown(violations, "2026-10-02 08:15:00");
+        assertShown(turned, "Speeding up to 20%");
+        assertShown(turned, "2026-10-02 08:15:00");
     }
 
     // ---------------------------------------------------------------- helpers
