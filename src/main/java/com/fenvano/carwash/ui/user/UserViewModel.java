@@ -67,7 +67,10 @@ public class UserViewModel extends ViewModel {
                 .subscribe(response -> {
                     networkState.postValue(OperationResult.success);
                     appointmentCount.postValue(response.getData());
-                }, Throwable::printStackTrace)
+                }, e -> {
+                    e.printStackTrace();
+                    networkState.postValue(OperationResult.failed(e.getMessage()));
+                })
         );
     }
 
