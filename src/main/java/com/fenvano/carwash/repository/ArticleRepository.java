@@ -34,7 +34,7 @@ public class ArticleRepository {
         this.apiService = apiService;
     }
 
-    public DataStatus deleteArticle(
+    public DataStatus likeArticle(
             CompositeDisposable compositeDisposable,
             long id) {
         MutableLiveData<OperationResult> status = new MutableLiveData<>();
@@ -45,8 +45,8 @@ public class ArticleRepository {
                         .subscribeOn(Schedulers.io())
                         .map(SchedulerProvider.responseTransformer())
                         .subscribe(
-                                empty -> onArticleDeleted(status, empty),
-                                e -> onDeleteError(status, e)
+                                empty -> onArticleLiked(status, empty),
+                                e -> onLikeError(status, e)
                         )
         );
 
@@ -55,13 +55,13 @@ public class ArticleRepository {
                 .build();
     }
 
-    private static void onArticleDeleted(
+    private static void onArticleLiked(
             MutableLiveData<OperationResult> status,
             Empty empty) throws Exception {
         status.postValue(OperationResult.success);
     }
 
-    private static void onDeleteError(
+    private static void onLikeError(
             MutableLiveData<OperationResult> status,
             Throwable e) throws Exception {
         e.printStackTrace();

@@ -60,7 +60,7 @@ public class ArticleDetailViewModel extends ViewModel {
 
     private LiveData<DataStatus> getLikeArticleRepoResult(){
         return Transformations.map(isLikeData, pair ->
-                articleRepository.deleteArticle(disposable,pair.first));
+                articleRepository.likeArticle(disposable,pair.first));
     }
 
     /**
