@@ -22,7 +22,7 @@ public class UserInfoBindingImpl extends UserInfoBinding implements com.fenvano.
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.avatar_label, 5);
+        sViewsWithIds.put(R.id.app_bar, 5);
         sViewsWithIds.put(R.id.toolbar, 6);
         sViewsWithIds.put(R.id.shadow, 7);
         sViewsWithIds.put(R.id.chevron, 8);
