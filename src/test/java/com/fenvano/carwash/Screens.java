@@ -28,6 +28,7 @@ import com.fenvano.carwash.ui.components.BottomTabs;
 import com.fenvano.carwash.ui.components.Carousel;
 import com.fenvano.carwash.ui.user.signup.LoginActivity;
 import com.fenvano.carwash.util.PreferenceUtils;
+import com.fenvano.carwash.util.RxBus;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -71,6 +72,7 @@ public final class Screens {
         @Override
         protected void before() throws Throwable {
             forgetSnackbars();
+            freshBus();
             if (stepMillis == null) {
                 System.clearProperty("carwash.stub.stepMillis");
             } else {
@@ -116,6 +118,14 @@ public final class Screens {
             record.setAccessible(true);
             record.set(instance.invoke(null), null);
         }
+    }
+
+    // The app's RxBus outlives a test too, and the screens of the tests before stay subscribed to it: a fresh bus keeps
+    // their answers to this test's events (requests to a stopped server, their snackbars) out of this test.
+    static void freshBus() throws ReflectiveOperationException {
+        java.lang.reflect.Field instance = RxBus.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     // How many jobs of the app's Rx chains (requests, database work) run at this moment; Server counts them.
