@@ -29,11 +29,11 @@ public final class CommentListActivity extends AppCompatActivity {
         //Fragment list
         CommentListFragment fragment1 = new CommentListFragment();
         Bundle bundle1 = new Bundle();
-        bundle1.putInt("arguments_comment_type", 1);
+        bundle1.putInt("arguments_comment_type", CommentListFragment.COMMENT_TYPE_CAR);
         fragment1.setArguments(bundle1);
         CommentListFragment fragment2 = new CommentListFragment();
         Bundle bundle2 = new Bundle();
-        bundle2.putInt("arguments_comment_type", 2);
+        bundle2.putInt("arguments_comment_type", CommentListFragment.COMMENT_TYPE_MALL);
         fragment2.setArguments(bundle2);
 
         ArrayList<Fragment> fragments = new ArrayList<>();
