@@ -29,6 +29,15 @@ public class ItemsDialog extends DialogFragment {
         show(manager, "itemsDialog");
     }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A restored dialog has lost its items and listener, and the screen that asked for the choice is new.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {

@@ -48,7 +48,8 @@ public class CarJobsTest {
     @Test
     public void addTwoCarsSetDefaultEditPlateAndDelete() throws Exception {
         logIn();
-        GarageActivity garage = Robolectric.buildActivity(GarageActivity.class).setup().get();
+        ActivityController<GarageActivity> screen = Robolectric.buildActivity(GarageActivity.class).setup();
+        GarageActivity garage = screen.get();
 
         // The first car, with the form's checks on the way.
         tap(garage.findViewById(R.id.addCarBtn));
@@ -110,6 +111,12 @@ public class CarJobsTest {
         chooseItem(1);
         assertShown(garage, "删除成功！");
         assertNull(find(root(garage), "B67890"));
+        // Turned while the long-press menu shows, the menu closes, as its choices went with the old screen.
+        card(garage, "A54321").performLongClick();
+        idle();
+        screen.recreate();
+        idle();
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("itemsDialog"));
     }
 
     @Test
