@@ -24,6 +24,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -186,6 +187,11 @@ public class ContentJobsTest {
         // pay(orderId, value, title) passes them on as the first commit does: (value, orderId, title)
         bridge.pay("14", 199.0, "Gold member");
         assertSameExtras(PayMethodDialogActivity.intentFor(app, 199.0, "14", "Gold member"), next(PayMethodDialogActivity.class));
+        // A link to the page's own site stays in the page; one to another site opens outside it, away from the bridge.
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        assertFalse(client.shouldOverrideUrlLoading(web, "https://www.carwash.example/life/quote"));
+        assertTrue(client.shouldOverrideUrlLoading(web, "https://elsewhere.example/"));
+        assertEquals("https://elsewhere.example/", shadowOf(app).getNextStartedActivity().getDataString());
         // a third-party app that is not installed: the page stays
         shadowOf(app).checkActivities(true);
         bridge.goThirdApp("nosuchapp://open");

@@ -3,9 +3,11 @@ package com.fenvano.carwash.ui.components;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -18,7 +20,8 @@ import com.fenvano.carwash.jsbridge.JsBridge;
 
 /**
  * Shows the web page named by the "url" extra. The page reaches the app's screens through
- * JsBridge, added to the WebView as a JavaScript interface; the toolbar shows the page's title.
+ * JsBridge, added to the WebView as a JavaScript interface; the toolbar shows the page's title. Links to
+ * another origin leave the WebView, so that their pages don't get the bridge.
  */
 public class WebsiteActivity extends AppCompatActivity {
 
@@ -48,7 +51,20 @@ public class WebsiteActivity extends AppCompatActivity {
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
         webView.addJavascriptInterface(new JsBridge(this), JS_INTERFACE_NAME);
-        webView.setWebViewClient(new WebViewClient());
+        webView.setWebViewClient(new WebViewClient() {
+            // The bridge is for the pages of the site that was opened: a link to another origin opens outside.
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String link) {
+                Uri target = Uri.parse(link);
+                Uri opened = Uri.parse(String.valueOf(getIntent().getStringExtra(EXTRA_URL)));
+                if (TextUtils.equals(target.getScheme(), opened.getScheme())
+                        && TextUtils.equals(target.getAuthority(), opened.getAuthority())) {
+                    return false;
+                }
+                new JsBridge(WebsiteActivity.this).goThirdApp(link);
+                return true;
+            }
+        });
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
